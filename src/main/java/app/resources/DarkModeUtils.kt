@@ -1,0 +1,22 @@
+package app.resources
+
+import android.content.res.Configuration
+import app.context.AppContextHolder
+
+object DarkModeUtils {
+
+
+    fun isDarkModel() :Boolean{
+        val context = AppContextHolder.getGlobalContext() ?: return false
+
+        // Keeps only the night bits; UI_MODE_NIGHT_UNDEFINED and a missing context both count as
+        // light mode.
+        val uiMode: Int = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        when (uiMode) {
+            Configuration.UI_MODE_NIGHT_NO -> return false
+            Configuration.UI_MODE_NIGHT_YES -> return true
+        }
+        return false
+    }
+
+}

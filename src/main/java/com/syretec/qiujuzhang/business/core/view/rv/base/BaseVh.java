@@ -1,0 +1,91 @@
+package com.syretec.qiujuzhang.business.core.view.rv.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import container.ViewContainer;
+
+/**
+ * Holder for one item layout; when built from an AppCompatActivity it also follows that activity's
+ * lifecycle.
+ */
+public abstract class BaseVh<T> extends RecyclerView.ViewHolder implements ViewContainer {
+    private AppCompatActivity mContext = null;
+
+    /**
+     * Releases the holder once the hosting activity is destroyed.
+     */
+    LifecycleEventObserver observer = new LifecycleEventObserver() {
+        @Override
+        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                onDestroy();
+            }
+        }
+    };
+
+    public BaseVh(@NonNull Context context, @NonNull ViewGroup parent, @LayoutRes int resId) {
+        // The layout is inflated without attaching to parent, since RecyclerView adds the view
+        // itself.
+        this(LayoutInflater.from(context).inflate(resId, parent, false));
+        // Other context types get no lifecycle observer, so onDestroy then only clears fields.
+        if (context instanceof AppCompatActivity) {
+            mContext = (AppCompatActivity) context;
+            mContext.getLifecycle().addObserver(observer);
+        }
+    }
+
+    /**
+     * Unregisters from the activity lifecycle and drops both references; holders built from a View
+     * alone never registered.
+     */
+    public void onDestroy() {
+        if (mContext != null) {
+            mContext.getLifecycle().removeObserver(observer);
+        }
+        mContext = null;
+        observer = null;
+    }
+
+    public BaseVh(@NonNull View itemView) {
+        super(itemView);
+    }
+
+    @Nullable
+    @Override
+    public View getContainerView() {
+        return itemView;
+    }
+
+    public abstract void onBind(@Nullable T data, int position);
+
+    /**
+     * @param data    The object that reflects the new content of this ViewHolder.
+     * @param pos     The pos of the item data inside the adapter.
+     * @param payload A data list that represents the changed state for the item in the list.
+     */
+    public void onBindArea(@Nullable T data, int pos, List<Object> payload) {
+    }
+
+    /**
+     * Hook called from BaseDataAdapter.onViewRecycled; empty by default.
+     */
+    public void onViewRecycled() {
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.syretec.qiujuzhang.common.http
+
+/**
+ * Each request ends in either onResponse with its value or onError.
+ */
+interface HttpCallBack<T> {
+    fun onResponse(response: T);
+    fun onError(throwable: Throwable)
+}

@@ -1,0 +1,15 @@
+package com.syretec.qiujuzhang.data.cup.vh
+
+import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.RefreshableItem
+import com.syretec.qiujuzhang.business.core.view.rv.render.RenderedViewHolder
+import com.syretec.qiujuzhang.data.cup.model.WorldFilterModel
+
+/**
+ * currentKey is a var and may be null; switch is a callback taking a String.
+ */
+@RenderedViewHolder(WorldCupFilterVh::class)
+class WorldFilterItem(
+    model: WorldFilterModel,
+    var currentKey: String?,
+    val switch: (String) -> Unit
+) : RefreshableItem<WorldFilterModel>(model)

@@ -1,0 +1,8 @@
+package com.syretec.qiujuzhang.data.detail.tab.football.schedule.view
+
+/**
+ * Reports the position of the clicked item.
+ */
+interface OnItemClickListener2 {
+    fun onItemClick(index:Int)
+}

@@ -1,0 +1,9 @@
+package com.syretec.qiujuzhang.data.vhs
+
+/**
+ * As a fun interface, this can be given as a lambda. Both ids are passed on as they are and may be
+ * null.
+ */
+fun interface TournamentItemClickListener {
+    fun onTournamentItemClick(tournamentId: String?, seasonId: String?)
+}

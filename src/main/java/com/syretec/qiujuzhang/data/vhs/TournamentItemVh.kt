@@ -1,0 +1,28 @@
+package com.syretec.qiujuzhang.data.vhs
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.facebook.drawee.view.SimpleDraweeView
+import com.syretec.qiujuzhang.R
+import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
+import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
+
+class TournamentItemVh(val context: Context, val parent: ViewGroup) :
+    BaseVh<TournamentItem>(context,parent, R.layout.material_tournament_list_item_layout) {
+
+    override fun onBind(data: TournamentItem?, position: Int) {
+        data?.model?.let { model ->
+            containerView.findViewById<SimpleDraweeView>(R.id.tournament_logo).setImageURI(model.logoUrl)
+            containerView.findViewById<TextView>( R.id.tournament_name_cn).text = model.tournamentName
+
+            if (!TextUtils.isEmpty(model.jumpUrl)) {
+                containerView.findViewById<LinearLayout>(R.id.materialTournamentRootView).setIntervalClickListener {
+                    data.listener.onTournamentItemClick(model.tournamentId, model.seasonId)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.syretec.qiujuzhang.login
+
+/**
+ * Single-callback hook for requesting another verification code.
+ */
+interface ResendCodeListener {
+    fun resendCode()
+}

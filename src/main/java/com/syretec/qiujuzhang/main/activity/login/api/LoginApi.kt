@@ -1,0 +1,6 @@
+package com.syretec.qiujuzhang.main.activity.login.api
+
+/**
+ * Empty interface with no members; it declares no login calls.
+ */
+interface LoginApi

@@ -1,0 +1,27 @@
+package com.syretec.qiujuzhang.main.activity.setting
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.syretec.qiujuzhang.common.base.BaseActivity
+import com.syretec.qiujuzhang.main.databinding.ActivityPlayAndPageBinding
+
+/**
+ * Only the back button is wired here. The rest of the screen comes from the layout.
+ */
+class PlayAndPageActivity : BaseActivity<ActivityPlayAndPageBinding>() {
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, PlayAndPageActivity::class.java))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(bodyBinding.root)
+        bodyBinding.ivBlack.setOnClickListener {
+            finish()
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.syretec.qiujuzhang.main.adapter
+
+import android.content.Context
+import android.graphics.Typeface
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.syretec.qiujuzhang.main.R
+import com.syretec.qiujuzhang.main.bean.LeaguePlayerBean
+import com.syretec.qiujuzhang.main.databinding.LeagueStatsItemLayoutBinding
+
+/**
+ * Tab-like list of stat names. isSelect drives the underline, bold text and text colour together.
+ */
+class LeaguePlayerStatsAdapter : BaseQuickAdapter<LeaguePlayerBean, LeaguePlayerStatsAdapter.LeagueVH>() {
+
+    override fun onBindViewHolder(holder: LeagueVH, position: Int, item: LeaguePlayerBean?) {
+        // Resource 0 clears the background, so an unselected row recycled from a selected one
+        // loses its underline.
+        holder.binding.line.setBackgroundResource(if (item!!.isSelect) R.drawable.region_match_line_shape else 0)
+        // Typeface and colour are set in both branches so a recycled holder never keeps the
+        // previous row's selected look.
+        with(holder.binding.tvName) {
+            text = item.statName
+            typeface = if (item.isSelect) {
+                Typeface.DEFAULT_BOLD
+            } else {
+                Typeface.DEFAULT
+            }
+            setTextColor(this@LeaguePlayerStatsAdapter.context.resources.getColor(if (item.isSelect) R.color.match_186 else R.color.yc_99))
+        }
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): LeagueVH {
+        return LeagueVH(parent)
+    }
+
+    class LeagueVH(val parent: ViewGroup,
+                   val binding: LeagueStatsItemLayoutBinding =
+                       LeagueStatsItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    ) : RecyclerView.ViewHolder(binding.root)
+
+}

@@ -1,0 +1,23 @@
+package com.syretec.qiujuzhang.main.fragment.forecast
+
+import android.os.Bundle
+import com.syretec.qiujuzhang.common.base.BaseVMFragment
+import com.syretec.qiujuzhang.main.databinding.FragmentYCBasketBallBinding
+
+/**
+ * Fragment for the basketball tab; newInstance passes no arguments, and onCreate only calls the
+ * base class.
+ */
+class YCBasketBallFragment : BaseVMFragment<FragmentYCBasketBallBinding, YCBasketBallViewModel>() {
+
+    companion object {
+        fun newInstance(): YCBasketBallFragment {
+            val fragment = YCBasketBallFragment()
+            return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+}

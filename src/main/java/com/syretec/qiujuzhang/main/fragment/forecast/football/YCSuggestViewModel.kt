@@ -1,0 +1,195 @@
+package com.syretec.qiujuzhang.main.fragment.forecast.football
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.gson.reflect.TypeToken
+import com.syretec.qiujuzhang.common.http.HttpsExpertUtils
+import com.syretec.qiujuzhang.common.http.MatchCallBack
+import com.syretec.qiujuzhang.common.utils.GsonUtil
+import com.syretec.qiujuzhang.common.viewmodel.BaseViewModel
+import com.syretec.qiujuzhang.main.R
+import com.syretec.qiujuzhang.main.bean.ArticleData
+import com.syretec.qiujuzhang.main.bean.ArticleResponse
+import com.syretec.qiujuzhang.main.bean.ExMatchBean
+import com.syretec.qiujuzhang.main.bean.ExpertProfileInfo
+import com.syretec.qiujuzhang.main.bean.ExpertStuff
+import com.syretec.qiujuzhang.main.bean.SmallProgramBean
+import com.syretec.qiujuzhang.main.bean.SuggestIBean
+import java.util.LinkedList
+
+class YCSuggestViewModel : BaseViewModel() {
+
+    val suggest: MutableLiveData<List<SuggestIBean>> = MutableLiveData()
+
+    val error: MutableLiveData<Throwable> = MutableLiveData()
+
+    /**
+     * There are four fixed entries, built once and reused in every suggest emission.
+     */
+    private val smallBean = listOf(
+        SmallProgramBean(
+            R.mipmap.ic_ex_small_01,
+            "精选方案"
+        ),
+        SmallProgramBean(
+            R.mipmap.ic_ex_small_02,
+            "梦想专区"
+        ),
+        SmallProgramBean(
+            R.mipmap.ic_ex_small_03,
+            "传统专区"
+        ),
+        SmallProgramBean(
+            R.mipmap.ic_ex_small_04,
+            "专家招募"
+        )
+    )
+
+    val planList: MutableLiveData<List<ArticleData>> = MutableLiveData()
+
+    suspend fun nominate() {
+        // All four requests start before the first await, so they run at the same time. The awaits
+        // only fix the order in which the results are read.
+        val red1 = HttpsExpertUtils.blackRank(viewModelScope)
+        val red2 = HttpsExpertUtils.recentMatch(viewModelScope)
+        val red3 = HttpsExpertUtils.redRank(viewModelScope)
+        val red4 = HttpsExpertUtils.returnRank(viewModelScope)
+        val black1 = red1.await()
+        val black2 = red2.await()
+        val black3 = red3.await()
+        val black4 = red4.await()
+
+        val ex1 = getBlackBean(black1)
+        val ex3 = getRedBean(black3)
+        val ex2 = geRecent(black2)
+        val ex4 = getReturnBean(black4)
+
+        // All four lists must parse, or one generic error is posted. A request whose onError
+        // already fired leaves its list null, so error can receive two values for one call.
+        if (ex1 != null && ex2 != null && ex3 != null && ex4 != null) {
+            val temp = LinkedList<SuggestIBean>()
+            val banList = LinkedList<Int>()
+            banList.add(R.mipmap.mine_banner_test)
+            banList.add(R.mipmap.wallet_banner_test2)
+            banList.add(R.mipmap.wallet_banner_test)
+            // The first argument is the section code. Codes 0 to 3 follow the order the sections
+            // are added to temp below.
+            val bannerBean = SuggestIBean(0, banList)
+            val matchBean = SuggestIBean(1, matchList = ex2)
+            val smallProgramBean = SuggestIBean(2, smallList = smallBean)
+
+            // The lists come from these calls: redRank gives redList, returnRank gives followList,
+            // and blackRank gives blackList.
+            val expertBean = SuggestIBean(
+                3,
+                expertStuff = ExpertStuff(
+                    redList = ex3,
+                    followList = ex4,
+                    blackList = ex1
+                )
+            )
+            temp.add(bannerBean)
+            temp.add(matchBean)
+            temp.add(smallProgramBean)
+            temp.add(expertBean)
+            // postValue works from any thread, but values posted quickly one after another can
+            // merge so observers see only the latest list.
+            suggest.postValue(temp)
+        } else {
+            error.postValue(Throwable("数据异常"))
+        }
+    }
+
+    private fun getBlackBean(body: String): List<ExpertProfileInfo>? {
+        // This is returned right after callBackResult, so it is non-null only if onResponse ran
+        // before that call returned. It stays null when onError fires.
+        var ceil: List<ExpertProfileInfo>? = null
+        HttpsExpertUtils.callBackResult(body, object : MatchCallBack<String> {
+            override fun onResponse(response: String) {
+                val list: List<ExpertProfileInfo> =
+                    GsonUtil.gson.fromJson(response,
+                        object : TypeToken<List<ExpertProfileInfo>>() {}.type)
+                ceil = list
+            }
+
+            override fun onError(throwable: Throwable) {
+                error.postValue(throwable)
+            }
+        })
+        return ceil
+    }
+
+    private fun getReturnBean(body: String): List<ExpertProfileInfo>? {
+        var ceil: List<ExpertProfileInfo>? = null
+        HttpsExpertUtils.callBackResult(body, object : MatchCallBack<String> {
+            override fun onResponse(response: String) {
+                val list: List<ExpertProfileInfo> =
+                    GsonUtil.gson.fromJson(response,
+                        object : TypeToken<List<ExpertProfileInfo>>() {}.type)
+                ceil = list
+            }
+
+            override fun onError(throwable: Throwable) {
+                error.postValue(throwable)
+            }
+        })
+        return ceil
+    }
+
+    private fun getRedBean(body: String): List<ExpertProfileInfo>? {
+        var ceil: List<ExpertProfileInfo>? = null
+        HttpsExpertUtils.callBackResult(body, object : MatchCallBack<String> {
+            override fun onResponse(response: String) {
+                val list: List<ExpertProfileInfo> =
+                    GsonUtil.gson.fromJson(response,
+                        object : TypeToken<List<ExpertProfileInfo>>() {}.type)
+                ceil = list
+            }
+
+            override fun onError(throwable: Throwable) {
+                error.postValue(throwable)
+            }
+        })
+        return ceil
+    }
+
+
+    private fun geRecent(body: String): List<ExMatchBean>? {
+        var ceil: List<ExMatchBean>? = null
+        HttpsExpertUtils.callBackResult(body, object : MatchCallBack<String> {
+            override fun onResponse(response: String) {
+                val list: List<ExMatchBean> =
+                    GsonUtil.gson.fromJson(response,
+                        object : TypeToken<List<ExMatchBean>>() {}.type)
+                ceil = list
+            }
+
+            override fun onError(throwable: Throwable) {
+                error.postValue(throwable)
+            }
+        })
+        return ceil
+    }
+
+    fun recommendPlanList(channelType: Int, passType: Int, pageIndex: Int) {
+        HttpsExpertUtils.recommendPlanList(
+            channelType,
+            passType,
+            pageIndex,
+            object : MatchCallBack<String> {
+                override fun onResponse(response: String) {
+                    val bean = GsonUtil.gson.fromJson<ArticleResponse>(
+                        response,
+                        object : TypeToken<ArticleResponse>() {}.type
+                    )
+                    // Each page replaces the previous planList value instead of appending to it.
+                    // Observers must keep earlier pages themselves.
+                    planList.postValue(bean.dataList)
+                }
+
+                override fun onError(throwable: Throwable) {
+                    error.postValue(throwable)
+                }
+            })
+    }
+}

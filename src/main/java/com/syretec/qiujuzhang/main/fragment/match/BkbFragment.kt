@@ -1,0 +1,88 @@
+package com.syretec.qiujuzhang.main.fragment.match
+
+import android.os.Bundle
+import android.view.View
+
+import com.syretec.qiujuzhang.common.base.BaseFragment
+import com.syretec.qiujuzhang.common.entity.TicketData
+import com.syretec.qiujuzhang.common.entity.match.CodeBean
+import com.syretec.qiujuzhang.common.entity.match.MatchBean
+import com.syretec.qiujuzhang.common.http.HttpsMainUtils
+import com.syretec.qiujuzhang.common.http.MatchCallBack
+import com.syretec.qiujuzhang.main.adapter.FtvExpandAdapter
+import com.syretec.qiujuzhang.main.bean.NewDataTest
+import com.syretec.qiujuzhang.main.databinding.BkbFragmentLayoutBinding
+
+import java.util.LinkedList
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class BkbFragment : BaseFragment<BkbFragmentLayoutBinding>() {
+    companion object{
+        fun newInstance(): BkbFragment {
+            return BkbFragment()
+        }
+    }
+    private lateinit var mAdapter:FtvExpandAdapter
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Fills the ticket view with 15 identical placeholder rows, because 0..14 is inclusive.
+        // The stamp text is fixed as well.
+        val list:LinkedList<TicketData> = LinkedList()
+        for (i in 0..14){
+            list.add(
+                TicketData(
+                    null,
+                    "拉斯维加斯",
+                    "4-1",
+                    "利物浦",
+                    "320",
+                    1,
+                    null
+                )
+            )
+        }
+        bodyBinding.ticketView.setData(list)
+        bodyBinding.stamp.setRedStamp("10中9")
+
+
+    }
+    fun getMatch(type:Int){
+        HttpsMainUtils.getMatch(1,object : MatchCallBack<CodeBean>(){
+            override fun onResponse(response: CodeBean) {
+                if (response.code == 0){
+                    // The list is handed on from the main dispatcher, since views and adapters
+                    // must only be touched on the main thread.
+                    GlobalScope.launch(Dispatchers.Main){
+                        val list1 = response.data.list.filter {!(it.status == "detele" && it.status == "cancel") }
+                        handleData(response.data.list)
+                    }
+                }
+            }
+            override fun onError(throwable: Throwable) {
+                GlobalScope.launch(Dispatchers.Main){
+                    showToast(throwable.message.toString())
+                }
+            }
+        })
+    }
+    /**
+     * Builds 11 groups, because 0..10 is inclusive. matchs needs at least 5 entries, or subList
+     * throws IndexOutOfBoundsException. mAdapter must be assigned before this runs.
+     */
+    fun handleData(matchs:List<MatchBean>){
+        val data = LinkedList<NewDataTest>()
+        for (i in 0..10 ){
+            // Every group shares one subList view over the first five matches rather than its own
+            // copy.
+            data.add(NewDataTest(false,"英超"+i,matchs.subList(0,5)))
+        }
+        // Only the first group starts expanded.
+        data[0].isExpand = true
+        mAdapter.submitList(data)
+    }
+
+
+}

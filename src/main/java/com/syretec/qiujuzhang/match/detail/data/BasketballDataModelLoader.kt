@@ -1,0 +1,22 @@
+package com.syretec.qiujuzhang.match.detail.data
+
+import app.common.ModelHolder
+import com.syretec.qiujuzhang.business.net.ApiClient
+import com.syretec.qiujuzhang.match.detail.data.model.NativeBasketBasicDataResp
+
+/**
+ * Each call is a new blocking request, so this must not run on the main thread.
+ */
+class BasketballDataModelLoader(private val matchId: String) : (String) -> ModelHolder<NativeBasketBasicDataResp> {
+    // The input is ignored; the request is made for matchId.
+    override fun invoke(it: String): ModelHolder<NativeBasketBasicDataResp> {
+        // execute() blocks the calling thread; exceptions it throws reach the caller.
+        val resp = ApiClient.getApiService()
+            .getBasketballData(matchId).execute()
+        // A failed status or a null body both give a null model.
+        if (resp.isSuccessful) {
+            return ModelHolder(resp.body()?.data)
+        }
+        return ModelHolder(null)
+    }
+}

@@ -1,0 +1,20 @@
+package com.syretec.qiujuzhang.match.detail.index.detail.page
+
+import mvp.base.BasePresenter
+import mvp.base.BaseView
+
+/**
+ * A view must be bound through bindView before loadLogData can render results.
+ */
+interface JcDetailLogContract {
+    interface JcDetailLogView: BaseView {
+        fun renderView(result: List<Any>)
+
+    }
+    interface JcDetailLogPresenter: BasePresenter {
+
+        fun bindView(view: JcDetailLogView)
+
+        fun loadLogData()
+    }
+}

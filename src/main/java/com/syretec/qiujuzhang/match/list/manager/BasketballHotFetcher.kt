@@ -1,0 +1,22 @@
+package com.syretec.qiujuzhang.match.list.manager
+
+import app.common.ModelHolder
+import com.syretec.qiujuzhang.business.net.ApiClient
+import com.syretec.qiujuzhang.match.list.manager.Match.Data.MatchSchedule
+import com.syretec.qiujuzhang.match.list.model.MatchIssueModel
+
+/**
+ * 篮球热门数据获取
+ */
+class BasketballHotFetcher(
+    private val issue: MatchIssueModel?,
+    private val bookId: Int,
+) : Function1<String, ModelHolder<MatchSchedule?>> {
+
+    override fun invoke(p1: String): ModelHolder<MatchSchedule?> {
+        // Blocking call keyed by the issue date; a null issue sends a null date, and a non-2xx
+        // reply gives a null model.
+        val response = ApiClient.apiService.getBasketballHotData(issue?.date, bookId).execute()
+        return ModelHolder(if (response.isSuccessful) response.body() else null)
+    }
+}

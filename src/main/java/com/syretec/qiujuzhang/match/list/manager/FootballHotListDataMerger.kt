@@ -1,0 +1,20 @@
+package com.syretec.qiujuzhang.match.list.manager
+
+import app.common.ModelHolder
+import com.syretec.qiujuzhang.match.list.manager.Match.Model.MatchList
+import com.syretec.qiujuzhang.match.list.model.MatchFollowIdsModel
+import com.syretec.qiujuzhang.match.list.model.MatchZcResult
+
+/**
+ * Repackages the three holders' models as a Triple. Any slot may be null, and no slot's value
+ * depends on another's.
+ */
+class FootballHotListDataMerger : Function3<ModelHolder<MatchList>,ModelHolder<MatchFollowIdsModel>,ModelHolder<MatchZcResult>,Triple<MatchList?, MatchFollowIdsModel?, MatchZcResult?>> {
+    override fun invoke(
+        t1: ModelHolder<MatchList>,
+        t2: ModelHolder<MatchFollowIdsModel>,
+        t3: ModelHolder<MatchZcResult>
+    ): Triple<MatchList?, MatchFollowIdsModel?, MatchZcResult?> {
+        return Triple(t1.model,t2.model,t3.model)
+    }
+}

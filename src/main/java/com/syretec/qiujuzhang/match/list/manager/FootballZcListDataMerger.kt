@@ -1,0 +1,20 @@
+package com.syretec.qiujuzhang.match.list.manager
+
+import app.common.ModelHolder
+import com.syretec.qiujuzhang.match.list.manager.Match.Model.MatchList
+import com.syretec.qiujuzhang.match.list.model.MatchFollowIdsModel
+import com.syretec.qiujuzhang.match.list.model.MatchZcResult
+
+/**
+ * Packs the three holders' models into one Triple. Each slot is null wherever its fetch yielded no
+ * model.
+ */
+class FootballZcListDataMerger : Function3<ModelHolder<MatchList>, ModelHolder<MatchFollowIdsModel>, ModelHolder<MatchZcResult>, Triple<MatchList?, MatchFollowIdsModel?, MatchZcResult?>> {
+    override fun invoke(
+        t1: ModelHolder<MatchList>,
+        t2: ModelHolder<MatchFollowIdsModel>,
+        t3: ModelHolder<MatchZcResult>
+    ): Triple<MatchList?, MatchFollowIdsModel?, MatchZcResult?> {
+        return Triple(t1.model,t2.model,t3.model)
+    }
+}

@@ -1,0 +1,18 @@
+package com.syretec.qiujuzhang.match.list.vh
+
+import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.RefreshableItem
+import com.syretec.qiujuzhang.business.core.view.rv.render.RenderedViewHolder
+import com.syretec.qiujuzhang.match.list.model.MatchPageType
+
+/**
+ * isFollow is mutable and is the only state changed after construction. The match info becomes the
+ * RefreshableItem data.
+ */
+@RenderedViewHolder(BasketballListItemVh::class)
+class BasketballListItem(
+    basketball: Match.MatchDetail.MatchInfo,
+    val tournament: Match.MatchDetail.MatchTournament,
+    val pageType: MatchPageType,
+    var isFollow: Boolean
+) : RefreshableItem<Match.MatchDetail.MatchInfo>(basketball) {
+}

@@ -1,0 +1,51 @@
+package com.syretec.qiujuzhang.match.list.vh
+
+import com.syretec.qiujuzhang.business.core.utils.DateTimeUtils
+import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.RefreshableItem
+import com.syretec.qiujuzhang.business.core.view.rv.render.RenderedViewHolder
+import com.syretec.qiujuzhang.match.list.model.FootballGoalPushTask
+import com.syretec.qiujuzhang.match.list.model.MatchPageType
+
+@RenderedViewHolder(FootballListItemVh::class)
+class FootballListItem(
+    football: Match.MatchOuterClass.FootballMatch,
+    val tournament: Match.MatchOuterClass.MatchTournament,
+    val pageType: MatchPageType,
+    isFollow: Boolean
+) : RefreshableItem<Match.MatchOuterClass.FootballMatch>(football) {
+
+    fun addGoalPushTask(newTask: FootballGoalPushTask) {
+        // Drops any pending task so only the newest push and its time are kept.
+        clearGoalPushTask()
+        lastPushTime = DateTimeUtils.millisTime
+        goalTask = newTask
+    }
+
+    /**
+     * Returns how much of a 4000 window since the last push remains at newBindTime, or -1 if none.
+     * Example: pushed at 10000, bound at 11500 gives 2500; bound at 14000 or later clears the
+     * task.
+     */
+    fun checkBindTimeForGoal(newBindTime: Long): Long {
+        val lastTime = this.lastPushTime ?: return -1
+        val diffTime = 4000L - (newBindTime - lastTime)
+        if (diffTime <= 0) {
+            clearGoalPushTask()
+            return -1
+        }
+        return diffTime
+    }
+
+    private var goalTask: FootballGoalPushTask? = null
+
+    private fun clearGoalPushTask() {
+        lastPushTime = null
+        goalTask = null
+    }
+
+    private var lastPushTime: Long? = null
+
+    fun getMGoalTask(): FootballGoalPushTask? = goalTask
+
+    var isFollow = isFollow
+}

@@ -1,0 +1,32 @@
+package com.syretec.qiujuzhang.match.settting.manager
+
+import com.syretec.qiujuzhang.business.core.sp.SpUtils
+import com.syretec.qiujuzhang.match.settting.model.MatchFootballSettingMode
+
+class FootballSettingManager {
+    companion object {
+        private val instanceLazy =
+            lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FootballSettingManager() }
+
+        val instance by instanceLazy
+    }
+
+    /**
+     * A default mode replaces a missing stored value, so setting starts non-null.
+     */
+    private var setting: MatchFootballSettingMode? = SpUtils.getInstance().footballSetting
+        ?: MatchFootballSettingMode()
+
+    /**
+     * Edits to the returned object persist only after this call.
+     */
+    fun saveFtSetting() {
+        setting?.let {
+            SpUtils.getInstance().saveFootballSetting(it)
+        }
+    }
+
+    fun getFtSetting(): MatchFootballSettingMode? {
+        return setting
+    }
+}

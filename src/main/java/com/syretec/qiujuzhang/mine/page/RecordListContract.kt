@@ -1,0 +1,20 @@
+package com.syretec.qiujuzhang.mine.page
+
+import mvp.base.BasePresenter
+import mvp.base.BaseView
+
+interface RecordListContract {
+    /**
+     * Items arrive as List<Any?>, so a view must cope with null entries.
+     */
+    interface RecordListView : BaseView {
+        fun renderView(list: List<Any?>)
+        fun appendView(list: List<Any?>)
+    }
+
+    interface RecordListPresenter : BasePresenter {
+        fun bindView(view: RecordListView)
+        fun loadData()
+        fun loadMore()
+    }
+}

@@ -1,0 +1,8 @@
+package com.syretec.qiujuzhang.mine.page.model
+
+import androidx.annotation.Keep
+
+@Keep
+class CouponListModel {
+    var list: List<CouponModel>? = null
+}

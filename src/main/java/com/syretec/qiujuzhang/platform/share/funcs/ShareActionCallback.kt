@@ -1,0 +1,10 @@
+package com.syretec.qiujuzhang.platform.share.funcs
+
+/**
+ * ShareAction2 holds this as a nullable callback to close the popup.
+ */
+interface ShareActionCallback {
+    fun dismissSharePop();
+
+    fun changeLoadingState(isShow: Boolean)
+}

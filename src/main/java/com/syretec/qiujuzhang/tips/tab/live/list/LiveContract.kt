@@ -1,0 +1,21 @@
+package com.syretec.qiujuzhang.tips.tab.live.list
+
+import android.content.Context
+import base.mvp.BasePresenter
+import base.mvp.BaseView
+
+interface LiveContract {
+    /**
+     * renderView gets an empty list when any of the three loads fails.
+     */
+    interface LiveView : BaseView {
+        fun getViewContext():Context
+        fun renderView(list: List<Any?>)
+    }
+
+    interface LiveTabPresenter : BasePresenter {
+        fun loadData()
+        // 绑定View到Presenter
+        fun bindView(view: LiveView)
+    }
+}

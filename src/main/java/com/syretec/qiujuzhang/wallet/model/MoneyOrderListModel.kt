@@ -1,0 +1,16 @@
+package com.syretec.qiujuzhang.wallet.model
+
+import androidx.annotation.Keep
+import com.alibaba.fastjson.annotation.JSONField
+
+@Keep
+class MoneyOrderListModel {
+
+    /**
+     * Stays null, not empty, when the response has no "list" key.
+     */
+    @JSONField(name = "list")
+    var list: List<MoneyOrderItemModel>? = null
+
+
+}

@@ -1,0 +1,17 @@
+package disposable
+
+import io.reactivex.disposables.Disposable
+
+object DisposableUtils {
+    /**
+     * Accepts null and is idempotent: dispose runs only on a live task.
+     */
+    fun toDispose(task: Disposable?) {
+        if (task == null) {
+            return
+        }
+        if (!task.isDisposed) {
+            task.dispose()
+        }
+    }
+}
