@@ -34,6 +34,9 @@ object CommonAppConfig {
     var ossStsBean: OssStsBean? = null
     var wxCode: Int = 0
 
+    @get:JvmName("instance")
+    val instance: CommonAppConfig? get() = getInstance()
+
     /**
      * The lock only stores this object, so the result is never null and is always CommonAppConfig
      * itself.

@@ -6,4 +6,6 @@ package com.syretec.qiujuzhang.common.http
 interface HttpCallBack<T> {
     fun onResponse(response: T);
     fun onError(throwable: Throwable)
+
+    fun onSuccess(response: T) = onResponse(response)
 }

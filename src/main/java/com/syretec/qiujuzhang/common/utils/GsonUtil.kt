@@ -9,7 +9,10 @@ import com.google.gson.reflect.TypeToken
 object GsonUtil {
 
     // 单例 Gson 实例
+    @get:JvmName("gson")
     val gson: Gson = Gson()
+
+    fun getGson(): Gson = gson
 
 
     /**

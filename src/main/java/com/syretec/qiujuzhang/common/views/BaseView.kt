@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 
 interface BaseView {
 
-    fun getFailedBinding(): ViewBinding
+    fun getFailedBinding(): ViewBinding?
 
     fun showFailedView()
 

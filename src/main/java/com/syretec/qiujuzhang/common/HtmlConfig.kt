@@ -1,0 +1,5 @@
+package com.syretec.qiujuzhang.common
+
+object HtmlConfig {
+    val COLLECT_PAGE get() = HostConfig.AGREEMENT + "/collect"
+}

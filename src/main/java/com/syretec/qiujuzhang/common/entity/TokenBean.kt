@@ -1,0 +1,3 @@
+package com.syretec.qiujuzhang.common.entity
+
+data class TokenBean(val token: String)
