@@ -12,10 +12,10 @@ open class CommonAppContext : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        RxHttp.domains[""] = HostConfig.HOST_API
-        RxHttp.domains["ws"] = HostConfig.HOST_WS
-        RxHttp.domains["sport"] = HostConfig.HOST_SPORT
-        RxHttp.domains["fotmob"] = HostConfig.HOST_FOTMOB
+        RxHttp.domains[""] = { HostConfig.HOST_API }
+        RxHttp.domains["ws"] = { HostConfig.HOST_WS }
+        RxHttp.domains["sport"] = { HostConfig.HOST_SPORT }
+        RxHttp.domains["fotmob"] = { HostConfig.HOST_FOTMOB }
     }
 
     companion object {

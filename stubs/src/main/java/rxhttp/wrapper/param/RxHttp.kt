@@ -47,7 +47,7 @@ class RxHttp private constructor(private val url: String, private val jsonBody: 
     fun setDomainTosportIfAbsent() = setDomainIfAbsent("sport")
     fun setDomainTofotmobIfAbsent() = setDomainIfAbsent("fotmob")
 
-    private fun setDomainIfAbsent(name: String) = apply { domain = domains[name] }
+    private fun setDomainIfAbsent(name: String) = apply { domain = domains[name]?.invoke() }
 
     fun toObservableString(): Observable<String> = toObservable(String::class.java)
 
@@ -55,7 +55,7 @@ class RxHttp private constructor(private val url: String, private val jsonBody: 
         Observable.fromCallable { parse<T>(execute(), type) }.subscribeOn(Schedulers.io())
 
     fun execute(): String {
-        val full = if (url.startsWith("http")) url else join(domain ?: domains[""] ?: "", url)
+        val full = if (url.startsWith("http")) url else join(domain ?: domains[""]?.invoke() ?: "", url)
         val httpUrl = full.toHttpUrl().newBuilder().apply { queries.forEach { addQueryParameter(it.first, it.second) } }.build()
         val builder = Request.Builder().url(httpUrl)
         headers.forEach { (k, v) -> builder.header(k, v) }
@@ -68,9 +68,9 @@ class RxHttp private constructor(private val url: String, private val jsonBody: 
     }
 
     companion object {
-        /** Base URLs by domain name ("" is the default domain); the app sets them at start. */
+        /** Base URLs by domain name ("" is the default domain), read at each request; the app sets them at start. */
         @JvmField
-        val domains = HashMap<String, String>()
+        val domains = HashMap<String, () -> String>()
 
         private val client = OkHttpClient()
         private val gson = Gson()
