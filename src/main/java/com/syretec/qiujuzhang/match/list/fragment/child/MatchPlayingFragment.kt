@@ -81,7 +81,7 @@ class MatchPlayingFragment : MatchListBaseFragment() {
             if (getShowAllMatches()) {
                 listData.add(it)
             } else {
-                val itemData: MatchOuterClass.MatchInfo
+                val itemData: MatchOuterClass.StatInfo
                 // Keep football matches whose initial handicap sign matches the side currently leading
                 if (it is FootballListItem) {
                     itemData = ((it as DataHolder).itemData as MatchOuterClass.MatchDetail).letInfo

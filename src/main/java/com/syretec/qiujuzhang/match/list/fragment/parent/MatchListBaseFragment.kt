@@ -27,7 +27,6 @@ import com.syretec.qiujuzhang.business.view.refresh.RefreshLoadMoreListener
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.main.manager.AppConfigManager
 import com.syretec.qiujuzhang.main.tab.MainTabCallback
-import com.syretec.qiujuzhang.match.Match
 import com.syretec.qiujuzhang.match.list.manager.BaseMatchManager
 import com.syretec.qiujuzhang.match.list.manager.BasketballListManager
 import com.syretec.qiujuzhang.match.list.manager.FootballMatchManager
@@ -321,11 +320,11 @@ abstract class MatchListBaseFragment : BaseFragment() {
         }
     }
 
-    fun refreshFootballPolling(list: List<Match.Polling.MatchDetail>?) {
+    fun refreshFootballPolling(list: List<Match.MatchOuterClass.MatchDetail>?) {
         footballManager?.refreshFootballList(list)
     }
 
-    fun refreshBasketballPolling(list: List<Match.Polling.MatchInfo>?) {
+    fun refreshBasketballPolling(list: List<Match.MatchOuterClass.MatchInfo>?) {
         basketballManager?.refreshBasketballList(list)
     }
 
