@@ -5457,692 +5457,692 @@ public final class MatchOuterClass {
         }
 
 
-    private void setMatchId(int value) {
+        private void setMatchId(int value) {
 
-      matchId_ = value;
-    }
-    private void clearMatchId() {
-
-      matchId_ = 0;
-    }
-    private void setMatchTime(long value) {
-
-      matchTime_ = value;
-    }
-    private void clearMatchTime() {
-
-      matchTime_ = 0L;
-    }
-    private void clearSportId() {
-
-      sportId_ = 0;
-    }
-    private void clearTournamentId() {
-
-      tournamentId_ = 0;
-    }
-    private void clearTimePlayed() {
-
-      timePlayed_ = 0;
-    }
-    private void clearTimeRunning() {
-
-      timeRunning_ = 0;
-    }
-    private void clearTimeUpdate() {
-
-      timeUpdate_ = 0L;
-    }
-    private void clearStatus() {
-
-      status_ = 0;
-    }
-    private void clearStatusCode() {
-
-      statusCode_ = 0;
-    }
-    private void clearUpdateTimestamp() {
-
-      updateTimestamp_ = 0L;
-    }
-    private void setHomeTeamId(int value) {
-
-      homeTeamId_ = value;
-    }
-    private void clearHomeTeamId() {
-
-      homeTeamId_ = 0;
-    }
-    private void setHomeTeamName(String value) {
-      value.getClass();
-
-      homeTeamName_ = value;
-    }
-    private void clearHomeTeamName() {
-
-      homeTeamName_ = getDefaultInstance().getHomeTeamName();
-    }
-    private void setHomeTeamNameBytes(ByteString value) {
-      checkByteStringIsUtf8(value);
-      homeTeamName_ = value.toStringUtf8();
-
-    }
-    private void setHomeShowScore(int value) {
-
-      homeShowScore_ = value;
-    }
-    private void clearHomeShowScore() {
-
-      homeShowScore_ = 0;
-    }
-    private void setHomeHalfScore(int value) {
-
-      homeHalfScore_ = value;
-    }
-    private void clearHomeHalfScore() {
-
-      homeHalfScore_ = 0;
-    }
-    private void setAwayTeamId(int value) {
-
-      awayTeamId_ = value;
-    }
-    private void clearAwayTeamId() {
-
-      awayTeamId_ = 0;
-    }
-    private void setAwayTeamName(String value) {
-      value.getClass();
-
-      awayTeamName_ = value;
-    }
-    private void clearAwayTeamName() {
-
-      awayTeamName_ = getDefaultInstance().getAwayTeamName();
-    }
-    private void setAwayTeamNameBytes(ByteString value) {
-      checkByteStringIsUtf8(value);
-      awayTeamName_ = value.toStringUtf8();
-
-    }
-    private void setAwayShowScore(int value) {
-
-      awayShowScore_ = value;
-    }
-    private void clearAwayShowScore() {
-
-      awayShowScore_ = 0;
-    }
-    private void setAwayHalfScore(int value) {
-
-      awayHalfScore_ = value;
-    }
-    private void clearAwayHalfScore() {
-
-      awayHalfScore_ = 0;
-    }
-    private void setHomeFullCorner(int value) {
-
-      homeFullCorner_ = value;
-    }
-    private void clearHomeFullCorner() {
-
-      homeFullCorner_ = 0;
-    }
-    private void setHomeFullYellowCard(int value) {
-
-      homeFullYellowCard_ = value;
-    }
-    private void clearHomeFullYellowCard() {
-
-      homeFullYellowCard_ = 0;
-    }
-    private void setHomeFullRedCard(int value) {
-
-      homeFullRedCard_ = value;
-    }
-    private void clearHomeFullRedCard() {
-
-      homeFullRedCard_ = 0;
-    }
-    private void setAwayFullCorner(int value) {
-
-      awayFullCorner_ = value;
-    }
-    private void clearAwayFullCorner() {
-
-      awayFullCorner_ = 0;
-    }
-    private void setAwayFullYellowCard(int value) {
-
-      awayFullYellowCard_ = value;
-    }
-    private void clearAwayFullYellowCard() {
-
-      awayFullYellowCard_ = 0;
-    }
-    private void setAwayFullRedCard(int value) {
-
-      awayFullRedCard_ = value;
-    }
-    private void clearAwayFullRedCard() {
-
-      awayFullRedCard_ = 0;
-    }
-    private void setDesc(String value) {
-      value.getClass();
-
-      desc_ = value;
-    }
-    private void clearDesc() {
-
-      desc_ = getDefaultInstance().getDesc();
-    }
-    private void setDescBytes(ByteString value) {
-      checkByteStringIsUtf8(value);
-      desc_ = value.toStringUtf8();
-
-    }
-    private void setMsgNum(int value) {
-
-      msgNum_ = value;
-    }
-    private void clearMsgNum() {
-
-      msgNum_ = 0;
-    }
-    private void setReportNum(int value) {
-
-      reportNum_ = value;
-    }
-    private void clearReportNum() {
-
-      reportNum_ = 0;
-    }
-    private void setArticleNum(int value) {
-
-      articleNum_ = value;
-    }
-    private void clearArticleNum() {
-
-      articleNum_ = 0;
-    }
-    private void setHomeRank(int value) {
-
-      homeRank_ = value;
-    }
-    private void clearHomeRank() {
-
-      homeRank_ = 0;
-    }
-    private void setAwayRank(int value) {
-
-      awayRank_ = value;
-    }
-    private void clearAwayRank() {
-
-      awayRank_ = 0;
-    }
-    private void setHomeHalfCorner(int value) {
-
-      homeHalfCorner_ = value;
-    }
-    private void clearHomeHalfCorner() {
-
-      homeHalfCorner_ = 0;
-    }
-    private void setAwayHalfCorner(int value) {
-
-      awayHalfCorner_ = value;
-    }
-    private void clearAwayHalfCorner() {
-
-      awayHalfCorner_ = 0;
-    }
-    private void setJcSingle(int value) {
-
-      jcSingle_ = value;
-    }
-    private void clearJcSingle() {
-
-      jcSingle_ = 0;
-    }
-    private void setJcIssue(String value) {
-      value.getClass();
-
-      jcIssue_ = value;
-    }
-    private void clearJcIssue() {
-
-      jcIssue_ = getDefaultInstance().getJcIssue();
-    }
-    private void setJcIssueBytes(ByteString value) {
-      checkByteStringIsUtf8(value);
-      jcIssue_ = value.toStringUtf8();
-
-    }
-    private void setJcRound(String value) {
-      value.getClass();
-
-      jcRound_ = value;
-    }
-    private void clearJcRound() {
-
-      jcRound_ = getDefaultInstance().getJcRound();
-    }
-    private void setJcRoundBytes(ByteString value) {
-      checkByteStringIsUtf8(value);
-      jcRound_ = value.toStringUtf8();
-
-    }
-    private void setJcReverse(int value) {
-
-      jcReverse_ = value;
-    }
-    private void clearJcReverse() {
-
-      jcReverse_ = 0;
-    }
-    private void setBdIssue(String value) {
-      value.getClass();
-
-      bdIssue_ = value;
-    }
-    private void clearBdIssue() {
-
-      bdIssue_ = getDefaultInstance().getBdIssue();
-    }
-    private void setBdIssueBytes(ByteString value) {
-      checkByteStringIsUtf8(value);
-      bdIssue_ = value.toStringUtf8();
-
-    }
-    private void setBdRound(String value) {
-      value.getClass();
-
-      bdRound_ = value;
-    }
-    private void clearBdRound() {
-
-      bdRound_ = getDefaultInstance().getBdRound();
-    }
-    private void setBdRoundBytes(ByteString value) {
-      checkByteStringIsUtf8(value);
-      bdRound_ = value.toStringUtf8();
-
-    }
-    private void setBdReverse(int value) {
-
-      bdReverse_ = value;
-    }
-    private void clearBdReverse() {
-
-      bdReverse_ = 0;
-    }
-    private void setZcIssue(String value) {
-      value.getClass();
-
-      zcIssue_ = value;
-    }
-    private void clearZcIssue() {
-
-      zcIssue_ = getDefaultInstance().getZcIssue();
-    }
-    private void setZcIssueBytes(ByteString value) {
-      checkByteStringIsUtf8(value);
-      zcIssue_ = value.toStringUtf8();
-
-    }
-    private void setZcRound(String value) {
-      value.getClass();
-
-      zcRound_ = value;
-    }
-    private void clearZcRound() {
-
-      zcRound_ = getDefaultInstance().getZcRound();
-    }
-    private void setZcRoundBytes(ByteString value) {
-      checkByteStringIsUtf8(value);
-      zcRound_ = value.toStringUtf8();
-
-    }
-    private void clearZcReverse() {
-
-      zcReverse_ = 0;
-    }
-    private void setTlInfo(StatInfo value) {
-      value.getClass();
-      tlInfo_ = value;
-      bitField0_ |= 0x00000001;
-    }
-    private void mergeTlInfo(StatInfo value) {
-      value.getClass();
-      if (tlInfo_ != null &&
-          tlInfo_ != StatInfo.getDefaultInstance()) {
-        tlInfo_ =
-          StatInfo.newBuilder(tlInfo_).mergeFrom(value).buildPartial();
-      } else {
-        tlInfo_ = value;
-      }
-      bitField0_ |= 0x00000001;
-    }
-    private void setLetInfo(StatInfo value) {
-      value.getClass();
-      letInfo_ = value;
-      bitField0_ |= 0x00000002;
-    }
-    private void setLiveInfo(UserInfo value) {
-      value.getClass();
-      liveInfo_ = value;
-      bitField0_ |= 0x00000004;
-    }
-    private void setWdlInfo(StatInfo value) {
-      value.getClass();
-      wdlInfo_ = value;
-      bitField0_ |= 0x00000008;
-    }
-    private void mergeWdlInfo(StatInfo value) {
-      value.getClass();
-      if (wdlInfo_ != null &&
-          wdlInfo_ != StatInfo.getDefaultInstance()) {
-        wdlInfo_ =
-          StatInfo.newBuilder(wdlInfo_).mergeFrom(value).buildPartial();
-      } else {
-        wdlInfo_ = value;
-      }
-      bitField0_ |= 0x00000008;
-    }
-    private void setCornerInfo(StatInfo value) {
-      value.getClass();
-      cornerInfo_ = value;
-      bitField0_ |= 0x00000010;
-    }
-    private void setEventStyle(String value) {
-      value.getClass();
-
-      eventStyle_ = value;
-    }
-    private void clearEventStyle() {
-
-      eventStyle_ = getDefaultInstance().getEventStyle();
-    }
-    private void setEventStyleBytes(ByteString value) {
-      checkByteStringIsUtf8(value);
-      eventStyle_ = value.toStringUtf8();
-
-    }
-    private void setEventInfo(
-        int index, EventInfo value) {
-      value.getClass();
-      ensureEventInfoIsMutable();
-      eventInfo_.set(index, value);
-    }
-    private void addEventInfo(
-        int index, EventInfo value) {
-      value.getClass();
-      ensureEventInfoIsMutable();
-      eventInfo_.add(index, value);
-    }
-    private void clearEventInfo() {
-      eventInfo_ = emptyProtobufList();
-    }
-    private void removeEventInfo(int index) {
-      ensureEventInfoIsMutable();
-      eventInfo_.remove(index);
-    }
-    private void setRound(String value) {
-      value.getClass();
-
-      round_ = value;
-    }
-    private void clearRound() {
-
-      round_ = getDefaultInstance().getRound();
-    }
-    private void setRoundBytes(ByteString value) {
-      checkByteStringIsUtf8(value);
-      round_ = value.toStringUtf8();
-
-    }
-    private void setRoundType(String value) {
-      value.getClass();
-
-      roundType_ = value;
-    }
-    private void clearRoundType() {
-
-      roundType_ = getDefaultInstance().getRoundType();
-    }
-    private void setRoundTypeBytes(ByteString value) {
-      checkByteStringIsUtf8(value);
-      roundType_ = value.toStringUtf8();
-
-    }
-    private void setClearStream(int value) {
-
-      clearStream_ = value;
-    }
-    private void clearClearStream() {
-
-      clearStream_ = 0;
-    }
-    private void setHasLiveOfficial(int value) {
-
-      hasLiveOfficial_ = value;
-    }
-    private void clearHasLiveOfficial() {
-
-      hasLiveOfficial_ = 0;
-    }
-    private void setHasLmt(int value) {
-
-      hasLmt_ = value;
-    }
-    private void clearHasLmt() {
-
-      hasLmt_ = 0;
-    }
-    private void setSpecialNotes(String value) {
-      value.getClass();
-
-      specialNotes_ = value;
-    }
-    private void clearSpecialNotes() {
-
-      specialNotes_ = getDefaultInstance().getSpecialNotes();
-    }
-    private void setSpecialNotesBytes(ByteString value) {
-      checkByteStringIsUtf8(value);
-      specialNotes_ = value.toStringUtf8();
-
-    }
-
-    public static MatchDetail parseFrom(ByteBuffer data)
-        throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
-    }
-    public static MatchDetail parseFrom(
-        ByteBuffer data,
-        ExtensionRegistryLite extensionRegistry)
-        throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
-    }
-    public static MatchDetail parseFrom(ByteString data)
-        throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
-    }
-    public static MatchDetail parseFrom(
-        ByteString data,
-        ExtensionRegistryLite extensionRegistry)
-        throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
-    }
-    public static MatchDetail parseFrom(byte[] data)
-        throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data);
-    }
-    public static MatchDetail parseFrom(
-        byte[] data,
-        ExtensionRegistryLite extensionRegistry)
-        throws InvalidProtocolBufferException {
-      return GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, data, extensionRegistry);
-    }
-    public static MatchDetail parseFrom(InputStream input)
-        throws IOException {
-      return GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input);
-    }
-    public static MatchDetail parseFrom(
-        InputStream input,
-        ExtensionRegistryLite extensionRegistry)
-        throws IOException {
-      return GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input, extensionRegistry);
-    }
-    public static MatchDetail parseDelimitedFrom(InputStream input)
-        throws IOException {
-      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
-    }
-    public static MatchDetail parseDelimitedFrom(
-        InputStream input,
-        ExtensionRegistryLite extensionRegistry)
-        throws IOException {
-      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
-    }
-    public static MatchDetail parseFrom(CodedInputStream input)
-        throws IOException {
-      return GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input);
-    }
-    public static MatchDetail parseFrom(
-        CodedInputStream input,
-        ExtensionRegistryLite extensionRegistry)
-        throws IOException {
-      return GeneratedMessageLite.parseFrom(
-          DEFAULT_INSTANCE, input, extensionRegistry);
-    }
-
-    public static Builder newBuilder() {
-      return (Builder) DEFAULT_INSTANCE.createBuilder();
-    }
-    public static Builder newBuilder(MatchDetail prototype) {
-      return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
-    }
-
-    @Override
-    protected final Object dynamicMethod(
-        GeneratedMessageLite.MethodToInvoke method,
-        Object arg0, Object arg1) {
-      switch (method) {
-        case NEW_MUTABLE_INSTANCE: {
-          return new MatchDetail();
+          matchId_ = value;
         }
-        case NEW_BUILDER: {
-          return new Builder();
+        private void clearMatchId() {
+
+          matchId_ = 0;
         }
-        case BUILD_MESSAGE_INFO: {
-            Object[] objects = new Object[] {
-              "bitField0_",
-              "matchId_",
-              "matchTime_",
-              "sportId_",
-              "tournamentId_",
-              "timePlayed_",
-              "timeRunning_",
-              "timeUpdate_",
-              "status_",
-              "statusCode_",
-              "updateTimestamp_",
-              "homeTeamId_",
-              "homeTeamName_",
-              "homeShowScore_",
-              "homeHalfScore_",
-              "awayTeamId_",
-              "awayTeamName_",
-              "awayShowScore_",
-              "awayHalfScore_",
-              "homeFullCorner_",
-              "homeFullYellowCard_",
-              "homeFullRedCard_",
-              "awayFullCorner_",
-              "awayFullYellowCard_",
-              "awayFullRedCard_",
-              "desc_",
-              "msgNum_",
-              "reportNum_",
-              "articleNum_",
-              "homeRank_",
-              "awayRank_",
-              "homeHalfCorner_",
-              "awayHalfCorner_",
-              "jcSingle_",
-              "jcIssue_",
-              "jcRound_",
-              "jcReverse_",
-              "bdIssue_",
-              "bdRound_",
-              "bdReverse_",
-              "zcIssue_",
-              "zcRound_",
-              "zcReverse_",
-              "tlInfo_",
-              "letInfo_",
-              "liveInfo_",
-              "wdlInfo_",
-              "cornerInfo_",
-              "eventStyle_",
-              "eventInfo_",
-              EventInfo.class,
-              "round_",
-              "roundType_",
-              "clearStream_",
-              "hasLiveOfficial_",
-              "hasLmt_",
-              "specialNotes_",
-            };
-            String info =
-                "\u0000\u0037\u0000\u0001\u0001\u0043\u0037\u0000\u0001\u0000\u0001\u0004\u0002\u0002\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0004\u0007\u0002\u0008\u0004\u0009\u0004\n\u0002\u000b\u0004\u000c\u0208\r\u0004\u000e\u0004\u000f\u0004\u0010\u0208\u0011\u0004\u0012\u0004\u0013\u0004\u0014\u0004\u0015\u0004\u0016\u0004\u0017\u0004\u0018\u0004\u0019\u0208\u001b\u0004\u001c\u0004\u001d\u0004\u001e\u0004\u001f\u0004\u0020\u0004\u0021\u0004\u0028\u0004\u0029\u0208\u002a\u0208\u002b\u0004\u002c\u0208\u002d\u0208\u002e\u0004\u002f\u0208\u0030\u0208\u0031\u0004\u0032\u1009\u0000\u0033\u1009\u0001\u0034\u1009\u0002\u0035\u1009\u0003\u0036\u1009\u0004\u003c\u0208\u003d\u001b\u003e\u0208\u003f\u0208\u0040\u0004\u0041\u0004\u0042\u0004\u0043\u0208";
-            return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+        private void setMatchTime(long value) {
+
+          matchTime_ = value;
         }
-        case GET_DEFAULT_INSTANCE: {
+        private void clearMatchTime() {
+
+          matchTime_ = 0L;
+        }
+        private void clearSportId() {
+
+          sportId_ = 0;
+        }
+        private void clearTournamentId() {
+
+          tournamentId_ = 0;
+        }
+        private void clearTimePlayed() {
+
+          timePlayed_ = 0;
+        }
+        private void clearTimeRunning() {
+
+          timeRunning_ = 0;
+        }
+        private void clearTimeUpdate() {
+
+          timeUpdate_ = 0L;
+        }
+        private void clearStatus() {
+
+          status_ = 0;
+        }
+        private void clearStatusCode() {
+
+          statusCode_ = 0;
+        }
+        private void clearUpdateTimestamp() {
+
+          updateTimestamp_ = 0L;
+        }
+        private void setHomeTeamId(int value) {
+
+          homeTeamId_ = value;
+        }
+        private void clearHomeTeamId() {
+
+          homeTeamId_ = 0;
+        }
+        private void setHomeTeamName(String value) {
+          value.getClass();
+
+          homeTeamName_ = value;
+        }
+        private void clearHomeTeamName() {
+
+          homeTeamName_ = getDefaultInstance().getHomeTeamName();
+        }
+        private void setHomeTeamNameBytes(ByteString value) {
+          checkByteStringIsUtf8(value);
+          homeTeamName_ = value.toStringUtf8();
+
+        }
+        private void setHomeShowScore(int value) {
+
+          homeShowScore_ = value;
+        }
+        private void clearHomeShowScore() {
+
+          homeShowScore_ = 0;
+        }
+        private void setHomeHalfScore(int value) {
+
+          homeHalfScore_ = value;
+        }
+        private void clearHomeHalfScore() {
+
+          homeHalfScore_ = 0;
+        }
+        private void setAwayTeamId(int value) {
+
+          awayTeamId_ = value;
+        }
+        private void clearAwayTeamId() {
+
+          awayTeamId_ = 0;
+        }
+        private void setAwayTeamName(String value) {
+          value.getClass();
+
+          awayTeamName_ = value;
+        }
+        private void clearAwayTeamName() {
+
+          awayTeamName_ = getDefaultInstance().getAwayTeamName();
+        }
+        private void setAwayTeamNameBytes(ByteString value) {
+          checkByteStringIsUtf8(value);
+          awayTeamName_ = value.toStringUtf8();
+
+        }
+        private void setAwayShowScore(int value) {
+
+          awayShowScore_ = value;
+        }
+        private void clearAwayShowScore() {
+
+          awayShowScore_ = 0;
+        }
+        private void setAwayHalfScore(int value) {
+
+          awayHalfScore_ = value;
+        }
+        private void clearAwayHalfScore() {
+
+          awayHalfScore_ = 0;
+        }
+        private void setHomeFullCorner(int value) {
+
+          homeFullCorner_ = value;
+        }
+        private void clearHomeFullCorner() {
+
+          homeFullCorner_ = 0;
+        }
+        private void setHomeFullYellowCard(int value) {
+
+          homeFullYellowCard_ = value;
+        }
+        private void clearHomeFullYellowCard() {
+
+          homeFullYellowCard_ = 0;
+        }
+        private void setHomeFullRedCard(int value) {
+
+          homeFullRedCard_ = value;
+        }
+        private void clearHomeFullRedCard() {
+
+          homeFullRedCard_ = 0;
+        }
+        private void setAwayFullCorner(int value) {
+
+          awayFullCorner_ = value;
+        }
+        private void clearAwayFullCorner() {
+
+          awayFullCorner_ = 0;
+        }
+        private void setAwayFullYellowCard(int value) {
+
+          awayFullYellowCard_ = value;
+        }
+        private void clearAwayFullYellowCard() {
+
+          awayFullYellowCard_ = 0;
+        }
+        private void setAwayFullRedCard(int value) {
+
+          awayFullRedCard_ = value;
+        }
+        private void clearAwayFullRedCard() {
+
+          awayFullRedCard_ = 0;
+        }
+        private void setDesc(String value) {
+          value.getClass();
+
+          desc_ = value;
+        }
+        private void clearDesc() {
+
+          desc_ = getDefaultInstance().getDesc();
+        }
+        private void setDescBytes(ByteString value) {
+          checkByteStringIsUtf8(value);
+          desc_ = value.toStringUtf8();
+
+        }
+        private void setMsgNum(int value) {
+
+          msgNum_ = value;
+        }
+        private void clearMsgNum() {
+
+          msgNum_ = 0;
+        }
+        private void setReportNum(int value) {
+
+          reportNum_ = value;
+        }
+        private void clearReportNum() {
+
+          reportNum_ = 0;
+        }
+        private void setArticleNum(int value) {
+
+          articleNum_ = value;
+        }
+        private void clearArticleNum() {
+
+          articleNum_ = 0;
+        }
+        private void setHomeRank(int value) {
+
+          homeRank_ = value;
+        }
+        private void clearHomeRank() {
+
+          homeRank_ = 0;
+        }
+        private void setAwayRank(int value) {
+
+          awayRank_ = value;
+        }
+        private void clearAwayRank() {
+
+          awayRank_ = 0;
+        }
+        private void setHomeHalfCorner(int value) {
+
+          homeHalfCorner_ = value;
+        }
+        private void clearHomeHalfCorner() {
+
+          homeHalfCorner_ = 0;
+        }
+        private void setAwayHalfCorner(int value) {
+
+          awayHalfCorner_ = value;
+        }
+        private void clearAwayHalfCorner() {
+
+          awayHalfCorner_ = 0;
+        }
+        private void setJcSingle(int value) {
+
+          jcSingle_ = value;
+        }
+        private void clearJcSingle() {
+
+          jcSingle_ = 0;
+        }
+        private void setJcIssue(String value) {
+          value.getClass();
+
+          jcIssue_ = value;
+        }
+        private void clearJcIssue() {
+
+          jcIssue_ = getDefaultInstance().getJcIssue();
+        }
+        private void setJcIssueBytes(ByteString value) {
+          checkByteStringIsUtf8(value);
+          jcIssue_ = value.toStringUtf8();
+
+        }
+        private void setJcRound(String value) {
+          value.getClass();
+
+          jcRound_ = value;
+        }
+        private void clearJcRound() {
+
+          jcRound_ = getDefaultInstance().getJcRound();
+        }
+        private void setJcRoundBytes(ByteString value) {
+          checkByteStringIsUtf8(value);
+          jcRound_ = value.toStringUtf8();
+
+        }
+        private void setJcReverse(int value) {
+
+          jcReverse_ = value;
+        }
+        private void clearJcReverse() {
+
+          jcReverse_ = 0;
+        }
+        private void setBdIssue(String value) {
+          value.getClass();
+
+          bdIssue_ = value;
+        }
+        private void clearBdIssue() {
+
+          bdIssue_ = getDefaultInstance().getBdIssue();
+        }
+        private void setBdIssueBytes(ByteString value) {
+          checkByteStringIsUtf8(value);
+          bdIssue_ = value.toStringUtf8();
+
+        }
+        private void setBdRound(String value) {
+          value.getClass();
+
+          bdRound_ = value;
+        }
+        private void clearBdRound() {
+
+          bdRound_ = getDefaultInstance().getBdRound();
+        }
+        private void setBdRoundBytes(ByteString value) {
+          checkByteStringIsUtf8(value);
+          bdRound_ = value.toStringUtf8();
+
+        }
+        private void setBdReverse(int value) {
+
+          bdReverse_ = value;
+        }
+        private void clearBdReverse() {
+
+          bdReverse_ = 0;
+        }
+        private void setZcIssue(String value) {
+          value.getClass();
+
+          zcIssue_ = value;
+        }
+        private void clearZcIssue() {
+
+          zcIssue_ = getDefaultInstance().getZcIssue();
+        }
+        private void setZcIssueBytes(ByteString value) {
+          checkByteStringIsUtf8(value);
+          zcIssue_ = value.toStringUtf8();
+
+        }
+        private void setZcRound(String value) {
+          value.getClass();
+
+          zcRound_ = value;
+        }
+        private void clearZcRound() {
+
+          zcRound_ = getDefaultInstance().getZcRound();
+        }
+        private void setZcRoundBytes(ByteString value) {
+          checkByteStringIsUtf8(value);
+          zcRound_ = value.toStringUtf8();
+
+        }
+        private void clearZcReverse() {
+
+          zcReverse_ = 0;
+        }
+        private void setTlInfo(StatInfo value) {
+          value.getClass();
+          tlInfo_ = value;
+          bitField0_ |= 0x00000001;
+        }
+        private void mergeTlInfo(StatInfo value) {
+          value.getClass();
+          if (tlInfo_ != null &&
+              tlInfo_ != StatInfo.getDefaultInstance()) {
+            tlInfo_ =
+              StatInfo.newBuilder(tlInfo_).mergeFrom(value).buildPartial();
+          } else {
+            tlInfo_ = value;
+          }
+          bitField0_ |= 0x00000001;
+        }
+        private void setLetInfo(StatInfo value) {
+          value.getClass();
+          letInfo_ = value;
+          bitField0_ |= 0x00000002;
+        }
+        private void setLiveInfo(UserInfo value) {
+          value.getClass();
+          liveInfo_ = value;
+          bitField0_ |= 0x00000004;
+        }
+        private void setWdlInfo(StatInfo value) {
+          value.getClass();
+          wdlInfo_ = value;
+          bitField0_ |= 0x00000008;
+        }
+        private void mergeWdlInfo(StatInfo value) {
+          value.getClass();
+          if (wdlInfo_ != null &&
+              wdlInfo_ != StatInfo.getDefaultInstance()) {
+            wdlInfo_ =
+              StatInfo.newBuilder(wdlInfo_).mergeFrom(value).buildPartial();
+          } else {
+            wdlInfo_ = value;
+          }
+          bitField0_ |= 0x00000008;
+        }
+        private void setCornerInfo(StatInfo value) {
+          value.getClass();
+          cornerInfo_ = value;
+          bitField0_ |= 0x00000010;
+        }
+        private void setEventStyle(String value) {
+          value.getClass();
+
+          eventStyle_ = value;
+        }
+        private void clearEventStyle() {
+
+          eventStyle_ = getDefaultInstance().getEventStyle();
+        }
+        private void setEventStyleBytes(ByteString value) {
+          checkByteStringIsUtf8(value);
+          eventStyle_ = value.toStringUtf8();
+
+        }
+        private void setEventInfo(
+            int index, EventInfo value) {
+          value.getClass();
+          ensureEventInfoIsMutable();
+          eventInfo_.set(index, value);
+        }
+        private void addEventInfo(
+            int index, EventInfo value) {
+          value.getClass();
+          ensureEventInfoIsMutable();
+          eventInfo_.add(index, value);
+        }
+        private void clearEventInfo() {
+          eventInfo_ = emptyProtobufList();
+        }
+        private void removeEventInfo(int index) {
+          ensureEventInfoIsMutable();
+          eventInfo_.remove(index);
+        }
+        private void setRound(String value) {
+          value.getClass();
+
+          round_ = value;
+        }
+        private void clearRound() {
+
+          round_ = getDefaultInstance().getRound();
+        }
+        private void setRoundBytes(ByteString value) {
+          checkByteStringIsUtf8(value);
+          round_ = value.toStringUtf8();
+
+        }
+        private void setRoundType(String value) {
+          value.getClass();
+
+          roundType_ = value;
+        }
+        private void clearRoundType() {
+
+          roundType_ = getDefaultInstance().getRoundType();
+        }
+        private void setRoundTypeBytes(ByteString value) {
+          checkByteStringIsUtf8(value);
+          roundType_ = value.toStringUtf8();
+
+        }
+        private void setClearStream(int value) {
+
+          clearStream_ = value;
+        }
+        private void clearClearStream() {
+
+          clearStream_ = 0;
+        }
+        private void setHasLiveOfficial(int value) {
+
+          hasLiveOfficial_ = value;
+        }
+        private void clearHasLiveOfficial() {
+
+          hasLiveOfficial_ = 0;
+        }
+        private void setHasLmt(int value) {
+
+          hasLmt_ = value;
+        }
+        private void clearHasLmt() {
+
+          hasLmt_ = 0;
+        }
+        private void setSpecialNotes(String value) {
+          value.getClass();
+
+          specialNotes_ = value;
+        }
+        private void clearSpecialNotes() {
+
+          specialNotes_ = getDefaultInstance().getSpecialNotes();
+        }
+        private void setSpecialNotesBytes(ByteString value) {
+          checkByteStringIsUtf8(value);
+          specialNotes_ = value.toStringUtf8();
+
+        }
+
+        public static MatchDetail parseFrom(ByteBuffer data)
+            throws InvalidProtocolBufferException {
+          return GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, data);
+        }
+        public static MatchDetail parseFrom(
+            ByteBuffer data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+          return GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+        public static MatchDetail parseFrom(ByteString data)
+            throws InvalidProtocolBufferException {
+          return GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, data);
+        }
+        public static MatchDetail parseFrom(
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+          return GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+        public static MatchDetail parseFrom(byte[] data)
+            throws InvalidProtocolBufferException {
+          return GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, data);
+        }
+        public static MatchDetail parseFrom(
+            byte[] data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+          return GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+        public static MatchDetail parseFrom(InputStream input)
+            throws IOException {
+          return GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, input);
+        }
+        public static MatchDetail parseFrom(
+            InputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+          return GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+        public static MatchDetail parseDelimitedFrom(InputStream input)
+            throws IOException {
+          return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+        }
+        public static MatchDetail parseDelimitedFrom(
+            InputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+          return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+        public static MatchDetail parseFrom(CodedInputStream input)
+            throws IOException {
+          return GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, input);
+        }
+        public static MatchDetail parseFrom(
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws IOException {
+          return GeneratedMessageLite.parseFrom(
+              DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static Builder newBuilder() {
+          return (Builder) DEFAULT_INSTANCE.createBuilder();
+        }
+        public static Builder newBuilder(MatchDetail prototype) {
+          return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        }
+
+        @Override
+        protected final Object dynamicMethod(
+            GeneratedMessageLite.MethodToInvoke method,
+            Object arg0, Object arg1) {
+          switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+              return new MatchDetail();
+            }
+            case NEW_BUILDER: {
+              return new Builder();
+            }
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = new Object[] {
+                  "bitField0_",
+                  "matchId_",
+                  "matchTime_",
+                  "sportId_",
+                  "tournamentId_",
+                  "timePlayed_",
+                  "timeRunning_",
+                  "timeUpdate_",
+                  "status_",
+                  "statusCode_",
+                  "updateTimestamp_",
+                  "homeTeamId_",
+                  "homeTeamName_",
+                  "homeShowScore_",
+                  "homeHalfScore_",
+                  "awayTeamId_",
+                  "awayTeamName_",
+                  "awayShowScore_",
+                  "awayHalfScore_",
+                  "homeFullCorner_",
+                  "homeFullYellowCard_",
+                  "homeFullRedCard_",
+                  "awayFullCorner_",
+                  "awayFullYellowCard_",
+                  "awayFullRedCard_",
+                  "desc_",
+                  "msgNum_",
+                  "reportNum_",
+                  "articleNum_",
+                  "homeRank_",
+                  "awayRank_",
+                  "homeHalfCorner_",
+                  "awayHalfCorner_",
+                  "jcSingle_",
+                  "jcIssue_",
+                  "jcRound_",
+                  "jcReverse_",
+                  "bdIssue_",
+                  "bdRound_",
+                  "bdReverse_",
+                  "zcIssue_",
+                  "zcRound_",
+                  "zcReverse_",
+                  "tlInfo_",
+                  "letInfo_",
+                  "liveInfo_",
+                  "wdlInfo_",
+                  "cornerInfo_",
+                  "eventStyle_",
+                  "eventInfo_",
+                  EventInfo.class,
+                  "round_",
+                  "roundType_",
+                  "clearStream_",
+                  "hasLiveOfficial_",
+                  "hasLmt_",
+                  "specialNotes_",
+                };
+                String info =
+                    "\u0000\u0037\u0000\u0001\u0001\u0043\u0037\u0000\u0001\u0000\u0001\u0004\u0002\u0002\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0004\u0007\u0002\u0008\u0004\u0009\u0004\n\u0002\u000b\u0004\u000c\u0208\r\u0004\u000e\u0004\u000f\u0004\u0010\u0208\u0011\u0004\u0012\u0004\u0013\u0004\u0014\u0004\u0015\u0004\u0016\u0004\u0017\u0004\u0018\u0004\u0019\u0208\u001b\u0004\u001c\u0004\u001d\u0004\u001e\u0004\u001f\u0004\u0020\u0004\u0021\u0004\u0028\u0004\u0029\u0208\u002a\u0208\u002b\u0004\u002c\u0208\u002d\u0208\u002e\u0004\u002f\u0208\u0030\u0208\u0031\u0004\u0032\u1009\u0000\u0033\u1009\u0001\u0034\u1009\u0002\u0035\u1009\u0003\u0036\u1009\u0004\u003c\u0208\u003d\u001b\u003e\u0208\u003f\u0208\u0040\u0004\u0041\u0004\u0042\u0004\u0043\u0208";
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+            }
+            case GET_DEFAULT_INSTANCE: {
+              return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+              Parser<MatchDetail> parser = PARSER;
+              if (parser == null) {
+                synchronized (MatchDetail.class) {
+                  parser = PARSER;
+                  if (parser == null) {
+                    parser =
+                        new DefaultInstanceBasedParser<MatchDetail>(
+                            DEFAULT_INSTANCE);
+                    PARSER = parser;
+                  }
+                }
+              }
+              return parser;
+          }
+          case GET_MEMOIZED_IS_INITIALIZED: {
+            return (byte) 1;
+          }
+          }
+          throw null;
+        }
+
+        public static MatchDetail getDefaultInstance() {
           return DEFAULT_INSTANCE;
         }
-        case GET_PARSER: {
-          Parser<MatchDetail> parser = PARSER;
-          if (parser == null) {
-            synchronized (MatchDetail.class) {
-              parser = PARSER;
-              if (parser == null) {
-                parser =
-                    new DefaultInstanceBasedParser<MatchDetail>(
-                        DEFAULT_INSTANCE);
-                PARSER = parser;
-              }
-            }
-          }
-          return parser;
-      }
-      case GET_MEMOIZED_IS_INITIALIZED: {
-        return (byte) 1;
-      }
-      }
-      throw null;
-    }
 
-    public static MatchDetail getDefaultInstance() {
-      return DEFAULT_INSTANCE;
-    }
-
-    public static Parser<MatchDetail> parser() {
-      return DEFAULT_INSTANCE.getParserForType();
-    }
+        public static Parser<MatchDetail> parser() {
+          return DEFAULT_INSTANCE.getParserForType();
+        }
 
         /**
          * Builder for MatchDetail. Every mutator calls copyOnWrite before touching the instance
@@ -6653,621 +6653,621 @@ public final class MatchOuterClass {
                 ((MatchDetail) this.instance).addAllEventInfo(values);
                 return this;
             }
-      private Builder() {
-        super(DEFAULT_INSTANCE);
-      }
+            private Builder() {
+              super(DEFAULT_INSTANCE);
+            }
 
-      @Override
-      public int getMatchId() {
-        return instance.getMatchId();
-      }
-      public Builder setMatchId(int value) {
-        copyOnWrite();
-        instance.setMatchId(value);
-        return this;
-      }
-      @Override
-      public long getMatchTime() {
-        return instance.getMatchTime();
-      }
-      public Builder setMatchTime(long value) {
-        copyOnWrite();
-        instance.setMatchTime(value);
-        return this;
-      }
-      @Override
-      public int getSportId() {
-        return instance.getSportId();
-      }
-      public Builder setSportId(int value) {
-        copyOnWrite();
-        instance.setSportId(value);
-        return this;
-      }
-      @Override
-      public int getTournamentId() {
-        return instance.getTournamentId();
-      }
-      public Builder setTournamentId(int value) {
-        copyOnWrite();
-        instance.setTournamentId(value);
-        return this;
-      }
-      @Override
-      public int getTimePlayed() {
-        return instance.getTimePlayed();
-      }
-      public Builder setTimePlayed(int value) {
-        copyOnWrite();
-        instance.setTimePlayed(value);
-        return this;
-      }
-      @Override
-      public int getTimeRunning() {
-        return instance.getTimeRunning();
-      }
-      public Builder setTimeRunning(int value) {
-        copyOnWrite();
-        instance.setTimeRunning(value);
-        return this;
-      }
-      @Override
-      public long getTimeUpdate() {
-        return instance.getTimeUpdate();
-      }
-      public Builder setTimeUpdate(long value) {
-        copyOnWrite();
-        instance.setTimeUpdate(value);
-        return this;
-      }
-      @Override
-      public int getStatus() {
-        return instance.getStatus();
-      }
-      public Builder setStatus(int value) {
-        copyOnWrite();
-        instance.setStatus(value);
-        return this;
-      }
-      @Override
-      public int getStatusCode() {
-        return instance.getStatusCode();
-      }
-      public Builder setStatusCode(int value) {
-        copyOnWrite();
-        instance.setStatusCode(value);
-        return this;
-      }
-      @Override
-      public long getUpdateTimestamp() {
-        return instance.getUpdateTimestamp();
-      }
-      public Builder setUpdateTimestamp(long value) {
-        copyOnWrite();
-        instance.setUpdateTimestamp(value);
-        return this;
-      }
-      @Override
-      public int getHomeTeamId() {
-        return instance.getHomeTeamId();
-      }
-      public Builder setHomeTeamId(int value) {
-        copyOnWrite();
-        instance.setHomeTeamId(value);
-        return this;
-      }
-      @Override
-      public String getHomeTeamName() {
-        return instance.getHomeTeamName();
-      }
-      @Override
-      public ByteString getHomeTeamNameBytes() {
-        return instance.getHomeTeamNameBytes();
-      }
-      public Builder setHomeTeamName(String value) {
-        copyOnWrite();
-        instance.setHomeTeamName(value);
-        return this;
-      }
-      public Builder setHomeTeamNameBytes(ByteString value) {
-        copyOnWrite();
-        instance.setHomeTeamNameBytes(value);
-        return this;
-      }
-      @Override
-      public int getHomeShowScore() {
-        return instance.getHomeShowScore();
-      }
-      public Builder setHomeShowScore(int value) {
-        copyOnWrite();
-        instance.setHomeShowScore(value);
-        return this;
-      }
-      @Override
-      public int getHomeHalfScore() {
-        return instance.getHomeHalfScore();
-      }
-      public Builder setHomeHalfScore(int value) {
-        copyOnWrite();
-        instance.setHomeHalfScore(value);
-        return this;
-      }
-      @Override
-      public int getAwayTeamId() {
-        return instance.getAwayTeamId();
-      }
-      @Override
-      public String getAwayTeamName() {
-        return instance.getAwayTeamName();
-      }
-      @Override
-      public ByteString getAwayTeamNameBytes() {
-        return instance.getAwayTeamNameBytes();
-      }
-      @Override
-      public int getAwayShowScore() {
-        return instance.getAwayShowScore();
-      }
-      @Override
-      public int getAwayHalfScore() {
-        return instance.getAwayHalfScore();
-      }
-      @Override
-      public int getHomeFullCorner() {
-        return instance.getHomeFullCorner();
-      }
-      public Builder setHomeFullCorner(int value) {
-        copyOnWrite();
-        instance.setHomeFullCorner(value);
-        return this;
-      }
-      @Override
-      public int getHomeFullYellowCard() {
-        return instance.getHomeFullYellowCard();
-      }
-      public Builder setHomeFullYellowCard(int value) {
-        copyOnWrite();
-        instance.setHomeFullYellowCard(value);
-        return this;
-      }
-      @Override
-      public int getHomeFullRedCard() {
-        return instance.getHomeFullRedCard();
-      }
-      public Builder setHomeFullRedCard(int value) {
-        copyOnWrite();
-        instance.setHomeFullRedCard(value);
-        return this;
-      }
-      @Override
-      public int getAwayFullCorner() {
-        return instance.getAwayFullCorner();
-      }
-      @Override
-      public int getAwayFullYellowCard() {
-        return instance.getAwayFullYellowCard();
-      }
-      @Override
-      public int getAwayFullRedCard() {
-        return instance.getAwayFullRedCard();
-      }
-      @Override
-      public String getDesc() {
-        return instance.getDesc();
-      }
-      @Override
-      public ByteString getDescBytes() {
-        return instance.getDescBytes();
-      }
-      public Builder setDesc(String value) {
-        copyOnWrite();
-        instance.setDesc(value);
-        return this;
-      }
-      public Builder setDescBytes(ByteString value) {
-        copyOnWrite();
-        instance.setDescBytes(value);
-        return this;
-      }
-      @Override
-      public int getMsgNum() {
-        return instance.getMsgNum();
-      }
-      public Builder setMsgNum(int value) {
-        copyOnWrite();
-        instance.setMsgNum(value);
-        return this;
-      }
-      @Override
-      public int getReportNum() {
-        return instance.getReportNum();
-      }
-      public Builder setReportNum(int value) {
-        copyOnWrite();
-        instance.setReportNum(value);
-        return this;
-      }
-      @Override
-      public int getArticleNum() {
-        return instance.getArticleNum();
-      }
-      @Override
-      public int getHomeRank() {
-        return instance.getHomeRank();
-      }
-      public Builder setHomeRank(int value) {
-        copyOnWrite();
-        instance.setHomeRank(value);
-        return this;
-      }
-      @Override
-      public int getAwayRank() {
-        return instance.getAwayRank();
-      }
-      @Override
-      public int getHomeHalfCorner() {
-        return instance.getHomeHalfCorner();
-      }
-      public Builder setHomeHalfCorner(int value) {
-        copyOnWrite();
-        instance.setHomeHalfCorner(value);
-        return this;
-      }
-      @Override
-      public int getAwayHalfCorner() {
-        return instance.getAwayHalfCorner();
-      }
-      @Override
-      public int getJcSingle() {
-        return instance.getJcSingle();
-      }
-      public Builder setJcSingle(int value) {
-        copyOnWrite();
-        instance.setJcSingle(value);
-        return this;
-      }
-      @Override
-      public String getJcIssue() {
-        return instance.getJcIssue();
-      }
-      @Override
-      public ByteString getJcIssueBytes() {
-        return instance.getJcIssueBytes();
-      }
-      public Builder setJcIssue(String value) {
-        copyOnWrite();
-        instance.setJcIssue(value);
-        return this;
-      }
-      public Builder setJcIssueBytes(ByteString value) {
-        copyOnWrite();
-        instance.setJcIssueBytes(value);
-        return this;
-      }
-      @Override
-      public String getJcRound() {
-        return instance.getJcRound();
-      }
-      @Override
-      public ByteString getJcRoundBytes() {
-        return instance.getJcRoundBytes();
-      }
-      public Builder setJcRound(String value) {
-        copyOnWrite();
-        instance.setJcRound(value);
-        return this;
-      }
-      public Builder setJcRoundBytes(ByteString value) {
-        copyOnWrite();
-        instance.setJcRoundBytes(value);
-        return this;
-      }
-      @Override
-      public int getJcReverse() {
-        return instance.getJcReverse();
-      }
-      public Builder setJcReverse(int value) {
-        copyOnWrite();
-        instance.setJcReverse(value);
-        return this;
-      }
-      @Override
-      public String getBdIssue() {
-        return instance.getBdIssue();
-      }
-      @Override
-      public ByteString getBdIssueBytes() {
-        return instance.getBdIssueBytes();
-      }
-      @Override
-      public String getBdRound() {
-        return instance.getBdRound();
-      }
-      @Override
-      public ByteString getBdRoundBytes() {
-        return instance.getBdRoundBytes();
-      }
-      @Override
-      public int getBdReverse() {
-        return instance.getBdReverse();
-      }
-      @Override
-      public String getZcIssue() {
-        return instance.getZcIssue();
-      }
-      @Override
-      public ByteString getZcIssueBytes() {
-        return instance.getZcIssueBytes();
-      }
-      public Builder setZcIssue(String value) {
-        copyOnWrite();
-        instance.setZcIssue(value);
-        return this;
-      }
-      public Builder setZcIssueBytes(ByteString value) {
-        copyOnWrite();
-        instance.setZcIssueBytes(value);
-        return this;
-      }
-      @Override
-      public String getZcRound() {
-        return instance.getZcRound();
-      }
-      @Override
-      public ByteString getZcRoundBytes() {
-        return instance.getZcRoundBytes();
-      }
-      public Builder setZcRound(String value) {
-        copyOnWrite();
-        instance.setZcRound(value);
-        return this;
-      }
-      public Builder setZcRoundBytes(ByteString value) {
-        copyOnWrite();
-        instance.setZcRoundBytes(value);
-        return this;
-      }
-      @Override
-      public int getZcReverse() {
-        return instance.getZcReverse();
-      }
-      public Builder setZcReverse(int value) {
-        copyOnWrite();
-        instance.setZcReverse(value);
-        return this;
-      }
-      @Override
-      public boolean hasTlInfo() {
-        return instance.hasTlInfo();
-      }
-      @Override
-      public StatInfo getTlInfo() {
-        return instance.getTlInfo();
-      }
-      public Builder setTlInfo(StatInfo value) {
-        copyOnWrite();
-        instance.setTlInfo(value);
-        return this;
-      }
-      public Builder setTlInfo(
-          StatInfo.Builder builderForValue) {
-        copyOnWrite();
-        instance.setTlInfo(builderForValue.build());
-        return this;
-      }
-      @Override
-      public boolean hasLetInfo() {
-        return instance.hasLetInfo();
-      }
-      @Override
-      public StatInfo getLetInfo() {
-        return instance.getLetInfo();
-      }
-      public Builder setLetInfo(StatInfo value) {
-        copyOnWrite();
-        instance.setLetInfo(value);
-        return this;
-      }
-      public Builder setLetInfo(
-          StatInfo.Builder builderForValue) {
-        copyOnWrite();
-        instance.setLetInfo(builderForValue.build());
-        return this;
-      }
-      @Override
-      public boolean hasLiveInfo() {
-        return instance.hasLiveInfo();
-      }
-      @Override
-      public UserInfo getLiveInfo() {
-        return instance.getLiveInfo();
-      }
-      public Builder setLiveInfo(UserInfo value) {
-        copyOnWrite();
-        instance.setLiveInfo(value);
-        return this;
-      }
-      public Builder setLiveInfo(
-          UserInfo.Builder builderForValue) {
-        copyOnWrite();
-        instance.setLiveInfo(builderForValue.build());
-        return this;
-      }
-      @Override
-      public boolean hasWdlInfo() {
-        return instance.hasWdlInfo();
-      }
-      @Override
-      public StatInfo getWdlInfo() {
-        return instance.getWdlInfo();
-      }
-      public Builder setWdlInfo(StatInfo value) {
-        copyOnWrite();
-        instance.setWdlInfo(value);
-        return this;
-      }
-      public Builder setWdlInfo(
-          StatInfo.Builder builderForValue) {
-        copyOnWrite();
-        instance.setWdlInfo(builderForValue.build());
-        return this;
-      }
-      @Override
-      public boolean hasCornerInfo() {
-        return instance.hasCornerInfo();
-      }
-      @Override
-      public StatInfo getCornerInfo() {
-        return instance.getCornerInfo();
-      }
-      public Builder setCornerInfo(StatInfo value) {
-        copyOnWrite();
-        instance.setCornerInfo(value);
-        return this;
-      }
-      public Builder setCornerInfo(
-          StatInfo.Builder builderForValue) {
-        copyOnWrite();
-        instance.setCornerInfo(builderForValue.build());
-        return this;
-      }
-      @Override
-      public String getEventStyle() {
-        return instance.getEventStyle();
-      }
-      @Override
-      public ByteString getEventStyleBytes() {
-        return instance.getEventStyleBytes();
-      }
-      public Builder setEventStyle(String value) {
-        copyOnWrite();
-        instance.setEventStyle(value);
-        return this;
-      }
-      public Builder setEventStyleBytes(ByteString value) {
-        copyOnWrite();
-        instance.setEventStyleBytes(value);
-        return this;
-      }
-      @Override
-      public int getEventInfoCount() {
-        return instance.getEventInfoCount();
-      }
-      @Override
-      public EventInfo getEventInfo(int index) {
-        return instance.getEventInfo(index);
-      }
-      public Builder setEventInfo(int index, EventInfo value) {
-        copyOnWrite();
-        instance.setEventInfo(index, value);
-        return this;
-      }
-      public Builder setEventInfo(
-          int index, EventInfo.Builder builderForValue) {
-        copyOnWrite();
-        instance.setEventInfo(index,
-            builderForValue.build());
-        return this;
-      }
-      public Builder addEventInfo(int index, EventInfo value) {
-        copyOnWrite();
-        instance.addEventInfo(index, value);
-        return this;
-      }
-      public Builder addEventInfo(
-          EventInfo.Builder builderForValue) {
-        copyOnWrite();
-        instance.addEventInfo(builderForValue.build());
-        return this;
-      }
-      public Builder addEventInfo(
-          int index, EventInfo.Builder builderForValue) {
-        copyOnWrite();
-        instance.addEventInfo(index,
-            builderForValue.build());
-        return this;
-      }
-      @Override
-      public String getRound() {
-        return instance.getRound();
-      }
-      @Override
-      public ByteString getRoundBytes() {
-        return instance.getRoundBytes();
-      }
-      public Builder setRound(String value) {
-        copyOnWrite();
-        instance.setRound(value);
-        return this;
-      }
-      public Builder setRoundBytes(ByteString value) {
-        copyOnWrite();
-        instance.setRoundBytes(value);
-        return this;
-      }
-      @Override
-      public String getRoundType() {
-        return instance.getRoundType();
-      }
-      @Override
-      public ByteString getRoundTypeBytes() {
-        return instance.getRoundTypeBytes();
-      }
-      public Builder setRoundType(String value) {
-        copyOnWrite();
-        instance.setRoundType(value);
-        return this;
-      }
-      public Builder setRoundTypeBytes(ByteString value) {
-        copyOnWrite();
-        instance.setRoundTypeBytes(value);
-        return this;
-      }
-      @Override
-      public int getClearStream() {
-        return instance.getClearStream();
-      }
-      public Builder setClearStream(int value) {
-        copyOnWrite();
-        instance.setClearStream(value);
-        return this;
-      }
-      @Override
-      public int getHasLiveOfficial() {
-        return instance.getHasLiveOfficial();
-      }
-      public Builder setHasLiveOfficial(int value) {
-        copyOnWrite();
-        instance.setHasLiveOfficial(value);
-        return this;
-      }
-      @Override
-      public int getHasLmt() {
-        return instance.getHasLmt();
-      }
-      public Builder setHasLmt(int value) {
-        copyOnWrite();
-        instance.setHasLmt(value);
-        return this;
-      }
-      @Override
-      public String getSpecialNotes() {
-        return instance.getSpecialNotes();
-      }
-      @Override
-      public ByteString getSpecialNotesBytes() {
-        return instance.getSpecialNotesBytes();
-      }
-      public Builder setSpecialNotes(String value) {
-        copyOnWrite();
-        instance.setSpecialNotes(value);
-        return this;
-      }
-      public Builder setSpecialNotesBytes(ByteString value) {
-        copyOnWrite();
-        instance.setSpecialNotesBytes(value);
-        return this;
-      }
+            @Override
+            public int getMatchId() {
+              return instance.getMatchId();
+            }
+            public Builder setMatchId(int value) {
+              copyOnWrite();
+              instance.setMatchId(value);
+              return this;
+            }
+            @Override
+            public long getMatchTime() {
+              return instance.getMatchTime();
+            }
+            public Builder setMatchTime(long value) {
+              copyOnWrite();
+              instance.setMatchTime(value);
+              return this;
+            }
+            @Override
+            public int getSportId() {
+              return instance.getSportId();
+            }
+            public Builder setSportId(int value) {
+              copyOnWrite();
+              instance.setSportId(value);
+              return this;
+            }
+            @Override
+            public int getTournamentId() {
+              return instance.getTournamentId();
+            }
+            public Builder setTournamentId(int value) {
+              copyOnWrite();
+              instance.setTournamentId(value);
+              return this;
+            }
+            @Override
+            public int getTimePlayed() {
+              return instance.getTimePlayed();
+            }
+            public Builder setTimePlayed(int value) {
+              copyOnWrite();
+              instance.setTimePlayed(value);
+              return this;
+            }
+            @Override
+            public int getTimeRunning() {
+              return instance.getTimeRunning();
+            }
+            public Builder setTimeRunning(int value) {
+              copyOnWrite();
+              instance.setTimeRunning(value);
+              return this;
+            }
+            @Override
+            public long getTimeUpdate() {
+              return instance.getTimeUpdate();
+            }
+            public Builder setTimeUpdate(long value) {
+              copyOnWrite();
+              instance.setTimeUpdate(value);
+              return this;
+            }
+            @Override
+            public int getStatus() {
+              return instance.getStatus();
+            }
+            public Builder setStatus(int value) {
+              copyOnWrite();
+              instance.setStatus(value);
+              return this;
+            }
+            @Override
+            public int getStatusCode() {
+              return instance.getStatusCode();
+            }
+            public Builder setStatusCode(int value) {
+              copyOnWrite();
+              instance.setStatusCode(value);
+              return this;
+            }
+            @Override
+            public long getUpdateTimestamp() {
+              return instance.getUpdateTimestamp();
+            }
+            public Builder setUpdateTimestamp(long value) {
+              copyOnWrite();
+              instance.setUpdateTimestamp(value);
+              return this;
+            }
+            @Override
+            public int getHomeTeamId() {
+              return instance.getHomeTeamId();
+            }
+            public Builder setHomeTeamId(int value) {
+              copyOnWrite();
+              instance.setHomeTeamId(value);
+              return this;
+            }
+            @Override
+            public String getHomeTeamName() {
+              return instance.getHomeTeamName();
+            }
+            @Override
+            public ByteString getHomeTeamNameBytes() {
+              return instance.getHomeTeamNameBytes();
+            }
+            public Builder setHomeTeamName(String value) {
+              copyOnWrite();
+              instance.setHomeTeamName(value);
+              return this;
+            }
+            public Builder setHomeTeamNameBytes(ByteString value) {
+              copyOnWrite();
+              instance.setHomeTeamNameBytes(value);
+              return this;
+            }
+            @Override
+            public int getHomeShowScore() {
+              return instance.getHomeShowScore();
+            }
+            public Builder setHomeShowScore(int value) {
+              copyOnWrite();
+              instance.setHomeShowScore(value);
+              return this;
+            }
+            @Override
+            public int getHomeHalfScore() {
+              return instance.getHomeHalfScore();
+            }
+            public Builder setHomeHalfScore(int value) {
+              copyOnWrite();
+              instance.setHomeHalfScore(value);
+              return this;
+            }
+            @Override
+            public int getAwayTeamId() {
+              return instance.getAwayTeamId();
+            }
+            @Override
+            public String getAwayTeamName() {
+              return instance.getAwayTeamName();
+            }
+            @Override
+            public ByteString getAwayTeamNameBytes() {
+              return instance.getAwayTeamNameBytes();
+            }
+            @Override
+            public int getAwayShowScore() {
+              return instance.getAwayShowScore();
+            }
+            @Override
+            public int getAwayHalfScore() {
+              return instance.getAwayHalfScore();
+            }
+            @Override
+            public int getHomeFullCorner() {
+              return instance.getHomeFullCorner();
+            }
+            public Builder setHomeFullCorner(int value) {
+              copyOnWrite();
+              instance.setHomeFullCorner(value);
+              return this;
+            }
+            @Override
+            public int getHomeFullYellowCard() {
+              return instance.getHomeFullYellowCard();
+            }
+            public Builder setHomeFullYellowCard(int value) {
+              copyOnWrite();
+              instance.setHomeFullYellowCard(value);
+              return this;
+            }
+            @Override
+            public int getHomeFullRedCard() {
+              return instance.getHomeFullRedCard();
+            }
+            public Builder setHomeFullRedCard(int value) {
+              copyOnWrite();
+              instance.setHomeFullRedCard(value);
+              return this;
+            }
+            @Override
+            public int getAwayFullCorner() {
+              return instance.getAwayFullCorner();
+            }
+            @Override
+            public int getAwayFullYellowCard() {
+              return instance.getAwayFullYellowCard();
+            }
+            @Override
+            public int getAwayFullRedCard() {
+              return instance.getAwayFullRedCard();
+            }
+            @Override
+            public String getDesc() {
+              return instance.getDesc();
+            }
+            @Override
+            public ByteString getDescBytes() {
+              return instance.getDescBytes();
+            }
+            public Builder setDesc(String value) {
+              copyOnWrite();
+              instance.setDesc(value);
+              return this;
+            }
+            public Builder setDescBytes(ByteString value) {
+              copyOnWrite();
+              instance.setDescBytes(value);
+              return this;
+            }
+            @Override
+            public int getMsgNum() {
+              return instance.getMsgNum();
+            }
+            public Builder setMsgNum(int value) {
+              copyOnWrite();
+              instance.setMsgNum(value);
+              return this;
+            }
+            @Override
+            public int getReportNum() {
+              return instance.getReportNum();
+            }
+            public Builder setReportNum(int value) {
+              copyOnWrite();
+              instance.setReportNum(value);
+              return this;
+            }
+            @Override
+            public int getArticleNum() {
+              return instance.getArticleNum();
+            }
+            @Override
+            public int getHomeRank() {
+              return instance.getHomeRank();
+            }
+            public Builder setHomeRank(int value) {
+              copyOnWrite();
+              instance.setHomeRank(value);
+              return this;
+            }
+            @Override
+            public int getAwayRank() {
+              return instance.getAwayRank();
+            }
+            @Override
+            public int getHomeHalfCorner() {
+              return instance.getHomeHalfCorner();
+            }
+            public Builder setHomeHalfCorner(int value) {
+              copyOnWrite();
+              instance.setHomeHalfCorner(value);
+              return this;
+            }
+            @Override
+            public int getAwayHalfCorner() {
+              return instance.getAwayHalfCorner();
+            }
+            @Override
+            public int getJcSingle() {
+              return instance.getJcSingle();
+            }
+            public Builder setJcSingle(int value) {
+              copyOnWrite();
+              instance.setJcSingle(value);
+              return this;
+            }
+            @Override
+            public String getJcIssue() {
+              return instance.getJcIssue();
+            }
+            @Override
+            public ByteString getJcIssueBytes() {
+              return instance.getJcIssueBytes();
+            }
+            public Builder setJcIssue(String value) {
+              copyOnWrite();
+              instance.setJcIssue(value);
+              return this;
+            }
+            public Builder setJcIssueBytes(ByteString value) {
+              copyOnWrite();
+              instance.setJcIssueBytes(value);
+              return this;
+            }
+            @Override
+            public String getJcRound() {
+              return instance.getJcRound();
+            }
+            @Override
+            public ByteString getJcRoundBytes() {
+              return instance.getJcRoundBytes();
+            }
+            public Builder setJcRound(String value) {
+              copyOnWrite();
+              instance.setJcRound(value);
+              return this;
+            }
+            public Builder setJcRoundBytes(ByteString value) {
+              copyOnWrite();
+              instance.setJcRoundBytes(value);
+              return this;
+            }
+            @Override
+            public int getJcReverse() {
+              return instance.getJcReverse();
+            }
+            public Builder setJcReverse(int value) {
+              copyOnWrite();
+              instance.setJcReverse(value);
+              return this;
+            }
+            @Override
+            public String getBdIssue() {
+              return instance.getBdIssue();
+            }
+            @Override
+            public ByteString getBdIssueBytes() {
+              return instance.getBdIssueBytes();
+            }
+            @Override
+            public String getBdRound() {
+              return instance.getBdRound();
+            }
+            @Override
+            public ByteString getBdRoundBytes() {
+              return instance.getBdRoundBytes();
+            }
+            @Override
+            public int getBdReverse() {
+              return instance.getBdReverse();
+            }
+            @Override
+            public String getZcIssue() {
+              return instance.getZcIssue();
+            }
+            @Override
+            public ByteString getZcIssueBytes() {
+              return instance.getZcIssueBytes();
+            }
+            public Builder setZcIssue(String value) {
+              copyOnWrite();
+              instance.setZcIssue(value);
+              return this;
+            }
+            public Builder setZcIssueBytes(ByteString value) {
+              copyOnWrite();
+              instance.setZcIssueBytes(value);
+              return this;
+            }
+            @Override
+            public String getZcRound() {
+              return instance.getZcRound();
+            }
+            @Override
+            public ByteString getZcRoundBytes() {
+              return instance.getZcRoundBytes();
+            }
+            public Builder setZcRound(String value) {
+              copyOnWrite();
+              instance.setZcRound(value);
+              return this;
+            }
+            public Builder setZcRoundBytes(ByteString value) {
+              copyOnWrite();
+              instance.setZcRoundBytes(value);
+              return this;
+            }
+            @Override
+            public int getZcReverse() {
+              return instance.getZcReverse();
+            }
+            public Builder setZcReverse(int value) {
+              copyOnWrite();
+              instance.setZcReverse(value);
+              return this;
+            }
+            @Override
+            public boolean hasTlInfo() {
+              return instance.hasTlInfo();
+            }
+            @Override
+            public StatInfo getTlInfo() {
+              return instance.getTlInfo();
+            }
+            public Builder setTlInfo(StatInfo value) {
+              copyOnWrite();
+              instance.setTlInfo(value);
+              return this;
+            }
+            public Builder setTlInfo(
+                StatInfo.Builder builderForValue) {
+              copyOnWrite();
+              instance.setTlInfo(builderForValue.build());
+              return this;
+            }
+            @Override
+            public boolean hasLetInfo() {
+              return instance.hasLetInfo();
+            }
+            @Override
+            public StatInfo getLetInfo() {
+              return instance.getLetInfo();
+            }
+            public Builder setLetInfo(StatInfo value) {
+              copyOnWrite();
+              instance.setLetInfo(value);
+              return this;
+            }
+            public Builder setLetInfo(
+                StatInfo.Builder builderForValue) {
+              copyOnWrite();
+              instance.setLetInfo(builderForValue.build());
+              return this;
+            }
+            @Override
+            public boolean hasLiveInfo() {
+              return instance.hasLiveInfo();
+            }
+            @Override
+            public UserInfo getLiveInfo() {
+              return instance.getLiveInfo();
+            }
+            public Builder setLiveInfo(UserInfo value) {
+              copyOnWrite();
+              instance.setLiveInfo(value);
+              return this;
+            }
+            public Builder setLiveInfo(
+                UserInfo.Builder builderForValue) {
+              copyOnWrite();
+              instance.setLiveInfo(builderForValue.build());
+              return this;
+            }
+            @Override
+            public boolean hasWdlInfo() {
+              return instance.hasWdlInfo();
+            }
+            @Override
+            public StatInfo getWdlInfo() {
+              return instance.getWdlInfo();
+            }
+            public Builder setWdlInfo(StatInfo value) {
+              copyOnWrite();
+              instance.setWdlInfo(value);
+              return this;
+            }
+            public Builder setWdlInfo(
+                StatInfo.Builder builderForValue) {
+              copyOnWrite();
+              instance.setWdlInfo(builderForValue.build());
+              return this;
+            }
+            @Override
+            public boolean hasCornerInfo() {
+              return instance.hasCornerInfo();
+            }
+            @Override
+            public StatInfo getCornerInfo() {
+              return instance.getCornerInfo();
+            }
+            public Builder setCornerInfo(StatInfo value) {
+              copyOnWrite();
+              instance.setCornerInfo(value);
+              return this;
+            }
+            public Builder setCornerInfo(
+                StatInfo.Builder builderForValue) {
+              copyOnWrite();
+              instance.setCornerInfo(builderForValue.build());
+              return this;
+            }
+            @Override
+            public String getEventStyle() {
+              return instance.getEventStyle();
+            }
+            @Override
+            public ByteString getEventStyleBytes() {
+              return instance.getEventStyleBytes();
+            }
+            public Builder setEventStyle(String value) {
+              copyOnWrite();
+              instance.setEventStyle(value);
+              return this;
+            }
+            public Builder setEventStyleBytes(ByteString value) {
+              copyOnWrite();
+              instance.setEventStyleBytes(value);
+              return this;
+            }
+            @Override
+            public int getEventInfoCount() {
+              return instance.getEventInfoCount();
+            }
+            @Override
+            public EventInfo getEventInfo(int index) {
+              return instance.getEventInfo(index);
+            }
+            public Builder setEventInfo(int index, EventInfo value) {
+              copyOnWrite();
+              instance.setEventInfo(index, value);
+              return this;
+            }
+            public Builder setEventInfo(
+                int index, EventInfo.Builder builderForValue) {
+              copyOnWrite();
+              instance.setEventInfo(index,
+                  builderForValue.build());
+              return this;
+            }
+            public Builder addEventInfo(int index, EventInfo value) {
+              copyOnWrite();
+              instance.addEventInfo(index, value);
+              return this;
+            }
+            public Builder addEventInfo(
+                EventInfo.Builder builderForValue) {
+              copyOnWrite();
+              instance.addEventInfo(builderForValue.build());
+              return this;
+            }
+            public Builder addEventInfo(
+                int index, EventInfo.Builder builderForValue) {
+              copyOnWrite();
+              instance.addEventInfo(index,
+                  builderForValue.build());
+              return this;
+            }
+            @Override
+            public String getRound() {
+              return instance.getRound();
+            }
+            @Override
+            public ByteString getRoundBytes() {
+              return instance.getRoundBytes();
+            }
+            public Builder setRound(String value) {
+              copyOnWrite();
+              instance.setRound(value);
+              return this;
+            }
+            public Builder setRoundBytes(ByteString value) {
+              copyOnWrite();
+              instance.setRoundBytes(value);
+              return this;
+            }
+            @Override
+            public String getRoundType() {
+              return instance.getRoundType();
+            }
+            @Override
+            public ByteString getRoundTypeBytes() {
+              return instance.getRoundTypeBytes();
+            }
+            public Builder setRoundType(String value) {
+              copyOnWrite();
+              instance.setRoundType(value);
+              return this;
+            }
+            public Builder setRoundTypeBytes(ByteString value) {
+              copyOnWrite();
+              instance.setRoundTypeBytes(value);
+              return this;
+            }
+            @Override
+            public int getClearStream() {
+              return instance.getClearStream();
+            }
+            public Builder setClearStream(int value) {
+              copyOnWrite();
+              instance.setClearStream(value);
+              return this;
+            }
+            @Override
+            public int getHasLiveOfficial() {
+              return instance.getHasLiveOfficial();
+            }
+            public Builder setHasLiveOfficial(int value) {
+              copyOnWrite();
+              instance.setHasLiveOfficial(value);
+              return this;
+            }
+            @Override
+            public int getHasLmt() {
+              return instance.getHasLmt();
+            }
+            public Builder setHasLmt(int value) {
+              copyOnWrite();
+              instance.setHasLmt(value);
+              return this;
+            }
+            @Override
+            public String getSpecialNotes() {
+              return instance.getSpecialNotes();
+            }
+            @Override
+            public ByteString getSpecialNotesBytes() {
+              return instance.getSpecialNotesBytes();
+            }
+            public Builder setSpecialNotes(String value) {
+              copyOnWrite();
+              instance.setSpecialNotes(value);
+              return this;
+            }
+            public Builder setSpecialNotesBytes(ByteString value) {
+              copyOnWrite();
+              instance.setSpecialNotesBytes(value);
+              return this;
+            }
         }
     }
 
