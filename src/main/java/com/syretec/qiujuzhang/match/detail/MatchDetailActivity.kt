@@ -71,7 +71,7 @@ import match.state.MatchStatusUtils
 import java.lang.ref.WeakReference
 
 @RouterPage(
-    path = "/match/detail",
+    path = ["/match/detail"],
     interceptors = [PageInterceptor::class]
 )
 class MatchDetailActivity : BaseActivity(), MatchDetailContract.MatchDetailView {

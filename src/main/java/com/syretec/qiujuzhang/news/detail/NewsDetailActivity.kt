@@ -8,7 +8,7 @@ import news.router.NewsDetailHandler
 /**
  * NewsDetailHandler runs before this page opens.
  */
-@RouterPage(path = "/news/detail", interceptors = [NewsDetailHandler::class])
+@RouterPage(path = ["/news/detail"], interceptors = [NewsDetailHandler::class])
 class NewsDetailActivity : BusinessSimpleActivity(), NewsDetailTitleListener {
     /**
      * Hands this activity to the fragment so it can set the page title once the detail loads.
