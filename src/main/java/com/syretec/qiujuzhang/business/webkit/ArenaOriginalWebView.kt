@@ -22,7 +22,7 @@ import android.webkit.WebView
 import app.config.VersionChecker
 import app.resources.HttpUtils
 import com.github.lzyzsd.jsbridge.BridgeNativeWebView
-import com.github.lzyzsd.jsbridge.b_2
+import com.github.lzyzsd.jsbridge.BridgeNativeWebViewClient
 import com.syretec.qiujuzhang.business.webkit.help.OriginalWebJsHelper
 import com.syretec.qiujuzhang.business.webkit.help.WebRequestParams
 import java.net.MalformedURLException
@@ -151,7 +151,7 @@ open class ArenaOriginalWebView @JvmOverloads constructor(
      * errors, routes errors to [loadListener], and refuses to navigate to
      * non-HTTP(S) URLs.
      */
-    private inner class ErrorAwareWebViewClient : b_2(this@ArenaOriginalWebView) {
+    private inner class ErrorAwareWebViewClient : BridgeNativeWebViewClient(this@ArenaOriginalWebView) {
         override fun onPageFinished(
             view: WebView?,
             url: String?,
