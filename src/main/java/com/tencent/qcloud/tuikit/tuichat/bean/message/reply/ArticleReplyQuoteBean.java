@@ -1,0 +1,9 @@
+package com.tencent.qcloud.tuikit.tuichat.bean.message.reply;
+
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIReplyQuoteBean;
+
+/**
+ * The quote of an article message in a reply; it shows as the default quote.
+ */
+public class ArticleReplyQuoteBean extends TUIReplyQuoteBean {
+}

@@ -1,0 +1,31 @@
+// Stands in for the Tencent IM SDK's V2TIMGroupInfo.
+package com.tencent.imsdk.v2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class V2TIMGroupInfo {
+    private final String groupID;
+    private final Map<String, byte[]> customInfo = new HashMap<>();
+
+    V2TIMGroupInfo(String groupID) {
+        this.groupID = groupID;
+    }
+
+    public String getGroupID() {
+        return groupID;
+    }
+
+    /** The in-memory service knows groups only by id, so the id is also the name. */
+    public String getGroupName() {
+        return groupID;
+    }
+
+    public String getFaceUrl() {
+        return "";
+    }
+
+    public Map<String, byte[]> getCustomInfo() {
+        return customInfo;
+    }
+}

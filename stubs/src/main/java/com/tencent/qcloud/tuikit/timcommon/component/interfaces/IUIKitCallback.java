@@ -1,0 +1,10 @@
+// Stands in for TIMCommon's IUIKitCallback.
+package com.tencent.qcloud.tuikit.timcommon.component.interfaces;
+
+public abstract class IUIKitCallback<T> {
+    public void onSuccess(T data) {
+    }
+
+    public void onError(String module, int errCode, String errMsg) {
+    }
+}
