@@ -1,0 +1,9 @@
+// Stands in for OpenInstall's AppInstallListener.
+package com.fm.openinstall.listener;
+
+import com.fm.openinstall.model.AppData;
+import com.fm.openinstall.model.Error;
+
+public interface AppInstallListener {
+    void onInstallFinish(AppData appData, Error error);
+}
