@@ -12,7 +12,6 @@ import org.json.JSONObject;
 public class JVerificationInterface {
     private static final int CODE_UNAVAILABLE = -1;
     private static final String UNAVAILABLE = "one-key login unavailable";
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static void setDebugMode(boolean debug) {
     }
@@ -21,7 +20,7 @@ public class JVerificationInterface {
     }
 
     public static void init(Context context, int timeout, RequestCallback<String> callback) {
-        MAIN.post(() -> callback.onResult(CODE_UNAVAILABLE, UNAVAILABLE));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(CODE_UNAVAILABLE, UNAVAILABLE));
     }
 
     public static boolean checkVerifyEnable(Context context) {
@@ -36,7 +35,7 @@ public class JVerificationInterface {
     }
 
     public static void preLogin(Context context, int timeout, PreLoginListener listener) {
-        MAIN.post(() -> listener.onResult(CODE_UNAVAILABLE, UNAVAILABLE, new JSONObject()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onResult(CODE_UNAVAILABLE, UNAVAILABLE, new JSONObject()));
     }
 
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
@@ -46,7 +45,7 @@ public class JVerificationInterface {
     }
 
     public static void loginAuth(Context context, LoginSettings settings, VerifyListener listener) {
-        MAIN.post(() -> listener.onResult(CODE_UNAVAILABLE, UNAVAILABLE, "", new JSONObject()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onResult(CODE_UNAVAILABLE, UNAVAILABLE, "", new JSONObject()));
     }
 
     public static void dismissLoginAuthActivity() {

@@ -5,13 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class ThreadUtils {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     public static void runOnUiThread(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();
         } else {
-            MAIN.post(runnable);
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
 }

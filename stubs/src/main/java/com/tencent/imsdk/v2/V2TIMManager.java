@@ -29,7 +29,6 @@ public class V2TIMManager {
     static final int ERR_ALREADY_GROUP_MEMBER = 10013;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
@@ -57,7 +56,7 @@ public class V2TIMManager {
     }
 
     static void post(Runnable runnable) {
-        MAIN.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {

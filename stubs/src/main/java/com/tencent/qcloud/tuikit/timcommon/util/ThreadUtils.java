@@ -9,13 +9,12 @@ import java.util.concurrent.Executors;
 
 public class ThreadUtils {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static void execute(Runnable runnable) {
         EXECUTOR.execute(runnable);
     }
 
     public static void runOnUiThread(Runnable runnable) {
-        MAIN.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }
