@@ -1,6 +1,7 @@
 package com.syretec.qiujuzhang.common.base
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -57,11 +58,11 @@ open class BaseFragment<VB : ViewBinding> : Fragment(), BaseView {
         loadingDialog?.dismiss()
     }
 
-    override fun loadingDialog() = showLoadingDialog()
+    override fun loadingDialog() = showLoadingDialog(requireContext())
 
-    fun showLoadingDialog() {
-        if (loadingDialog == null) loadingDialog = LoadingDialog(requireContext())
-        loadingDialog?.show()
+    fun showLoadingDialog(context: Context, message: String = "加载中...") {
+        loadingDialog?.dismiss()
+        loadingDialog = LoadingDialog(context, message).also { it.show() }
     }
 
     fun dismissLoadingDialog() {

@@ -1,5 +1,6 @@
 package com.syretec.qiujuzhang.common.base
 
+import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
@@ -38,16 +39,16 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
 
     override fun initFlow() {}
 
-    fun showLoadingDialog() {
-        if (loadingDialog == null) loadingDialog = LoadingDialog(this)
-        if (!isFinishing) loadingDialog?.show()
+    fun showLoadingDialog(context: Context, message: String = "加载中...") {
+        loadingDialog?.dismiss()
+        loadingDialog = LoadingDialog(context, message).also { if (!isFinishing) it.show() }
     }
 
     fun dismissLoadingDialog() {
         loadingDialog?.dismiss()
     }
 
-    override fun loadingDialog() = showLoadingDialog()
+    override fun loadingDialog() = showLoadingDialog(this)
 
     override fun hideLoading() = dismissLoadingDialog()
 }
