@@ -3,6 +3,8 @@ package disposable
 import io.reactivex.disposables.Disposable
 
 object DisposableUtils {
+    val instance get() = this
+
     /**
      * Accepts null and is idempotent: dispose runs only on a live task.
      */

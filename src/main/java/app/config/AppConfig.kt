@@ -27,6 +27,9 @@ object AppConfig {
 
     fun isDebug(): Boolean = IS_DEBUG
 
+    @get:JvmName("isDebugValue")
+    val isDebug: Boolean get() = IS_DEBUG
+
     /**
      * Always the inverse of isDebug.
      */

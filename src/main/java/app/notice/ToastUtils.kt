@@ -7,6 +7,9 @@ import app.context.AppContextHolder
 import app.executor.AppExecutors
 
 object ToastUtils {
+    val instance get() = this
+    val Instance @JvmName("getInstanceAlias") get() = this
+
     fun toast(strId: Int) {
         AppContextHolder.getGlobalContext()?.let { ctx ->
             toast(ctx.getString(strId))

@@ -15,3 +15,8 @@ fun PromotionChartNode.collectByRoundOrder(
         }
     }
 }
+
+object PromotionChartCollector {
+    fun collectByRoundOrder(node: PromotionChartNode, map: MutableMap<Int, MutableList<PromotionChartNode>>) =
+        node.collectByRoundOrder(map)
+}

@@ -5,6 +5,8 @@ import com.syretec.qiujuzhang.tips.model.ArticleOtherTipsModel
 import com.syretec.qiujuzhang.tips.model.HomeArticleLiaoModel
 
 object ArticleParser {
+    val instance get() = this
+
 
     /**
      * Empty for null or empty input, a code other than "0", or missing or empty data.

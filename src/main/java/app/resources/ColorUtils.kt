@@ -6,6 +6,12 @@ import androidx.core.content.ContextCompat
 import app.context.AppContextHolder
 
 object ColorUtils {
+    val instance get() = this
+
+
+    fun getColor(@ColorRes id: Int): Int = getColorInt(id)
+
+    fun string2Int(colorString: String?): Int = getColorInt(colorString)
 
     fun getColorInt(@ColorRes id: Int): Int {
         return getColorInt(id,Color.BLACK)

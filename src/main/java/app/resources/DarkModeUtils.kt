@@ -4,6 +4,8 @@ import android.content.res.Configuration
 import app.context.AppContextHolder
 
 object DarkModeUtils {
+    val instance get() = this
+
 
 
     fun isDarkModel() :Boolean{

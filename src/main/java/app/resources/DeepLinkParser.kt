@@ -6,6 +6,8 @@ import android.net.Uri
  * 深链接解析工具
  */
 object DeepLinkParser {
+    val instance get() = this
+
 
     fun getLevelOne(uriString: String): String? {
         // A missing parameter returns null, but a parse failure returns "", so callers can tell

@@ -15,8 +15,12 @@ fun SimpleDraweeView.setGrayscale(grayscale:Boolean) {
         saturationMatrix.setSaturation(0f)
         val colorFilter = ColorMatrixColorFilter(saturationMatrix);
 
-        holder.actualImageColorFilter = colorFilter
+        holder.setActualImageColorFilter(colorFilter)
     }else{
-        holder.actualImageColorFilter = null
+        holder.setActualImageColorFilter(null)
     }
+}
+
+object ImageUtils {
+    fun setGrayscale(view: SimpleDraweeView, grayscale: Boolean) = view.setGrayscale(grayscale)
 }

@@ -13,6 +13,8 @@ import kotlin.math.min
  * 体育数据格式化工具类
  */
 object SportsFormatter {
+    val instance get() = this
+
 
     // 日期格式常量
     const val datePattern = "yyyy-MM-dd"

@@ -55,3 +55,8 @@ fun Context.getFileMD5(file: File): String {
     }
     return result.uppercase(Locale.getDefault())
 }
+
+object FileTextUtils {
+    fun appendStyled(builder: SpannableStringBuilder, text: String, vararg spans: Any) =
+        builder.appendStyled(text, *spans)
+}

@@ -1,7 +1,7 @@
 package com.syretec.qiujuzhang.business.font
 
 import android.graphics.Typeface
-import v2.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * Holds typefaces read from the app assets. Use it through instance so each face is created once

@@ -2,13 +2,13 @@ package com.syretec.qiujuzhang.business.imageloader
 
 import android.net.Uri
 import com.blankj.utilcode.util.Utils
-import com.facebook.common.executors.i_2
+import com.facebook.common.executors.CallerThreadExecutor
 import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.BaseDataSubscriber
 import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.image.CloseableImage
-import com.facebook.imagepipeline.image.b_2
+import com.facebook.imagepipeline.image.CloseableBitmap
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 object ImageLoader {
@@ -17,14 +17,14 @@ object ImageLoader {
      */
     fun getBitmap(url: String?, listener: ImageLoadListener?) {
         // The fetch is asynchronous. Results arrive in BitmapSubscriber, run via
-        // i_2.getInstance(), and getBitmap returns before any callback.
+        // CallerThreadExecutor.getInstance(), and getBitmap returns before any callback.
         val uri = Uri.parse(url)
         val pipeline = Fresco.getImagePipeline()
         val request = ImageRequestBuilder.newBuilderWithSource(uri).build()
         val dataSource = pipeline.fetchDecodedImage(request, Utils.getApp())
         dataSource.subscribe(
             BitmapSubscriber(listener),
-            i_2.getInstance()
+            CallerThreadExecutor.getInstance()
         )
     }
 
@@ -42,7 +42,7 @@ object ImageLoader {
                 val reference = result.clone()
                 try {
                     val image = reference.get()
-                    if (image is b_2) {
+                    if (image is CloseableBitmap) {
                         val underlyingBitmap = image.underlyingBitmap
                         if (underlyingBitmap != null && !underlyingBitmap.isRecycled) {
                             // A copy is passed out so the listener's bitmap stays valid after the
@@ -56,7 +56,7 @@ object ImageLoader {
                     }
                 } catch (e: Exception) {
                     // Errors here are only logged and no callback runs. No callback runs either
-                    // when the image is not a b_2 or its bitmap is null or recycled.
+                    // when the image is not a CloseableBitmap or its bitmap is null or recycled.
                     e.printStackTrace()
                 } finally {
                     result.close()

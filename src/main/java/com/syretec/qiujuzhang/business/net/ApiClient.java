@@ -68,4 +68,7 @@ public class ApiClient {
         }
         return mRetrofit;
     }
+
+    /** Read from Kotlin as ApiClient.apiService. */
+    public static final ApiService apiService = getApiService();
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.main.MainActivity
 import com.syretec.qiujuzhang.main.manager.AppConfigManager
@@ -14,13 +14,16 @@ import com.syretec.qiujuzhang.tips.router.GroupChatJumpHelper
 import app.common.ModelHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z_2
+import io.reactivex.Observable
 import app.notice.ToastUtils
 import app.resources.DeepLinkParser
-import routing.UriRouter
+import com.sankuai.waimai.router.Router
 import app.wechat.WeChatHelper
 
 object ArenaRouter {
+    val instance get() = this
+    val ArenaNavigator get() = this
+
 
     private fun openExpertApplyPage() {
         AppContextHolder.globalContext?.let { context ->
@@ -60,7 +63,7 @@ object ArenaRouter {
                     // execute() blocks, so it runs on the io scheduler and the result is handled
                     // on the main thread. The body data may be null, and RxJava does not allow
                     // null from map, so it is wrapped in ModelHolder.
-                    z_2.just("")
+                    Observable.just("")
                         .map({ ModelHolder(ApiClient.getApiService()
                             .checkApplyStatus()
                             .execute().body()?.data) })
@@ -141,7 +144,7 @@ object ArenaRouter {
             Log.i("ArenaRouter", uriStr)
             val handleRet = handleRouteUrl(context, uriStr)
             if (handleRet) {
-                UriRouter.startUri(
+                Router.startUri(
                     WebRouteTask(context, uriStr)
                 )
             }

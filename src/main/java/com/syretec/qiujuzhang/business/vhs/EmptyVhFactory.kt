@@ -73,7 +73,7 @@ object EmptyVhFactory {
     }
 
     /**
-     * Reuses the network-error icon. warp stays null unless passed.
+     * Reuses the network-error icon. isWarp stays null unless passed.
      */
     fun getNoLoginVh(warp: Boolean? = null, callback: (View?) -> Unit): CommonEmptyModel {
         val model = CommonEmptyModel()
@@ -81,7 +81,7 @@ object EmptyVhFactory {
         model.iconRes = R.drawable.ic_vh_net_error
         model.callbackText = "去登录"
         model.callback = callback
-        model.warp = warp
+        model.isWarp = warp
         return model
     }
 }

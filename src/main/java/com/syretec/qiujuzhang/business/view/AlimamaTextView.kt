@@ -16,7 +16,7 @@ class AlimamaTextView @JvmOverloads constructor(
      * in the layout.
      */
     init {
-        val typeface = FontManager.getInstance().alimama
+        val typeface = FontManager.instance.alimama
         setTypeface(typeface)
     }
 }

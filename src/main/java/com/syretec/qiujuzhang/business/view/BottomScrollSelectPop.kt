@@ -81,10 +81,10 @@ class BottomScrollSelectPop : FullScreenBottomSheetDialogFragment() {
 
     fun initPopList(
         list: List<String>, selectedIndex: Int,
-        confirm: ConfirmListener?, itemClick: ItemClickListener?,
+        confirmListener: ConfirmListener?, itemClick: ItemClickListener?,
         isExpanded: Boolean? = false
     ): BottomScrollSelectPop {
-        confirmCallback = confirm
+        confirmCallback = confirmListener
         // A null isExpanded counts as false.
         expanded = isExpanded == true
         val dataList = ArrayList<Any>()

@@ -15,6 +15,6 @@ class DINCondensedBoldView @JvmOverloads constructor(
      * Runs after the superclass constructor, so it replaces any typeface set from XML attributes.
      */
     init {
-        typeface = FontManager.instance.getDINCondensedBold()
+        typeface = FontManager.instance.DINCondensedBold
     }
 }

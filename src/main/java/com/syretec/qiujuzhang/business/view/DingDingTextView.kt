@@ -15,7 +15,7 @@ class DingDingTextView @JvmOverloads constructor(
      * Runs after the superclass constructor, so it replaces any typeface set from XML attributes.
      */
     init {
-        typeface = FontManager.instance.getDingDing()
+        typeface = FontManager.instance.dingDing
     }
 
 }

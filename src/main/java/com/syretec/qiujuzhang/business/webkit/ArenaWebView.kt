@@ -25,7 +25,7 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.webkit.help.WebRequestParams
 import com.syretec.qiujuzhang.business.webkit.help.X5WebJsHelper
 import app.config.AppConfig
-import common.VersionUtils
+import app.config.VersionChecker
 import app.resources.HttpUtils
 import java.net.MalformedURLException
 import java.net.URL
@@ -173,8 +173,8 @@ class ArenaWebView @JvmOverloads constructor(
             super.onReceivedError(view, request, error)
             // Below API 21 there is no request URL, and below API 23 no code or description, so
             // the listener receives nulls.
-            val failUrl = if (VersionUtils.judgeGE21() && request != null) request.url?.toString() else null
-            val (errCode, errMsg) = if (VersionUtils.judgeGE23()) {
+            val failUrl = if (VersionChecker.judgeGE21() && request != null) request.url?.toString() else null
+            val (errCode, errMsg) = if (VersionChecker.judgeGE23()) {
                 error?.errorCode?.toString() to error?.description?.toString()
             } else {
                 null to null
@@ -188,7 +188,7 @@ class ArenaWebView @JvmOverloads constructor(
             super.onReceivedHttpError(view, request, errorResponse)
             // On API 21+ only main-frame HTTP errors fail the page, yet every HTTP error is
             // reported. Below 21, any HTTP error fails it.
-            if (VersionUtils.judgeGE21()) {
+            if (VersionChecker.judgeGE21()) {
                 if (request != null) {
                     if (request.isForMainFrame) {
                         pageErrored = true

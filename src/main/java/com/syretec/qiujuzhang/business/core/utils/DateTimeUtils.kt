@@ -17,6 +17,8 @@ import kotlin.math.abs
  * unit shifts the result by a factor of 1000.
  */
 object DateTimeUtils {
+    val DateUtils get() = this
+
 
     const val MILLIS_PER_SECOND = 1000L
     const val MILLIS_PER_MINUTE = 60 * MILLIS_PER_SECOND // 60秒

@@ -13,6 +13,8 @@ import java.util.Random
  * current seconds and mixStr before hashing.
  */
 object StringHelper {
+    val instance get() = this
+
 
     @JvmStatic
     @JvmOverloads
@@ -25,7 +27,7 @@ object StringHelper {
         for (i in 0 until 62) {
             numberChar.append(strBase[random.nextInt(strBase.length)])
         }
-        return HashUtils.parseStrToMd5L32("${DateUtils.getSecondTime()}${numberChar}$mixStr")
+        return md5("${DateTimeUtils.getSecondTime()}${numberChar}$mixStr")
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.syretec.qiujuzhang.business.net.interceptor
 
-import com.syretec.qiujuzhang.business.core.utils.HashUtils
 import com.syretec.qiujuzhang.business.core.utils.StringHelper
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.platform.push.manager.PushSettingManager
@@ -47,7 +46,7 @@ class AppendHeaderInterceptor : Interceptor {
 
     // 计算签名，结果未被使用
     private fun getSign(randomStr: String) {
-        HashUtils.parseStrToMd5L32(fixedStr + PushSettingManager.instance.pushId + AppConfig.APP_TYPE + randomStr)
+        StringHelper.md5(fixedStr + PushSettingManager.instance.pushId + AppConfig.APP_TYPE + randomStr)
     }
 
 }

@@ -18,9 +18,9 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.syretec.qiujuzhang.R;
 
-import p2.c_2;
-import p2.e_2;
-import p2.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import util.DensityUtils;
 
 /**
@@ -28,7 +28,7 @@ import util.DensityUtils;
  * setNoMoreData(true) is called, every state change shows the no-more-data text instead of the
  * text for that state.
  */
-public class MRefreshFooter extends LinearLayout implements c_2 {
+public class MRefreshFooter extends LinearLayout implements RefreshFooter {
     private LottieAnimationView animationView;
     private TextView textView;
     private boolean noMoreData = false;
@@ -82,14 +82,14 @@ public class MRefreshFooter extends LinearLayout implements c_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onReleased(@NonNull f_2 refreshLayout, int headerHeight, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
 
     }
 
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class MRefreshFooter extends LinearLayout implements c_2 {
 
     @Override
 
-    public void onInitialized(@NonNull e_2 kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
@@ -111,7 +111,7 @@ public class MRefreshFooter extends LinearLayout implements c_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onStartAnimator(@NonNull f_2 refreshLayout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
         // 开始执行动画
         if (animationView != null) {
             animationView.playAnimation();
@@ -124,7 +124,7 @@ public class MRefreshFooter extends LinearLayout implements c_2 {
      */
     @SuppressLint("RestrictedApi")
     @Override
-    public int onFinish(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
 
         /**
          * 加载结束时停止动画，并根据结果显示对应文案
@@ -155,7 +155,7 @@ public class MRefreshFooter extends LinearLayout implements c_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onStateChanged(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         //监听不同的状态
         if (noMoreData) {
             if (textView != null) {

@@ -18,16 +18,16 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.syretec.qiujuzhang.R;
 
-import p2.d_2;
-import p2.e_2;
-import p2.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import util.DensityUtils;
 
 /**
  * Pull-down header with the same layout as the footer: a looping 40dp animation and a 14dp status
  * text, black unless setWhiteColor is called.
  */
-public class MRefreshHeader extends LinearLayout implements d_2 {
+public class MRefreshHeader extends LinearLayout implements RefreshHeader {
 
     private LottieAnimationView animationView;
     private TextView textView;
@@ -83,7 +83,7 @@ public class MRefreshHeader extends LinearLayout implements d_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onInitialized(@NonNull e_2 kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
@@ -105,14 +105,14 @@ public class MRefreshHeader extends LinearLayout implements d_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onReleased(@NonNull f_2 refreshLayout, int headerHeight, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
 
     }
 
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     /**
@@ -121,7 +121,7 @@ public class MRefreshHeader extends LinearLayout implements d_2 {
      */
     @SuppressLint("RestrictedApi")
     @Override
-    public int onFinish(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         /**
          * 刷新结束时隐藏自身并停止动画，文案显示刷新结果
          */
@@ -143,7 +143,7 @@ public class MRefreshHeader extends LinearLayout implements d_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onStateChanged(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         //监听不同的状态
 
         switch (newState) {
@@ -192,7 +192,7 @@ public class MRefreshHeader extends LinearLayout implements d_2 {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onStartAnimator(@NonNull f_2 refreshLayout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
         // 开始执行动画
         if (animationView != null) {
             animationView.playAnimation();

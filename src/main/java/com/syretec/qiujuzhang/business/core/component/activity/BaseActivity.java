@@ -20,7 +20,7 @@ import com.syretec.qiujuzhang.discover.group.view.BannerManager;
 
 import java.util.List;
 
-import params.IntentParamHelper;
+import com.syretec.qiujuzhang.business.core.component.intentparam.IntentParamHelper;
 
 /**
  * Activity基类
@@ -37,7 +37,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private boolean mIsOnStop = false;
 
-    private BottomInformationItem mFloatDialog;
+    private FloatDialog mFloatDialog;
 
     private BannerManager bannerManager;
 
@@ -178,7 +178,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showFloatLoadingDialog() {
         if (mFloatDialog == null) {
-            mFloatDialog = new BottomInformationItem(this);
+            mFloatDialog = new FloatDialog(this);
         }
         if (!isFinishing() && !mFloatDialog.isShowing()) {
             mFloatDialog.show();

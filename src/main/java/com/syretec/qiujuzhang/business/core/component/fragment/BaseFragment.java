@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.syretec.qiujuzhang.business.core.component.activity.BaseActivity;
 
-import intentparam.IntentParamHelper;
+import com.syretec.qiujuzhang.business.core.component.intentparam.IntentParamHelper;
 
 /**
  * Base fragment that builds its view from createContentView or getLayoutId and binds arguments and

@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 object FragmentHelper {
+    val instance get() = this
+
 
     @JvmOverloads
     fun addAndHideFragment(

@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import interceptor.RouteInterceptor;
+import com.sankuai.waimai.router.core.UriInterceptor;
 
 /**
  * 用来修饰设置路由的目的地的注解
@@ -26,5 +26,5 @@ public @interface RouterPath {
 
     String[] paramsOptinal() default {};
 
-    Class<? extends RouteInterceptor> intercepter() default RouteInterceptor.class;
+    Class<? extends UriInterceptor> intercepter() default UriInterceptor.class;
 }

@@ -84,7 +84,7 @@ class StyleDataTypeFactory : TypeAdapterFactory {
                             /* typeOfT = */ clazz
                         )
                     } catch (e: Exception) {
-                        if (AppConfig.debug) println()
+                        if (AppConfig.isDebug()) println()
                     }
                 }
                 return data

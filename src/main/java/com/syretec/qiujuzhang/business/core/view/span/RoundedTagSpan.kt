@@ -14,9 +14,9 @@ class RoundedTagSpan(
     tagText: String,
     private val backgroundColor: Int,
     private val textColor: Int = Color.WHITE,
-    private val textSize: Float = DensityUtils.sp2px(12f),
-    private val cornerRadius: Float = DensityUtils.dp2px(3f),
-    private val horizontalPadding: Float = DensityUtils.dp2px(4f)
+    private val textSize: Float = DensityUtils.sp2px(12f).toFloat(),
+    private val cornerRadius: Float = DensityUtils.dp2px(3f).toFloat(),
+    private val horizontalPadding: Float = DensityUtils.dp2px(4f).toFloat()
 ) : ReplacementSpan() {
     companion object {
         private const val DEFAULT_HEIGHT_DP = 18f

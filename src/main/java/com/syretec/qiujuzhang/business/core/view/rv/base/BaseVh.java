@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import container.ViewContainer;
+import kotlinx.android.extensions.LayoutContainer;
 
 /**
  * Holder for one item layout; when built from an AppCompatActivity it also follows that activity's
  * lifecycle.
  */
-public abstract class BaseVh<T> extends RecyclerView.ViewHolder implements ViewContainer {
+public abstract class BaseVh<T> extends RecyclerView.ViewHolder implements LayoutContainer {
     private AppCompatActivity mContext = null;
 
     /**
@@ -65,7 +65,7 @@ public abstract class BaseVh<T> extends RecyclerView.ViewHolder implements ViewC
         super(itemView);
     }
 
-    @Nullable
+    @NonNull
     @Override
     public View getContainerView() {
         return itemView;

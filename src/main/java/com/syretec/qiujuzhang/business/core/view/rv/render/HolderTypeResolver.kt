@@ -45,7 +45,7 @@ object HolderTypeResolver {
     @Suppress("UNCHECKED_CAST")
     private fun findAnnotatedHolderType(clazz: Class<*>): Class<out RecyclerView.ViewHolder>? {
         // An annotation value that is not a ViewHolder subclass is ignored.
-        return (clazz.getAnnotation(RenderedViewHolder::class.java)?.value?.takeIf {
+        return (clazz.getAnnotation(RenderedViewHolder::class.java)?.value?.java?.takeIf {
             RecyclerView.ViewHolder::class.java.isAssignableFrom(it)
         } as Class<out RecyclerView.ViewHolder>?) ?: run {
             resolvedCache[clazz] = false

@@ -1,0 +1,5 @@
+package com.syretec.qiujuzhang.business.view
+
+interface ItemClickListener {
+    fun onItemClick(index: Int)
+}

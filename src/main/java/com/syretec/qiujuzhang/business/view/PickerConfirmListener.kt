@@ -1,0 +1,3 @@
+package com.syretec.qiujuzhang.business.view
+
+interface PickerConfirmListener : ConfirmListener

@@ -1,0 +1,7 @@
+package matchtab
+
+import com.syretec.qiujuzhang.match.list.model.MatchPageType
+
+interface ChildPageChangeListener {
+    fun onChildPageChanged(currentPage: MatchPageType?)
+}

@@ -1,0 +1,9 @@
+package mvp
+
+interface BaseContract {
+    interface BasePresenter {
+        fun onDestroy()
+    }
+
+    interface BaseView
+}
