@@ -1,0 +1,333 @@
+package stubs.server;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+
+import static stubs.server.StubServer.a;
+import static stubs.server.StubServer.b;
+import static stubs.server.StubServer.mapOf;
+import static stubs.server.StubServer.raw;
+
+/** Start-up config, login (both hosts), profile, wallet and coupons, push settings, share, uploads and images. */
+final class CommonApi {
+    private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private static final Map<String, Map<String, Object>> devices = new ConcurrentHashMap<>();
+
+    static void register() {
+        // start chain
+        a("/api/common/config/index", r -> appConfig(r.s("launched", "first")));
+        a("/api/common/version/info", r -> {
+            JSONObject v = Store.seed.getJSONObject("version");
+            int newest = versionCode(v.getString("version_name"));
+            int mine = r.i("app_version", newest);
+            Map<String, Object> info = new LinkedHashMap<>(mapOf("version_code", mine, "show_win", mine < newest ? 1 : 0,
+                    "force", "1".equals(v.getString("is_mandatory")) ? 1 : 0, "freq", 1, "freq_num", 1, "start_time", "00:00:00", "end_time", "23:59:59"));
+            Map<String, Object> latest = new LinkedHashMap<>(v);
+            latest.put("version_code", newest);
+            latest.put("url", StubServer.baseUrl + "/download/app-" + v.getString("version_name") + ".apk");
+            latest.put("file_sign", Integer.toHexString(v.getString("version_name").hashCode()));
+            return mapOf("info", info, "newest_info", latest);
+        });
+        a("/api/common/config/mqtt", r -> {
+            if (Mqtt.port == 0) throw new StubServer.Fail(1, "消息服务不可用");
+            String uid = Store.uid(r);
+            return mapOf("endpoint", "127.0.0.1", "port", String.valueOf(Mqtt.port), "type", "Signature", "access_key", "local",
+                    "instance_id", "local", "group_id", "GID_app", "client_id", "GID_app@@@" + (uid == null ? "guest" + Store.nextId("") : uid),
+                    "password", "");
+        });
+        a("/api/common/config/push", r -> {
+            devices.put(r.s("reg_id", "none"), new LinkedHashMap<>(mapOf("is_push", r.s("is_push"), "type", r.s("type"), "uid", String.valueOf(Store.uid(r)))));
+            return null;
+        });
+        a("/api/common/init/bd-track", r -> mapOf("click_id", r.s("bd_vid").isEmpty() ? null : "bd-" + Integer.toHexString((r.s("bd_vid") + r.s("oaid")).hashCode())));
+        a("/api/common/config/banner-list", r -> banners(r.s("type")));
+        a("/api/common/config/popup", r -> mapOf("general_popup", null));
+        a("/api/common/config/share", r -> mapOf("title", shareTitle(r.s("type"), r.s("param")), "text", "来看看这个",
+                "url", StubServer.baseUrl + "/share/" + r.s("type") + "?" + r.s("param"), "thumb_url", mapOf("url", Store.img("share"))));
+        a("/api/common/config/im-kf", r -> mapOf("title", "在线客服", "jump_url", StubServer.baseUrl + "/kf"));
+
+        // login (current host)
+        a("/api/login/mobile/send-code", r -> {
+            Store.issueCode(r.s("mobile"));
+            return null;
+        });
+        a("/api/login/mobile/login", r -> {
+            Store.checkCode(r.s("mobile"), r.s("mobile_code"));
+            return token(Store.userByMobile(r.s("mobile"), true));
+        });
+        a("/api/login/one-key/login", r -> {
+            throw new StubServer.Fail(1, "一键登录不可用，请使用短信验证码登录");
+        });
+        a("/api/user/info/im-sig", r -> mapOf("user_sig", sig(Store.needUser(r))));
+        a("/api/common/config/my", r -> my(Store.uid(r)));
+        a("/api/user/info/edit-record", r -> mapOf("user_info", userInfo(Store.users.get(Store.needUser(r))), "state", 0));
+        a("/api/user/info/edit-save", r -> {
+            JSONObject u = Store.users.get(Store.needUser(r));
+            String nick = r.s("nick_name", u.getString("nick_name"));
+            if (nick.length() > 16) throw new StubServer.Fail(1, "昵称不能超过16个字");
+            for (JSONObject o : Store.users.values())
+                if (o != u && nick.equals(o.getString("nick_name"))) throw new StubServer.Fail(1, "昵称已被使用");
+            synchronized (Store.class) {
+                u.put("nick_name", nick);
+                u.put("user_desc", r.s("user_desc", u.getString("user_desc")));
+                if (!r.s("avatar_url").isEmpty()) u.put("avatar_url", r.s("avatar_url"));
+            }
+            return null;
+        });
+        a("/api/common/upload/image", r -> {
+            Store.needUser(r);
+            String name = "upload_" + Store.nextId("");
+            uploads.put(name, r.body);
+            return mapOf("url", Store.img(name), "path", "/img/" + name + ".png");
+        });
+        a("/api/user/delete/account", r -> {
+            String uid = Store.needUser(r);
+            Store.users.remove(uid);
+            Store.tokens.values().removeIf(uid::equals);
+            return null;
+        });
+        a("/api/user/sys-msg/record", r -> mapOf("list", messages(Store.needUser(r))));
+        a("/api/user/message/record", r -> mapOf("list", messages(Store.needUser(r)).stream()
+                .map(m -> mapOf("title", m.get("title"), "content", m.get("content"), "msg_time", String.valueOf(m.get("send_time"))))
+                .collect(Collectors.toList())));
+        a("/api/user/push/config-info", r -> {
+            Map<String, String> c = Store.pushConfig.computeIfAbsent(Store.needUser(r), k -> new ConcurrentHashMap<>());
+            List<Object> list = new ArrayList<>();
+            for (int t = 1; t <= 6; t++) list.add(mapOf("push_type", t, "is_open", Integer.parseInt(c.getOrDefault(String.valueOf(t), "1"))));
+            return mapOf("list", list);
+        });
+        a("/api/user/push/config", r -> {
+            Store.pushConfig.computeIfAbsent(Store.needUser(r), k -> new ConcurrentHashMap<>()).put(r.s("push_type"), r.s("is_open", "1"));
+            return null;
+        });
+        a("/api/expert/user/is-check", r -> {
+            Store.needUser(r);
+            return mapOf("is_active", "0", "title", "申请成为专家", "subtitle", "提交资料后等待审核");
+        });
+
+        // wallet and coupons
+        a("/api/wallet/recharge/chanel-android", r -> mapOf("list", Store.list("channels").stream()
+                .map(c -> { c.put("img_url", Store.img("pay_" + c.getString("channel"))); return c; }).collect(Collectors.toList())));
+        a("/api/wallet/recharge/config", r -> mapOf("list", Store.list("recharge").stream().map(c -> mapOf("id", c.getString("id"),
+                        "pay_lid", c.getString("id"), "money", c.getIntValue("money"), "recharge_amount", c.getIntValue("coins"), "reward_amount", 0))
+                .collect(Collectors.toList()), "recharge_amount", mapOf("min", 6, "max", 5000), "explain_text", "1元=10球币",
+                "agreement_url", StubServer.baseUrl + "/article/agreement/5"));
+        a("/api/wallet/recharge/order", r -> {
+            String uid = Store.needUser(r);
+            int coins = r.i("recharge_amount", 0);
+            for (JSONObject c : Store.list("recharge")) if (c.getString("id").equals(r.s("config_id"))) coins = c.getIntValue("coins");
+            if (coins <= 0) throw new StubServer.Fail(1, "充值金额不正确");
+            JSONObject e = new JSONObject(mapOf("uid", uid, "trade_no", Store.nextId("R"), "type", "recharge", "amount", coins,
+                    "money", String.format("%.2f", coins / 10.0), "paid", false, "channel", r.s("channel"), "time", Store.now()));
+            synchronized (Store.class) {
+                Store.ledger.add(e);
+            }
+            // no payment provider here: the order stays unpaid, so no coins arrive
+            return mapOf("trade_no", e.getString("trade_no"), "target_url", StubServer.baseUrl + "/pay/" + e.getString("trade_no"));
+        });
+        a("/api/wallet/record/list", r -> mapOf("list", ContentApi.page(Store.ledgerOf(Store.needUser(r)).stream()
+                .filter(e -> !"recharge".equals(e.getString("type")) || e.getBooleanValue("paid"))
+                .sorted((x, y) -> Long.compare(y.getLongValue("time"), x.getLongValue("time")))
+                .map(e -> (Object) mapOf("trade_no", e.getString("trade_no"), "uid", e.getString("uid"), "type", "recharge".equals(e.getString("type")) ? "1" : "2",
+                        "subtype", e.getString("type"), "subtype_name", "recharge".equals(e.getString("type")) ? "充值" : "消费",
+                        "amount", ("recharge".equals(e.getString("type")) ? "+" : "-") + e.getIntValue("amount"), "money", e.getString("money"),
+                        "pay_time", e.getLongValue("time"), "remark", e.getString("remark")))
+                .collect(Collectors.toList()), r)));
+        a("/api/wallet/recharge/activity", r -> mapOf("list", List.of()));
+        a("/api/user/coupon/pay-list", r -> {
+            String uid = Store.uid(r);
+            JSONObject article = Store.articles.get(r.s("article_id"));
+            int price = article == null ? Integer.MAX_VALUE : article.getIntValue("price");
+            return mapOf("list", coupons(uid).stream().filter(c -> c.getIntValue("total") <= price).collect(Collectors.toList()));
+        });
+        a("/api/user/coupon/list", r -> mapOf("list", coupons(Store.needUser(r)).stream().map(c -> mapOf("eid", c.getString("coupon_id"),
+                "title", c.getString("coupon_name"), "subtitle", c.getString("coupon_limit_desc"), "desc", c.getString("coupon_desc"),
+                "discount", c.getIntValue("discount"), "type", c.getIntValue("type"))).collect(Collectors.toList())));
+
+        // the older RxHttp host ({code: 200, message, result})
+        b("/api/user/v1/app/sms/code", r -> {
+            Store.issueCode(r.s("phone"));
+            return null;
+        });
+        b("/api/user/v1/app/login/sms", r -> {
+            Store.checkCode(r.s("phone"), r.s("checkCode"));
+            JSONObject u = Store.userByMobile(r.s("phone"), true);
+            return mapOf("token", Store.login(u), "userId", Integer.parseInt(u.getString("uid")), "isBindPhone", 1, "isSetPassword", u.containsKey("password") ? 1 : 0);
+        });
+        b("/api/user/v1/app/login/pwd", r -> {
+            JSONObject u = Store.userByMobile(r.s("phone"), false);
+            if (u == null || !r.s("password").equals(u.getString("password"))) throw new StubServer.Fail(1, "账号或密码错误");
+            return mapOf("token", Store.login(u), "userId", Integer.parseInt(u.getString("uid")), "isBindPhone", 1, "isSetPassword", 1);
+        });
+        b("/api/im/v1/app/user/sig", r -> {
+            String uid = Store.needUser(r);
+            return mapOf("userId", uid, "token", sig(uid));
+        });
+        b("/api/user/v1/app/user/info", r -> {
+            String uid = Store.needUser(r);
+            JSONObject u = Store.users.get(uid);
+            return mapOf("id", Integer.parseInt(uid), "uname", u.getString("nick_name"), "phone", mask(u.getString("mobile")),
+                    "avatar", u.getString("avatar_url") == null ? Store.img("user_" + uid) : u.getString("avatar_url"), "balance", Store.balance(uid), "status", 1);
+        });
+
+        // pictures (the seed names them; each is a small solid-colour PNG)
+        raw("/img", r -> {
+            String name = r.path.substring(5).replace(".png", "");
+            byte[] up = uploads.get(name);
+            return new StubServer.Raw("image/png", up != null ? up : png(name.hashCode()));
+        });
+    }
+
+    static List<Object> banners(String type) {
+        return Store.list("banners").stream().filter(b -> type.isEmpty() || type.equals(b.getString("type")))
+                .map(b -> { b.put("img_url", Store.img("banner_" + b.getString("id"))); return (Object) b; }).collect(Collectors.toList());
+    }
+
+    static List<JSONObject> coupons(String uid) {
+        synchronized (Store.class) {
+            return uid == null ? List.of() : Store.coupons.stream().filter(c -> uid.equals(c.getString("uid"))).collect(Collectors.toList());
+        }
+    }
+
+    static JSONObject coupon(String uid, String id) {
+        return id.isEmpty() ? null : coupons(uid).stream().filter(c -> id.equals(c.getString("coupon_id"))).findFirst()
+                .orElseThrow(() -> new StubServer.Fail(1, "优惠券不可用"));
+    }
+
+    private static Map<String, Object> token(JSONObject u) {
+        boolean first = u.remove("new") != null;
+        return mapOf("access_token", Store.login(u), "token_type", "Bearer", "uid", Integer.parseInt(u.getString("uid")),
+                "expires_in", 30 * 86400, "nick_name", u.getString("nick_name"), "is_first_login", first ? 1 : 0);
+    }
+
+    private static String sig(String uid) {
+        return Base64.getEncoder().encodeToString(("sig:" + uid + ":" + Store.now() / 86400).getBytes());
+    }
+
+    private static String mask(String mobile) {
+        return mobile == null || mobile.length() < 11 ? mobile : mobile.substring(0, 3) + "****" + mobile.substring(7);
+    }
+
+    static Map<String, Object> userInfo(JSONObject u) {
+        String uid = u.getString("uid");
+        String avatar = u.getString("avatar_url") == null ? Store.img("user_" + uid) : u.getString("avatar_url");
+        return mapOf("uid", uid, "nick_name", u.getString("nick_name"), "user_desc", u.getString("user_desc"), "avatar_url", avatar,
+                "avatar", mapOf("url", avatar), "dv_uid", Store.experts.containsKey(uid) ? uid : null);
+    }
+
+    private static Map<String, Object> my(String uid) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        List<Object> grid = new ArrayList<>();
+        String[][] items = {{"FOLLOW", "我的关注"}, {"DV_ORDER", "已购方案"}, {"MESSAGE", "消息中心"}, {"DV_APPLY", "专家入驻"}, {"ONE_DIS_COUPON", "充值优惠"}};
+        for (String[] it : items)
+            grid.add(mapOf("mark", it[0], "name", it[1], "img_url", Store.img("my_" + it[0].toLowerCase()), "is_login", "1", "red_num", 0, "group_id", 1));
+        m.put("config_list", grid);
+        if (uid != null && Store.users.containsKey(uid)) {
+            int coins = Store.balance(uid);
+            m.put("user_info", userInfo(Store.users.get(uid)));
+            m.put("wallet_info", mapOf("usable_balance", String.valueOf(coins), "userBalance", coins, "jump_url", "/wallet/recharge"));
+            m.put("coupon_usable_num", coupons(uid).size());
+            List<Map<String, Object>> msgs = messages(uid);
+            m.put("sys_msg_info", mapOf("nick_name", "系统通知", "unread_num", String.valueOf(msgs.size()), "latest_msg", msgs.isEmpty() ? null : msgs.get(0)));
+        } else m.put("coupon_usable_num", 0);
+        return m;
+    }
+
+    /** System notices: computed from what the user did (purchases, orders waiting for payment). */
+    private static List<Map<String, Object>> messages(String uid) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JSONObject e : Store.ledgerOf(uid)) {
+            boolean recharge = "recharge".equals(e.getString("type"));
+            out.add(0, mapOf("msg_id", e.getString("trade_no"), "send_time", e.getLongValue("time"), "is_read", 0,
+                    "title", recharge ? (e.getBooleanValue("paid") ? "充值成功" : "充值订单待支付") : "消费成功",
+                    "content", recharge ? e.getIntValue("amount") + "球币" : e.getString("remark")));
+        }
+        return out;
+    }
+
+    private static Map<String, Object> appConfig(String launched) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("bottom_tab", List.of(tab("discover", "首页", 0), tab("match", "比赛", 1), tab("model", "数据", 0), tab("tips", "专家", 0), tab("my", "我的", 0)));
+        c.put("data_top_tab", List.of(tab("hot", "热门", 1), tab("football", "足球", 0), tab("basketball", "篮球", 0)));
+        c.put("tips_new_top_tab", List.of(tab("tips", "方案", 1), tab("expert_plan", "计划", 0), tab("live", "直播", 0)));
+        c.put("discover_top_tab", List.of(tab("hot", "推荐", 1), tab("news", "资讯", 0), tab("group", "群聊", 0), tab("live", "直播", 0)));
+        c.put("home_new_top_tab", List.of(mapOf("tab", "hot", "tab_name", "推荐", "type", "hot", "id", 1, "is_default", 1, "tournament_id", "")));
+        c.put("control_info", mapOf("about_odds", 0, "about_dv", 0, "about_news", 0, "about_live", 0, "about_coin", 0, "about_plan", 0,
+                "about_banner", 0, "about_group", 0, "about_jc", 0, "about_module", 0, "about_match", 0, "about_find", 0));
+        c.put("vip_config", mapOf("price", 30, "price_text", "30元/月", "order_jump_url", StubServer.baseUrl + "/vip"));
+        c.put("reduce_num", 3);
+        c.put("contact_us", mapOf("dv_kf_wechat", "kf-local"));
+        c.put("bei_an_info", mapOf("app_icp", "本机备案号", "corporate_name", "本机"));
+        c.put("install_pop", mapOf("is_show", "first".equals(launched) ? 1 : 0, "text", "新人礼包", "lowest_discount", 8));
+        c.put("jump_url", mapOf("privacy_policy_url", StubServer.baseUrl + "/article/agreement/6", "register_protocol_url", StubServer.baseUrl + "/article/agreement/1"));
+        return c;
+    }
+
+    private static Map<String, Object> tab(String key, String name, int def) {
+        return mapOf("tab", key, "tabName", name, "tab_name", name, "is_default", def);
+    }
+
+    private static String shareTitle(String type, String param) {
+        String id = param.replaceAll("\\D+", "");
+        if (type.contains("match") && !id.isEmpty() && Store.matches.containsKey(Integer.parseInt(id))) {
+            JSONObject m = Store.matches.get(Integer.parseInt(id));
+            return MatchApi.team(m, "home").getString("name") + " vs " + MatchApi.team(m, "away").getString("name");
+        }
+        if (type.contains("article") && Store.articles.containsKey(id)) return Store.articles.get(id).getString("title");
+        if (type.contains("expert") && Store.experts.containsKey(id)) return Store.experts.get(id).getString("nick_name") + "的主页";
+        return "精彩内容";
+    }
+
+    private static int versionCode(String name) {
+        return Integer.parseInt(name.replace(".", ""));
+    }
+
+    /** A 16x16 PNG of one colour picked from [seed]. */
+    static byte[] png(int seed) {
+        try {
+            int w = 16;
+            byte[] rows = new byte[w * (1 + 3 * w)];
+            for (int y = 0; y < w; y++)
+                for (int x = 0; x < w; x++) {
+                    int o = y * (1 + 3 * w) + 1 + 3 * x;
+                    rows[o] = (byte) (seed >> 16);
+                    rows[o + 1] = (byte) (seed >> 8);
+                    rows[o + 2] = (byte) seed;
+                }
+            Deflater d = new Deflater();
+            d.setInput(rows);
+            d.finish();
+            byte[] z = new byte[rows.length + 64];
+            int n = d.deflate(z);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) w, 0, 0, 0, (byte) w, 8, 2, 0, 0, 0});
+            chunk(out, "IDAT", java.util.Arrays.copyOf(z, n));
+            chunk(out, "IEND", new byte[0]);
+            return out.toByteArray();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws java.io.IOException {
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        byte[] t = type.getBytes();
+        out.write(t);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+}

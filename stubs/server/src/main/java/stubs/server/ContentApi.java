@@ -1,0 +1,458 @@
+package stubs.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import static stubs.server.StubServer.a;
+import static stubs.server.StubServer.mapOf;
+import static stubs.server.StubServer.text;
+
+/** Experts and their articles (tips), news, live rooms, groups and the home feeds. */
+final class ContentApi {
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(Store.ZONE);
+    private static final int PAGE = 10;
+
+    static void register() {
+        // tips home
+        a("/api/expert/main/list-search", r -> {
+            List<Object> leagues = new ArrayList<>(List.of(mapOf("key", "", "name", "全部")));
+            int sport = r.i("sport_id", 1);
+            Store.leagues.values().stream().filter(l -> l.getIntValue("sport_id") == sport)
+                    .forEach(l -> leagues.add(mapOf("key", l.getString("id"), "name", l.getString("name"))));
+            return mapOf("text", "专家方案", "list_search", leagues, "wall_search", List.of(mapOf("key", "hit", "name", "命中榜"), mapOf("key", "return", "name", "回报榜")),
+                    "complex_list", List.of(mapOf("key", "", "name", "综合"), mapOf("key", "free", "name", "免费"), mapOf("key", "new", "name", "最新")));
+        });
+        a("/api/expert/main/article/list", r -> page(articles(r, false).stream().map(x -> article(x, Store.uid(r))).collect(Collectors.toList()), r));
+        a("/api/expert/main/article/recent", r -> {
+            Map<String, List<Object>> byExpert = new LinkedHashMap<>();
+            for (JSONObject x : articles(r, true)) byExpert.computeIfAbsent(x.getString("uid"), k -> new ArrayList<>()).add(article(x, Store.uid(r)));
+            List<Object> out = new ArrayList<>();
+            byExpert.forEach((uid, list) -> {
+                Map<String, Object> item = author(uid);
+                item.put("articleInfo", list);
+                out.add(item);
+            });
+            return page(out, r);
+        });
+        a("/api/expert/main/hot-match", r -> MatchApiView.focus(r.i("sport_id", 1)));
+        a("/api/expert/main/eight-wall", r -> wall(r.s("key", "hit"), r.i("sport_id", 1)));
+        for (String kind : new String[]{"return", "red", "rate"})
+            a("/api/expert/main/rank/" + kind, r -> rank(kind, r.i("sport_id", 1), Store.uid(r)));
+        a("/api/expert/article/detail", r -> article(articleOf(r), Store.uid(r)));
+        a("/api/expert/article/other", r -> {
+            JSONObject x = articleOf(r);
+            String me = Store.uid(r);
+            return text(mapOf("user_other", styled(Store.articles.values().stream().filter(o -> o != x && o.getString("uid").equals(x.getString("uid"))), me),
+                    "match_other", styled(Store.articles.values().stream().filter(o -> o != x && o.getIntValue("match") == x.getIntValue("match")), me)));
+        });
+        a("/api/expert/detail", r -> expertHome(expertOf(r.s("uid")), Store.uid(r)));
+        a("/api/expert/sport/type", r -> mapOf("list", List.of(mapOf("tab", expertOf(r.s("uid")).getString("sport_id"), "tabName",
+                "1".equals(expertOf(r.s("uid")).getString("sport_id")) ? "足球" : "篮球", "is_default", 1))));
+        a("/api/expert/home/new", r -> text(styled(Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")) && !MatchApiView.over(x)), Store.uid(r))));
+        a("/api/expert/home/old", r -> text(styled(Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")) && MatchApiView.over(x)), Store.uid(r))));
+        a("/api/expert/tournament/distribution", r -> Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")))
+                .map(x -> MatchApi.league(Store.matches.get(x.getInteger("match")))).distinct()
+                .map(l -> mapOf("tournament_id", l.getIntValue("id"), "tournament_name", l.getString("name"), "tournament_logo", Store.img("league_" + l.getString("id")),
+                        "hit_rate", expertOf(r.s("uid")).getString("hit_rate")))
+                .collect(Collectors.toList()));
+        a("/api/expert/order/list", r -> {
+            String me = Store.needUser(r);
+            return text(styled(Store.articles.values().stream().filter(x -> Store.bought(me, "article", x.getString("article_id"))), me));
+        });
+        a("/api/expert/live/history", r -> mapOf("list", Store.lives.values().stream().filter(l -> l.getString("uid").equals(r.s("uid")))
+                .map(ContentApi::live).collect(Collectors.toList())));
+        a("/api/user/follow/expert", r -> {
+            String me = Store.needUser(r);
+            return mapOf("list", Store.expertFollows(me).keySet().stream().map(uid -> {
+                Map<String, Object> a = author(uid);
+                a.put("follower_num", followers(uid));
+                a.put("total_article", articlesBy(uid));
+                a.put("article_count", articlesBy(uid));
+                return a;
+            }).collect(Collectors.toList()));
+        });
+        a("/api/follow/action/expert", r -> {
+            String me = Store.needUser(r), eid = r.s("expert_id");
+            expertOf(eid);
+            if (r.i("is_followed", 1) == 1) Store.expertFollows(me).put(eid, r.i("is_push", 1));
+            else Store.expertFollows(me).remove(eid);
+            JSONObject g = Store.groups.values().stream().filter(x -> eid.equals(x.getString("eid")) && "1".equals(x.getString("type"))).findFirst().orElse(null);
+            return mapOf("eid", eid, "join_group", g == null ? 0 : 1, "im_group_id", g == null ? null : g.getString("im_group_id"),
+                    "join_msg", g == null ? null : "已为你加入" + g.getString("group_name"));
+        });
+        a("/api/follow/expert/status", r -> {
+            Integer push = Store.expertFollows(Store.uid(r)).get(r.s("expert_id"));
+            return mapOf("is_followed", push == null ? 0 : 1, "is_push", push == null ? null : String.valueOf(push));
+        });
+        a("/api/expert/pay", r -> {
+            String me = Store.needUser(r);
+            JSONObject x = articleOf(r);
+            String id = x.getString("article_id");
+            if (Store.bought(me, "article", id)) throw new StubServer.Fail(1, "已购买该方案");
+            int price = x.getIntValue("price");
+            JSONObject coupon = CommonApi.coupon(me, r.s("coupon_record_id"));
+            if (coupon != null && price < coupon.getIntValue("total")) throw new StubServer.Fail(1, "优惠券不满足使用条件");
+            int pay = Math.max(0, price - (coupon == null ? 0 : coupon.getIntValue("discount")));
+            Store.spend(me, "article", id, pay, "购买方案：" + x.getString("title"));
+            if (coupon != null) synchronized (Store.class) {
+                Store.coupons.remove(coupon);
+            }
+            return mapOf("article_id", id, "amount", pay);
+        });
+
+        // news
+        a("/api/intelligence/recommend", r -> mapOf("list", page(Store.news.values().stream().map(ContentApi::news).collect(Collectors.toList()), r)));
+        a("/api/intelligence/list", r -> {
+            int match = r.i("match_id", 0);
+            String league = r.s("tournament_id");
+            return mapOf("list", page(Store.news.values().stream()
+                    .filter(n -> (match == 0 || n.getIntValue("match") == match) && (league.isEmpty() || league.equals(leagueOfNews(n))))
+                    .map(ContentApi::news).collect(Collectors.toList()), r));
+        });
+        a("/api/intelligence/detail", r -> news(newsOf(r.s("id"))));
+        a("/api/intelligence/detail/other", r -> {
+            JSONObject n = newsOf(r.s("id"));
+            return Store.news.values().stream().filter(o -> o != n && leagueOfNews(o).equals(leagueOfNews(n))).map(ContentApi::news).collect(Collectors.toList());
+        });
+        a("/api/common/config/reward-config", r -> mapOf("list", List.of(mapOf("amount", 2), mapOf("amount", 5), mapOf("amount", 10))));
+        a("/api/wallet/reward/pay", r -> {
+            String me = Store.needUser(r);
+            JSONObject n = newsOf(r.s("id"));
+            int amount = r.i("amount", 0);
+            if (amount <= 0) throw new StubServer.Fail(1, "打赏金额不正确");
+            Store.spend(me, "reward", n.getString("id"), amount, "打赏：" + n.getString("title"));
+            return null;
+        });
+        a("/api/common/home/index", r -> home(Store.uid(r)));
+
+        // live
+        a("/api/live/home/index", r -> {
+            List<Object> now = lives("live"), soon = lives("upcoming");
+            List<Object> all = new ArrayList<>(now);
+            all.addAll(soon);
+            return mapOf("list", all, "home_live_list", now, "top_live_list", now.isEmpty() ? List.of() : now.subList(0, 1));
+        });
+        a("/api/live/home/playback", r -> mapOf("list", page(lives("playback"), r)));
+        a("/api/live/official/playback", r -> mapOf("list", lives("playback")));
+        a("/api/live/detail/info", r -> liveDetail(liveOf(r.s("id")), Store.uid(r)));
+        a("/api/live/official/playback-detail", r -> liveDetail(liveOf(r.s("id")), Store.uid(r)));
+        a("/api/live/detail/online-num", r -> mapOf("online_num", liveOf(r.s("live_id")).getIntValue("view_num")));
+        a("/api/live/detail/online-user", r -> mapOf("list", List.of()));
+        a("/api/live/subscribe", r -> {
+            String me = Store.needUser(r), id = liveOf(r.s("id")).getString("live_id");
+            var set = Store.subscribedLives.computeIfAbsent(me, k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
+            if (r.i("status", 1) == 1) set.add(id);
+            else set.remove(id);
+            return null;
+        });
+        a("/api/live/order/pay", r -> {
+            String me = Store.needUser(r);
+            JSONObject l = liveOf(r.s("live_id"));
+            if (Store.bought(me, "live", l.getString("live_id"))) throw new StubServer.Fail(1, "已解锁");
+            Store.spend(me, "live", l.getString("live_id"), Integer.parseInt(l.getString("price")), "解锁直播：" + l.getString("title"));
+            return null;
+        });
+
+        // groups
+        a("/api/chat/group/home-list", r -> mapOf("list", page(Store.groups.values().stream()
+                .filter(g -> r.s("type").isEmpty() || r.s("type").equals(g.getString("type"))).map(ContentApi::group).collect(Collectors.toList()), r)));
+        a("/api/chat/group/discover-list", r -> mapOf("list", Store.groups.values().stream().map(ContentApi::group).collect(Collectors.toList())));
+        a("/api/chat/group/expert-owned", r -> mapOf("list", Store.groups.values().stream().filter(g -> g.getString("eid").equals(r.s("eid")))
+                .map(ContentApi::group).collect(Collectors.toList())));
+        a("/api/chat/group/detail", r -> {
+            JSONObject g = Store.groups.get(r.s("group_id"));
+            if (g == null) throw new StubServer.Fail(1, "群不存在");
+            String me = Store.uid(r);
+            return mapOf("base_info", group(g), "user_info", me == null ? null : mapOf("uid", me, "usable_balance", String.valueOf(Store.balance(me))),
+                    "payment_preview", mapOf("agreement_url", StubServer.baseUrl + "/article/agreement/1"),
+                    "share_config_info", mapOf("share_url", StubServer.baseUrl + "/group/" + g.getString("group_id")));
+        });
+        a("/api/chat/group/pay-order", r -> {
+            String me = Store.needUser(r);
+            JSONObject g = Store.groups.get(r.s("group_id"));
+            if (g == null) throw new StubServer.Fail(1, "群不存在");
+            JSONArray prices = g.getJSONArray("price_info");
+            for (int i = 0; prices != null && i < prices.size(); i++)
+                if (prices.getJSONObject(i).getString("day").equals(r.s("day"))) {
+                    JSONObject e = Store.spend(me, "group", g.getString("group_id"), prices.getJSONObject(i).getIntValue("price"), "加入" + g.getString("group_name"));
+                    e.put("until", Store.now() + 86400L * r.i("day", 0));
+                    return null;
+                }
+            throw new StubServer.Fail(1, "该群不支持此天数");
+        });
+        a("/api/chat/group/popup", r -> {
+            String me = Store.uid(r);
+            List<Object> soon = new ArrayList<>();
+            if (me != null) for (JSONObject e : Store.ledgerOf(me))
+                if ("group".equals(e.getString("type")) && e.getLongValue("until") - Store.now() < 86400) soon.add(group(Store.groups.get(e.getString("ref"))));
+            return soon.isEmpty() ? mapOf() : mapOf("expiring_list", mapOf("list", soon, "text", "你的私密群即将到期", "highlight_text", "即将到期"));
+        });
+    }
+
+    // --- views ---
+
+    static Map<String, Object> author(String uid) {
+        JSONObject e = expertOf(uid);
+        List<Object> tags = new ArrayList<>();
+        JSONArray t = e.getJSONArray("tags");
+        for (int i = 0; t != null && i < t.size(); i++) tags.add(mapOf("text", t.getString(i), "style", 1));
+        return new LinkedHashMap<>(mapOf("uid", uid, "nick_name", e.getString("nick_name"), "avatar", Store.img("user_" + uid),
+                "user_desc", e.getString("user_desc"), "hit_rate", e.getString("hit_rate"), "recent_max_return_rate", e.getString("return_rate"),
+                "follower_num", String.valueOf(followers(uid)), "article_count", String.valueOf(articlesBy(uid)),
+                "total_article", String.valueOf(articlesBy(uid)), "first_tags", tags));
+    }
+
+    static JSONObject expertOf(String uid) {
+        JSONObject e = Store.experts.get(uid);
+        if (e == null) throw new StubServer.Fail(1, "专家不存在");
+        return e;
+    }
+
+    static int followers(String uid) {
+        return 100 + (int) Store.followedExperts.values().stream().filter(f -> f.containsKey(uid)).count();
+    }
+
+    static int articlesBy(String uid) {
+        return (int) Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid)).count();
+    }
+
+    static List<JSONObject> articlesOf(int match) {
+        return Store.articles.values().stream().filter(x -> x.getIntValue("match") == match).collect(Collectors.toList());
+    }
+
+    static List<JSONObject> newsOf(int match) {
+        return Store.news.values().stream().filter(n -> n.getIntValue("match") == match).collect(Collectors.toList());
+    }
+
+    private static JSONObject articleOf(StubServer.Req r) {
+        JSONObject x = Store.articles.get(r.s("article_id"));
+        if (x == null) throw new StubServer.Fail(1, "方案不存在");
+        return x;
+    }
+
+    /** The articles a tips list asks for: sport, league (key/tournament_id), free only, and for "recent" the not-started ones. */
+    private static List<JSONObject> articles(StubServer.Req r, boolean onlyOpen) {
+        String sport = r.s("sport_id", "1"), league = r.s("tournament_id", r.s("key")), complex = r.s("complex_key");
+        return Store.articles.values().stream().filter(x -> {
+            JSONObject m = Store.matches.get(x.getInteger("match"));
+            return m.getString("sport_id").equals(sport) && (league.isEmpty() || league.equals(m.getString("league")))
+                    && (!"free".equals(complex) || x.getIntValue("price") == 0) && (!onlyOpen || m.getIntValue("status") == 1);
+        }).sorted(Comparator.comparingLong(x -> -x.getLongValue("hours"))).collect(Collectors.toList());
+    }
+
+    static Map<String, Object> article(JSONObject x, String viewer) {
+        JSONObject m = Store.matches.get(x.getInteger("match"));
+        String id = x.getString("article_id");
+        boolean canView = x.getIntValue("price") == 0 || x.getString("uid").equals(viewer) || Store.bought(viewer, "article", id);
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("article_id", id);
+        a.put("uid", x.getString("uid"));
+        a.put("user", author(x.getString("uid")));
+        a.put("title", x.getString("title"));
+        a.put("price", x.getIntValue("price"));
+        a.put("price_type", x.getIntValue("price") == 0 ? "0" : "1");
+        a.put("sport_id", m.getString("sport_id"));
+        a.put("created_at", Store.t0 + x.getLongValue("hours") * 3600);
+        a.put("buy_end_time", m.getLongValue("time"));
+        a.put("is_followed", Store.expertFollows(viewer).containsKey(x.getString("uid")) ? 1 : 0);
+        a.put("can_view", canView);
+        boolean over = m.getIntValue("status") == 3;
+        a.put("predict_status", over ? "1" : "0");
+        a.put("is_win", over && "1".equals(x.getString("hit")) ? 1 : 0);
+        a.put("free_content", List.of(mapOf("style", "text", "data", x.getString("free"))));
+        if (canView && !x.getString("paid").isEmpty()) a.put("content", List.of(mapOf("style", "text", "data", x.getString("paid"))));
+        Map<String, Object> predict = mapOf("play_type", x.getString("play_type"), "predict_result", canView ? x.getString("pick") : null,
+                "hit_status", over ? x.getString("hit") : null);
+        a.put("match_info", List.of(mapOf("tournament", mapOf("tournament_id", m.getString("league"), "tournament_name", MatchApi.league(m).getString("name")),
+                "base_info", mapOf("match_id", m.getString("id"), "sport_id", m.getString("sport_id"), "match_time", m.getLongValue("time"),
+                        "status", m.getIntValue("status"), "status_code", m.getIntValue("code"),
+                        "home_team", mapOf("team_id", m.getString("home"), "team_name", MatchApi.team(m, "home").getString("name"), "logo", mapOf("url", Store.img("team_" + m.getString("home")))),
+                        "away_team", mapOf("team_id", m.getString("away"), "team_name", MatchApi.team(m, "away").getString("name"), "logo", mapOf("url", Store.img("team_" + m.getString("away")))),
+                        "show_score", mapOf("team1", m.getJSONArray("score").getString(0), "team2", m.getJSONArray("score").getString(1))),
+                "predict", predict)));
+        if (canView && !x.getString("uid").equals(viewer) && x.getIntValue("price") > 0)
+            a.put("order_info", mapOf("amount", String.valueOf(x.getIntValue("price"))));
+        return a;
+    }
+
+    private static List<Object> styled(java.util.stream.Stream<JSONObject> s, String viewer) {
+        return s.map(x -> (Object) mapOf("style", "expert_article", "data", article(x, viewer))).collect(Collectors.toList());
+    }
+
+    private static List<Object> wall(String key, int sport) {
+        List<Object> list = Store.experts.values().stream().filter(e -> e.getIntValue("sport_id") == sport)
+                .sorted(Comparator.comparingDouble(e -> -e.getDoubleValue("return".equals(key) ? "return_rate" : "hit_rate")))
+                .map(e -> (Object) mapOf("sport_id", e.getString("sport_id"), "wall_type", key,
+                        "wall_value", e.getString("return".equals(key) ? "return_rate" : "hit_rate") + "%", "user_info", author(e.getString("uid"))))
+                .collect(Collectors.toList());
+        return List.of(mapOf("type", key, "name", "return".equals(key) ? "回报榜" : "命中榜", "list", list));
+    }
+
+    private static List<Object> rank(String kind, int sport, String viewer) {
+        String field = kind.equals("return") ? "return_rate" : kind.equals("red") ? "red" : "hit_rate";
+        return Store.experts.values().stream().filter(e -> e.getIntValue("sport_id") == sport)
+                .sorted(Comparator.comparingDouble(e -> -e.getDoubleValue(field)))
+                .map(e -> {
+                    String uid = e.getString("uid");
+                    Integer push = Store.expertFollows(viewer).get(uid);
+                    return (Object) mapOf("uid", uid, "user_info", author(uid), "hit_rate", e.getString("hit_rate"),
+                            "recent_20_return_rate", e.getString("return_rate"), "hit_high_num", e.getString("red"),
+                            "sale_num", Store.ledger.stream().filter(l -> "article".equals(l.getString("type")) && uid.equals(Store.articles.get(l.getString("ref")).getString("uid"))).count(),
+                            "is_followed", push == null ? 0 : 1, "is_push", push == null ? 0 : push);
+                }).collect(Collectors.toList());
+    }
+
+    private static Map<String, Object> expertHome(JSONObject e, String viewer) {
+        String uid = e.getString("uid");
+        Map<String, Object> h = author(uid);
+        h.put("hit_rate", e.getString("hit_rate"));
+        h.put("follower_num", followers(uid));
+        h.put("article_count", articlesBy(uid));
+        h.put("total_article", articlesBy(uid));
+        h.put("max_trend_red", e.getIntValue("red"));
+        h.put("live_history_num", (int) Store.lives.values().stream().filter(l -> l.getString("uid").equals(uid)).count());
+        h.put("tab", List.of(mapOf("tab", "article", "tabName", "方案", "is_default", 1), mapOf("tab", "stats", "tabName", "战绩"), mapOf("tab", "live", "tabName", "直播")));
+        h.put("is_followed", Store.expertFollows(viewer).containsKey(uid) ? 1 : 0);
+        return h;
+    }
+
+    static Map<String, Object> news(JSONObject n) {
+        Map<String, Object> o = new LinkedHashMap<>(mapOf("id", n.getIntValue("id"), "type", n.getString("type"), "title", n.getString("title"),
+                "created_at", TIME.format(Instant.ofEpochSecond(Store.t0 + n.getLongValue("hours") * 3600)),
+                "content", List.of(mapOf("style", "text", "data", n.getString("text"))), "logo_type", 1, "logo1", Store.img("news_" + n.getString("id"))));
+        JSONObject m = Store.matches.get(n.getInteger("match"));
+        if (m != null) {
+            o.put("lable_name1", MatchApi.league(m).getString("name"));
+            o.put("match_info", mapOf("match_id", m.getIntValue("id"), "sport_id", m.getString("sport_id"), "tournament_id", m.getString("league"),
+                    "tournament_name", MatchApi.league(m).getString("name"), "home_name", MatchApi.team(m, "home").getString("name"),
+                    "away_name", MatchApi.team(m, "away").getString("name"), "home_logo", Store.img("team_" + m.getString("home")),
+                    "away_logo", Store.img("team_" + m.getString("away")), "status", m.getIntValue("status"), "status_code", m.getIntValue("code"),
+                    "home_score", m.getJSONArray("score").getString(0), "away_score", m.getJSONArray("score").getString(1),
+                    "match_time", String.valueOf(m.getLongValue("time")), "match_time_str", TIME.format(Instant.ofEpochSecond(m.getLongValue("time")))));
+        } else if (n.containsKey("league")) o.put("lable_name1", Store.leagues.get(n.getInteger("league")).getString("name"));
+        return o;
+    }
+
+    private static JSONObject newsOf(String id) {
+        JSONObject n = Store.news.get(id);
+        if (n == null) throw new StubServer.Fail(1, "资讯不存在");
+        return n;
+    }
+
+    private static String leagueOfNews(JSONObject n) {
+        JSONObject m = Store.matches.get(n.getInteger("match"));
+        return m != null ? m.getString("league") : n.getString("league");
+    }
+
+    private static JSONObject liveOf(String id) {
+        JSONObject l = Store.lives.get(id);
+        if (l == null) throw new StubServer.Fail(1, "直播间不存在");
+        return l;
+    }
+
+    private static List<Object> lives(String state) {
+        return Store.lives.values().stream().filter(l -> l.getString("state").equals(state)).map(ContentApi::live).collect(Collectors.toList());
+    }
+
+    static Map<String, Object> live(JSONObject l) {
+        JSONObject m = Store.matches.get(l.getInteger("match"));
+        String state = l.getString("state");
+        JSONObject e = expertOf(l.getString("uid"));
+        Map<String, Object> o = new LinkedHashMap<>(mapOf("live_id", l.getString("live_id"), "id", l.getString("live_id"), "uid", l.getString("uid"),
+                "title", l.getString("title"), "cover", Store.img("live_" + l.getString("live_id")), "price", l.getString("price"),
+                "price_type", "0".equals(l.getString("price")) ? "0" : "1", "group_id", l.getString("group_id"), "view_num", l.getIntValue("view_num"),
+                "hot_value", String.valueOf(l.getIntValue("view_num")), "sport_id", m.getString("sport_id"),
+                "status", state.equals("live") ? "1" : state.equals("upcoming") ? "0" : "2", "is_active", state.equals("live") ? "1" : "0",
+                "has_playback", state.equals("playback") ? "1" : "0", "start_time", m.getLongValue("time") - 1800,
+                "user_info", mapOf("uid", e.getString("uid"), "nick_name", e.getString("nick_name"), "avatar", Store.img("user_" + e.getString("uid")),
+                        "user_desc", e.getString("user_desc")),
+                "match_info", mapOf("match_id", m.getIntValue("id"), "sport_id", m.getString("sport_id"), "home_team_name", MatchApi.team(m, "home").getString("name"),
+                        "away_team_name", MatchApi.team(m, "away").getString("name"), "tournament_name", MatchApi.league(m).getString("name"),
+                        "match_time", String.valueOf(m.getLongValue("time")), "status", m.getString("status"), "status_code", m.getString("code"))));
+        if (state.equals("live")) o.put("pull_url", StubServer.baseUrl + "/live/" + l.getString("live_id") + ".flv");
+        if (state.equals("playback")) o.put("video_id", "v" + l.getString("live_id"));
+        return o;
+    }
+
+    private static Map<String, Object> liveDetail(JSONObject l, String viewer) {
+        Map<String, Object> o = live(l);
+        String id = l.getString("live_id");
+        boolean can = "0".equals(l.getString("price")) || l.getString("uid").equals(viewer) || Store.bought(viewer, "live", id);
+        o.put("can_view", can ? 1 : 0);
+        o.put("has_buy", Store.bought(viewer, "live", id) ? 1 : 0);
+        o.put("online_num_can_view", 1);
+        o.put("is_subscribe", viewer != null && Store.subscribedLives.getOrDefault(viewer, java.util.Set.of()).contains(id) ? 1 : 0);
+        o.put("share_url", StubServer.baseUrl + "/live/" + id);
+        o.put("tab_list", mapOf("list", List.of(mapOf("tab", "chat", "tabName", "聊天", "is_default", 1), mapOf("tab", "desc", "tabName", "简介"))));
+        if ("playback".equals(l.getString("state")))
+            o.put("playback", List.of(mapOf("video_id", "v" + id, "title", l.getString("title"), "duration", "01:45:00", "cover", Store.img("live_" + id))));
+        return o;
+    }
+
+    static Map<String, Object> group(JSONObject g) {
+        Map<String, Object> o = new LinkedHashMap<>(g);
+        o.put("img_url", Store.img("group_" + g.getString("group_id")));
+        List<Object> recent = new ArrayList<>();
+        synchronized (Store.class) {
+            for (JSONObject c : Store.chat)
+                if (g.getString("im_group_id").equals(c.getString("room")))
+                    recent.add(mapOf("uid", c.getString("uid"), "text", c.getString("content"), "avatar_url", c.getString("avatar_url")));
+        }
+        o.put("recent_msg", recent);
+        return o;
+    }
+
+    private static Map<String, Object> home(String viewer) {
+        List<Object> banners = CommonApi.banners("home");
+        List<Object> now = lives("live"), back = lives("playback");
+        List<Object> columns = List.of(mapOf("id", "1", "column_type", "expert_rank", "column_type_text", "专家榜", "jump_url", "/expert/rank"),
+                mapOf("id", "2", "column_type", "live", "column_type_text", "直播", "jump_url", "/video/live/list"));
+        Map<String, Object> h = new LinkedHashMap<>();
+        h.put("top_banner_list", banners);
+        h.put("live_info", mapOf("live_list", now, "playback_list", back, "show_list", now.isEmpty() ? back : now, "no_live_text", "暂无直播"));
+        h.put("dv_user_list", ((Map<?, ?>) wall("hit", 1).get(0)).get("list"));
+        h.put("column_list", columns);
+        h.put("top_live_list", now);
+        h.put("new_live_list", lives("upcoming"));
+        h.put("dv_article_filter", List.of(mapOf("key", "", "name", "全部"), mapOf("key", "free", "name", "免费")));
+        h.put("dv_user_wall", wall("hit", 1));
+        h.put("hot_group_list", Store.groups.values().stream().filter(g -> "1".equals(g.getString("is_hot"))).map(ContentApi::group).collect(Collectors.toList()));
+        h.put("hot_match_list", MatchApiView.focus(1));
+        return h;
+    }
+
+    static <T> List<T> page(List<T> all, StubServer.Req r) {
+        int p = Math.max(1, r.i("page", 1)), per = r.i("per_page", PAGE);
+        int from = Math.min(all.size(), (p - 1) * per);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + per)));
+    }
+
+    /** Small views of matches that the tips and home feeds share. */
+    static final class MatchApiView {
+        static boolean over(JSONObject article) {
+            return Store.matches.get(article.getInteger("match")).getIntValue("status") == 3;
+        }
+
+        static List<Object> focus(int sport) {
+            return Store.matches.values().stream().filter(m -> m.getIntValue("sport_id") == sport && m.getIntValue("status") != 3 && !articlesOf(m.getIntValue("id")).isEmpty())
+                    .map(m -> (Object) mapOf("match_id", m.getString("id"), "sport_id", m.getString("sport_id"), "status", m.getString("status"),
+                            "status_code", m.getString("code"), "match_time", m.getLongValue("time"),
+                            "home_team_score", m.getJSONArray("score").getString(0), "away_team_score", m.getJSONArray("score").getString(1),
+                            "article_num", String.valueOf(articlesOf(m.getIntValue("id")).size()),
+                            "live_num", String.valueOf(Store.lives.values().stream().filter(l -> l.getIntValue("match") == m.getIntValue("id")).count()),
+                            "home_team", mapOf("team_id", m.getString("home"), "team_name", MatchApi.team(m, "home").getString("name"), "logo_url", Store.img("team_" + m.getString("home"))),
+                            "away_team", mapOf("team_id", m.getString("away"), "team_name", MatchApi.team(m, "away").getString("name"), "logo_url", Store.img("team_" + m.getString("away"))),
+                            "tournament", MatchApi.leagueInfo(MatchApi.league(m))))
+                    .collect(Collectors.toList());
+        }
+    }
+}

@@ -1,0 +1,594 @@
+package stubs.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+import static stubs.server.StubServer.a;
+import static stubs.server.StubServer.mapOf;
+import static stubs.server.StubServer.raw;
+import static stubs.server.Store.matches;
+import stubs.server.StubServer.Raw;
+
+/** Match lists (protobuf), follows, match detail, chat, search and league data. */
+final class MatchApi {
+    private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+    static final Object[][] BOOKS = {{3, "皇冠"}, {1, "澳门"}, {8, "Bet365"}};
+
+    static void register() {
+        // lists
+        list("/match/list/football/date", 1, r -> m -> onDate(m, r));
+        list("/match/list/football/hot", 1, r -> m -> onDate(m, r) && league(m).getIntValue("is_hot") == 1);
+        list("/match/list/football/live", 1, r -> m -> m.getIntValue("status") == 2);
+        list("/match/list/football/polling", 1, r -> m -> m.getIntValue("status") == 2);
+        list("/match/list/football/jc", 1, r -> m -> m.containsKey("jc") && jcIssue(m).equals(r.s("issue", jcIssue(m))));
+        list("/match/list/football/bd", 1, r -> m -> r.s("issue", m.getString("bd")).equals(m.getString("bd")));
+        list("/match/list/football/lzc", 1, r -> m -> r.s("issue", m.getString("zc")).equals(m.getString("zc")));
+        list("/match/list/basketball/date", 2, r -> m -> onDate(m, r));
+        list("/match/list/basketball/hot", 2, r -> m -> onDate(m, r) && league(m).getIntValue("is_hot") == 1);
+        list("/match/list/basketball/live", 2, r -> m -> m.getIntValue("status") == 2);
+        list("/match/list/basketball/polling", 2, r -> m -> m.getIntValue("status") == 2);
+        list("/match/list/basketball/jc", 2, r -> m -> m.containsKey("jc") && jcIssue(m).equals(r.s("issue", jcIssue(m))));
+        raw("/api/follow/match/list", r -> {
+            Set<Integer> f = Store.follows(Store.uid(r));
+            return proto(r.i("sport_id", 1), r.i("book_id", 3), m -> f.contains(m.getInteger("id")));
+        });
+        a("/match/list/config/index", r -> issueConfig());
+        a("/match/list/football/lzc-prize", r -> mapOf("issue", r.s("issue"), "list", zcResults(r.s("issue"))));
+        a("/match/detail/football/message", r -> mapOf("tracking", mapOf("list", List.of(), "filter_list", List.of())));
+
+        // follows
+        for (String kind : new String[]{"date", "hot", "live", "jc", "bd", "lzc"})
+            a("/api/follow/match/" + kind + "-ids", r -> mapOf("list", new ArrayList<>(Store.follows(Store.uid(r)))));
+        a("/api/follow/action/match", r -> {
+            int id = r.i("match_id", 0);
+            if (!matches.containsKey(id)) throw new StubServer.Fail(1, "比赛不存在");
+            Set<Integer> f = Store.follows(Store.needUser(r));
+            if (r.i("is_followed", 1) == 1) f.add(id);
+            else f.remove(id);
+            return mapOf("is_followed", f.contains(id) ? 1 : 0);
+        });
+        a("/api/follow/match/status", r -> mapOf("is_followed", Store.follows(Store.uid(r)).contains(r.i("match_id", 0)) ? 1 : 0));
+
+        // detail
+        a("/match/detail/football/info", r -> detail(match(r), Store.uid(r)));
+        a("/match/detail/basketball/info", r -> detail(match(r), Store.uid(r)));
+        a("/match/detail/base/tab", r -> tabs(match(r)));
+        a("/match/detail/base/live-list", r -> {
+            int id = match(r).getIntValue("id");
+            return mapOf("list", Store.lives.values().stream().filter(l -> l.getIntValue("match") == id)
+                    .map(ContentApi::live).collect(Collectors.toList()));
+        });
+        a("/match/detail/football/lineup", r -> lineup(match(r)));
+        a("/match/detail/base/odds/new", r -> index(match(r), r.i("type_id", 1)));
+        a("/match/odds/jc/data", r -> mapOf("list", List.of(odds(match(r), "wdl", 3, true))));
+
+        // chat (match rooms and live rooms share it: the room is the group_id)
+        a("/api/chat/info/history-msg", r -> {
+            String room = r.s("group_id");
+            int after = r.i("msg_id", 0);
+            List<Object> list = new ArrayList<>();
+            synchronized (Store.class) {
+                for (JSONObject m : Store.chat)
+                    if (room.equals(m.getString("room")) && (after == 0 || m.getIntValue("msg_id") < after))
+                        list.add(mapOf("sub_type", "text_chat_msg", "data", m));
+            }
+            return mapOf("total", list.size(), "list", list);
+        });
+        a("/api/chat/action/send-message", r -> {
+            String uid = Store.needUser(r), room = r.s("group_id"), text = r.s("content").trim();
+            if (text.isEmpty()) throw new StubServer.Fail(1, "消息不能为空");
+            JSONObject m;
+            synchronized (Store.class) {
+                m = Store.chatMsg(room, uid, text);
+                Store.chat.add(m);
+            }
+            Mqtt.publish("match/chat/" + room, mapOf("type", "app", "sub_type", "text_chat_msg", "data", m));
+            return m;
+        });
+        a("/api/chat/action/join-group", r -> {
+            String uid = Store.needUser(r);
+            JSONObject u = Store.users.get(uid);
+            Mqtt.publish("match/chat/" + r.s("group_id"), mapOf("type", "app", "sub_type", "join_chat_msg",
+                    "data", mapOf("uid", uid, "nick_name", u.getString("nick_name"), "content", u.getString("nick_name") + " 进入了房间")));
+            return null;
+        });
+        a("/api/chat/report", r -> {
+            JSONObject rep = new JSONObject(mapOf("uid", Store.needUser(r), "msg_id", r.s("msg_id"), "reason", r.s("reason"), "related_id", r.s("related_id")));
+            synchronized (Store.class) {
+                Store.reports.add(rep);
+            }
+            return null;
+        });
+        a("/api/chat/info/user-info", r -> chatUser(r.s("uid"), Store.uid(r)));
+        a("/api/chat/base-info", r -> mapOf("group_id", r.s("group_id"), "hint_msg", "文明发言，理性看球", "article_count", 0,
+                "gift_num_level", List.of(1, 10, 66), "gift_config_list", List.of(mapOf("id", "1", "price", "1", "name", "点赞"), mapOf("id", "2", "price", "10", "name", "火箭"))));
+
+        // search
+        a("/api/search/match/recommend", r -> matches.values().stream().filter(m -> m.getIntValue("status") != 3).limit(5)
+                .map(m -> mapOf("sport_id", m.getString("sport_id"), "match_id", m.getString("id"),
+                        "home_team_name", team(m, "home").getString("name"), "away_team_name", team(m, "away").getString("name")))
+                .collect(Collectors.toList()));
+        a("/api/search/match", r -> {
+            String q = r.s("option");
+            return mapOf("server_time", Store.now(), "match_list", matches.values().stream()
+                    .filter(m -> !q.isEmpty() && (team(m, "home").getString("name").contains(q) || team(m, "away").getString("name").contains(q)
+                            || league(m).getString("name").contains(q)))
+                    .map(m -> detail(m, Store.uid(r))).collect(Collectors.toList()));
+        });
+        a("/api/search/tournament", r -> Store.leagues.values().stream().filter(l -> !r.s("option").isEmpty() && l.getString("name").contains(r.s("option")))
+                .map(l -> mapOf("tournament_id", l.getString("id"), "title", l.getString("name"), "season_id", l.getString("season_id"),
+                        "sport_id", l.getString("sport_id"), "icon", Store.img("league_" + l.getString("id"))))
+                .collect(Collectors.toList()));
+
+        // league data
+        a("/match/data/info/base", r -> leagueInfo(leagueOf(r)));
+        a("/match/data/info/ranking-season", r -> {
+            JSONObject l = leagueOf(r);
+            int y = Integer.parseInt(l.getString("season_id"));
+            return List.of(season(l, y), season(l, y - 1));
+        });
+        a("/match/data/tournament/detail/ranking-table", r -> {
+            JSONObject l = leagueOf(r);
+            return List.of(mapOf("table_id", l.getString("id"), "cn_name", l.getString("name"),
+                    "statics", mapOf("total", standings(l.getIntValue("id")))));
+        });
+        a("/match/data/rank-table", r -> standings(leagueOf(r).getIntValue("id")));
+        a("/match/data/schedule-v2", r -> schedule(leagueOf(r), Store.uid(r)));
+        a("/match/data/category-list", r -> categories());
+        a("/match/data/category-tournament-list", r -> tournaments(1, r.s("category_id")));
+        a("/match/data/bk-category-tournament-list", r -> tournaments(2, ""));
+        a("/match/data/tournament/home", r -> {
+            int sport = r.i("sport_id", 1);
+            return mapOf("hot_tournament", Store.leagues.values().stream().filter(l -> l.getIntValue("sport_id") == sport)
+                    .map(MatchApi::leagueInfo).collect(Collectors.toList()));
+        });
+    }
+
+    // --- lists ---
+
+    interface Filter {
+        Predicate<JSONObject> of(StubServer.Req r);
+    }
+
+    private static void list(String path, int sport, Filter f) {
+        raw(path, r -> proto(sport, r.i("book_id", 3), f.of(r)));
+    }
+
+    private static boolean onDate(JSONObject m, StubServer.Req r) {
+        return Store.dateOf(m.getLongValue("time")).toString().equals(r.s("date", Store.today().toString()));
+    }
+
+    static JSONObject match(StubServer.Req r) {
+        JSONObject m = matches.get(r.i("match_id", 0));
+        if (m == null) throw new StubServer.Fail(1, "比赛不存在");
+        return m;
+    }
+
+    static JSONObject league(JSONObject m) {
+        return Store.leagues.get(m.getInteger("league"));
+    }
+
+    static JSONObject team(JSONObject m, String side) {
+        return Store.teams.get(m.getInteger(side));
+    }
+
+    private static JSONObject leagueOf(StubServer.Req r) {
+        JSONObject l = Store.leagues.get(r.i("tournament_id", 0));
+        if (l == null) throw new StubServer.Fail(1, "赛事不存在");
+        return l;
+    }
+
+    static String jcIssue(JSONObject m) {
+        return Store.dateOf(m.getLongValue("time")).toString();
+    }
+
+    static String jcRound(JSONObject m) {
+        return WEEK[Store.dateOf(m.getLongValue("time")).getDayOfWeek().ordinal()] + m.getString("jc");
+    }
+
+    /** Seconds played (football) or left in the quarter (basketball), as the clock stands now. */
+    static int clock(JSONObject m) {
+        if (m.getIntValue("status") != 2) return 0;
+        if (m.getIntValue("sport_id") == 2) return m.getIntValue("remain");
+        long since = Store.now() - m.getLongValue("time");
+        return switch (m.getIntValue("code")) {
+            case 1 -> (int) Math.min(since, 45 * 60);
+            case 31 -> 45 * 60;
+            default -> (int) Math.max(46 * 60, Math.min(since - 15 * 60, 90 * 60));
+        };
+    }
+
+    private static Raw proto(int sport, int book, Predicate<JSONObject> keep) {
+        List<JSONObject> picked = matches.values().stream().filter(m -> m.getIntValue("sport_id") == sport).filter(keep)
+                .sorted(Comparator.comparingLong(m -> m.getLongValue("time"))).collect(Collectors.toList());
+        Pb list = new Pb().i(1, Store.now());
+        for (JSONObject m : picked) list.m(2, sport == 1 ? football(m, book) : basketball(m, book));
+        for (Integer lid : picked.stream().map(m -> m.getInteger("league")).collect(Collectors.toCollection(TreeSet::new))) {
+            JSONObject l = Store.leagues.get(lid);
+            list.m(3, new Pb().i(1, lid).s(2, l.getString("name")).s(3, l.getString("color")).i(4, l.getIntValue("is_hot"))
+                    .s(5, l.getString("abbr")).i(6, l.getIntValue("sport_id")).i(7, l.getIntValue("type"))
+                    .i(8, l.getIntValue("rank")).i(9, l.getIntValue("level")));
+        }
+        return new Raw("application/x-protobuf", list.bytes());
+    }
+
+    private static int pair(JSONObject m, String key, int i) {
+        JSONArray a = m.getJSONArray(key);
+        return a == null ? 0 : a.getIntValue(i);
+    }
+
+    private static Pb football(JSONObject m, int book) {
+        int id = m.getIntValue("id");
+        Pb p = new Pb().i(1, id).i(2, m.getLongValue("time")).i(3, 1).i(4, m.getIntValue("league"))
+                .i(5, clock(m)).i(6, m.getIntValue("code") == 1 || m.getIntValue("code") == 2 ? 1 : 0).i(7, Store.now())
+                .i(8, m.getIntValue("status")).i(9, m.getIntValue("code")).i(10, Store.now())
+                .i(11, m.getIntValue("home")).s(12, team(m, "home").getString("name")).i(13, pair(m, "score", 0)).i(14, pair(m, "half", 0))
+                .i(15, m.getIntValue("away")).s(16, team(m, "away").getString("name")).i(17, pair(m, "score", 1)).i(18, pair(m, "half", 1))
+                .i(19, pair(m, "corner", 0)).i(20, pair(m, "yellow", 0)).i(21, pair(m, "red", 0))
+                .i(22, pair(m, "corner", 1)).i(23, pair(m, "yellow", 1)).i(24, pair(m, "red", 1))
+                .i(27, chatCount(String.valueOf(id))).i(28, ContentApi.newsOf(id).size()).i(29, ContentApi.articlesOf(id).size())
+                .i(30, rank(m, "home")).i(31, rank(m, "away"));
+        if (m.containsKey("jc")) p.s(41, jcIssue(m)).s(42, jcRound(m));
+        p.s(44, m.getString("bd")).s(45, m.getString("bd") == null ? null : String.format("%03d", id % 100))
+                .s(47, m.getString("zc")).s(48, m.getString("zc") == null ? null : m.getString("jc"));
+        p.m(50, stat(odds(m, "tl", book, false))).m(51, stat(odds(m, "let", book, false))).m(53, stat(odds(m, "wdl", book, false)));
+        JSONArray ev = m.getJSONArray("events");
+        for (int i = 0; ev != null && i < ev.size(); i++) {
+            JSONArray e = ev.getJSONArray(i);
+            p.m(61, new Pb().s(1, e.getString(0)).s(2, e.getIntValue(1) <= 45 ? "1" : "2").s(3, e.getString(2)).s(4, String.valueOf(i + 1))
+                    .s(5, e.getString(1)).s(7, e.getString(3)));
+        }
+        return p.s(62, m.getString("round"));
+    }
+
+    private static Pb basketball(JSONObject m, int book) {
+        Pb p = new Pb().i(1, m.getIntValue("id")).i(2, m.getLongValue("time")).i(3, 2).i(4, m.getIntValue("league"))
+                .i(5, clock(m)).i(6, m.getIntValue("status") == 2 ? 1 : 0).i(7, Store.now())
+                .i(8, m.getIntValue("status")).i(9, m.getIntValue("code")).i(10, Store.now())
+                .i(11, m.getIntValue("home")).s(12, team(m, "home").getString("name")).i(13, pair(m, "score", 0))
+                .i(15, m.getIntValue("away")).s(16, team(m, "away").getString("name")).i(17, pair(m, "score", 1));
+        JSONArray q = m.getJSONArray("quarters");
+        for (int i = 0; q != null && i < q.size() && i < 4; i++)
+            p.s(19 + 2 * i, q.getJSONArray(i).getString(0)).s(20 + 2 * i, q.getJSONArray(i).getString(1));
+        if (q != null && q.size() >= 2)
+            p.i(14, q.getJSONArray(0).getIntValue(0) + q.getJSONArray(1).getIntValue(0)).i(18, q.getJSONArray(0).getIntValue(1) + q.getJSONArray(1).getIntValue(1));
+        p.i(27, chatCount(m.getString("id"))).i(29, ContentApi.articlesOf(m.getIntValue("id")).size());
+        if (m.containsKey("jc")) p.s(41, jcIssue(m)).s(42, jcRound(m));
+        return p.m(50, stat(odds(m, "tl", book, false))).m(51, stat(odds(m, "let", book, false)));
+    }
+
+    private static Pb stat(JSONObject o) {
+        if (o == null) return null;
+        return new Pb().i(1, o.getIntValue("book_id")).i(2, 1).i(3, o.getIntValue("type_id"))
+                .s(4, o.getString("initial_left")).s(5, o.getString("initial_right")).s(6, o.getString("current_left"))
+                .s(7, o.getString("current_right")).s(8, o.getString("initial_middle")).s(9, o.getString("current_middle"))
+                .s(10, o.getString("ovalue0")).s(11, o.getString("ovalue"));
+    }
+
+    /**
+     * One bookmaker's line for a match: the seed's line is the opening one; each bookmaker shades the prices a little and
+     * once the match has started the current prices move toward the side that leads.
+     */
+    static JSONObject odds(JSONObject m, String kind, int book, boolean withName) {
+        JSONObject od = m.getJSONObject("odds");
+        JSONArray a = od == null ? null : od.getJSONArray(kind);
+        if (a == null) return null;
+        double shade = book == 3 ? 0 : book == 1 ? -0.02 : 0.01;
+        int lead = Integer.signum(pair(m, "score", 0) - pair(m, "score", 1));
+        double drift = m.getIntValue("status") == 1 ? 0 : 0.08 * lead;
+        boolean wdl = kind.equals("wdl");
+        JSONObject o = new JSONObject(true);
+        o.put("book_id", book);
+        if (withName) o.put("book_name", bookName(book));
+        o.put("type_id", kind.equals("let") ? 1 : wdl ? 2 : 3);
+        o.put("initial_left", fmt(a.getDoubleValue(0) + shade));
+        o.put("initial_right", fmt(a.getDoubleValue(2) + shade));
+        o.put("current_left", fmt(a.getDoubleValue(0) + shade - drift));
+        o.put("current_right", fmt(a.getDoubleValue(2) + shade + drift));
+        if (wdl) {
+            o.put("initial_middle", fmt(a.getDoubleValue(1) + shade));
+            o.put("current_middle", fmt(a.getDoubleValue(1) + shade));
+        } else {
+            o.put("ovalue0", a.getString(1));
+            o.put("ovalue", a.getString(1));
+            o.put("initial_middle", a.getString(1));
+            o.put("current_middle", a.getString(1));
+        }
+        o.put("change_time", Store.now() - 600);
+        return o;
+    }
+
+    static String bookName(int book) {
+        for (Object[] b : BOOKS) if ((int) b[0] == book) return (String) b[1];
+        return "";
+    }
+
+    private static String fmt(double d) {
+        return String.format("%.2f", d);
+    }
+
+    static int chatCount(String room) {
+        synchronized (Store.class) {
+            return (int) Store.chat.stream().filter(c -> room.equals(c.getString("room"))).count();
+        }
+    }
+
+    private static List<Object> zcResults(String issue) {
+        return matches.values().stream().filter(m -> issue.equals(m.getString("zc")) && m.getIntValue("status") == 3)
+                .map(m -> (Object) mapOf("match_id", m.getIntValue("id"), "result",
+                        Integer.compare(pair(m, "score", 0), pair(m, "score", 1)) > 0 ? "3" : pair(m, "score", 0) == pair(m, "score", 1) ? "1" : "0"))
+                .collect(Collectors.toList());
+    }
+
+    private static Map<String, Object> issueConfig() {
+        Map<String, Object> c = new LinkedHashMap<>();
+        LocalDate today = Store.today();
+        List<Object> days = new ArrayList<>();
+        for (int d = -3; d <= 3; d++) days.add(issue(today.plusDays(d).toString(), today.plusDays(d), d == 0));
+        c.put("football_issue", days);
+        c.put("basketball_issue", days);
+        c.put("football_jc_issue", issues(1, "jc"));
+        c.put("basketball_jc_issue", issues(2, "jc"));
+        c.put("football_bd_issue", issues(1, "bd"));
+        c.put("football_zc_issue", issues(1, "zc"));
+        List<Object> books = new ArrayList<>();
+        for (Object[] b : BOOKS) books.add(mapOf("book_id", b[0], "book_name", b[1]));
+        c.put("football_book", books);
+        c.put("basketball_book", books);
+        c.put("jump_info", mapOf());
+        return c;
+    }
+
+    /** The issues that the seed's matches carry: for jc the match date; for bd/zc the issue number. */
+    private static List<Object> issues(int sport, String key) {
+        Map<String, LocalDate> found = new java.util.TreeMap<>();
+        for (JSONObject m : matches.values())
+            if (m.getIntValue("sport_id") == sport && m.containsKey(key))
+                found.putIfAbsent(key.equals("jc") ? jcIssue(m) : m.getString(key), Store.dateOf(m.getLongValue("time")));
+        List<Object> out = new ArrayList<>();
+        String current = null;
+        for (Map.Entry<String, LocalDate> e : found.entrySet())
+            if (current == null && !e.getValue().isBefore(Store.today())) current = e.getKey();
+        for (Map.Entry<String, LocalDate> e : found.entrySet()) out.add(issue(e.getKey(), e.getValue(), e.getKey().equals(current)));
+        return out;
+    }
+
+    private static Map<String, Object> issue(String issue, LocalDate date, boolean current) {
+        return mapOf("issue", issue, "date", date.toString(), "default", current ? 1 : 0, "is_show", 1,
+                "first_line", String.format("%02d-%02d", date.getMonthValue(), date.getDayOfMonth()),
+                "second_line", WEEK[date.getDayOfWeek().ordinal()]);
+    }
+
+    // --- detail ---
+
+    static JSONObject detail(JSONObject m, String uid) {
+        JSONObject l = league(m);
+        JSONObject d = new JSONObject(true);
+        int id = m.getIntValue("id");
+        d.put("match_id", id);
+        d.put("sport_id", m.getString("sport_id"));
+        d.put("tournament_id", l.getString("id"));
+        d.put("season_id", l.getString("season_id"));
+        d.put("tournament", leagueInfo(l));
+        d.put("match_time", m.getLongValue("time"));
+        d.put("round_info", m.getString("round"));
+        d.put("status", m.getIntValue("status"));
+        d.put("status_code", m.getIntValue("code"));
+        d.put("time_running", m.getIntValue("status") == 2 ? 1 : 0);
+        d.put("time_played", clock(m));
+        d.put("time_update", Store.now());
+        d.put("update_timestamp", Store.now());
+        d.put("server_time", Store.now());
+        for (String side : new String[]{"home", "away"}) {
+            JSONObject t = team(m, side);
+            int i = side.equals("home") ? 0 : 1;
+            d.put(side + "_team_id", t.getString("id"));
+            d.put(side + "_team_name", t.getString("name"));
+            d.put(side + "_logo_url", Store.img("team_" + t.getString("id")));
+            d.put(side + "_rank", String.valueOf(rank(m, side)));
+            d.put(side + "_team_score", String.valueOf(pair(m, "score", i)));
+            d.put(side + "_team_half_time_score", String.valueOf(pair(m, "half", i)));
+            d.put(side + "_team_normal_time_score", String.valueOf(pair(m, "score", i)));
+        }
+        if (m.containsKey("jc")) d.put("jc_round", jcRound(m));
+        d.put("is_followed", Store.follows(uid).contains(id) ? 1 : 0);
+        List<Object> ev = new ArrayList<>(), central = new ArrayList<>();
+        JSONArray es = m.getJSONArray("events");
+        int[] sc = {0, 0};
+        for (int i = 0; es != null && i < es.size(); i++) {
+            JSONArray e = es.getJSONArray(i);
+            String team = e.getString(2);
+            ev.add(mapOf("type_id", e.getString(0), "time", e.getString(1), "player_name", e.getString(3), "team", team,
+                    "status_code", e.getIntValue(1) <= 45 ? "1" : "2", "injury_time", "0"));
+            if (e.getIntValue(0) == 9) sc["1".equals(team) ? 0 : 1]++;
+            central.add(mapOf("event_id", String.valueOf(i + 1), "type_id", e.getString(0), "goal_type", e.getString(4),
+                    "time", e.getString(1), "time_show", e.getString(1) + "'", "player_name", e.getString(3), "belong_team", team,
+                    "home_score", String.valueOf(sc[0]), "away_score", String.valueOf(sc[1]), "status_code", e.getIntValue(1) <= 45 ? "1" : "2"));
+        }
+        d.put("event_info", ev);
+        d.put("central_event", central);
+        List<Object> stats = new ArrayList<>();
+        stats.add(stat("corner", "角球", m, "corner"));
+        stats.add(stat("yellow_card", "黄牌", m, "yellow"));
+        stats.add(stat("red_card", "红牌", m, "red"));
+        d.put("static_list", stats);
+        JSONArray q = m.getJSONArray("quarters");
+        if (q != null) {
+            List<Object> si = new ArrayList<>();
+            for (int i = 0; i < q.size(); i++) si.add(mapOf("type", String.valueOf(i + 1), "home", q.getJSONArray(i).getString(0), "away", q.getJSONArray(i).getString(1)));
+            d.put("score_info", si);
+        }
+        JSONObject tl = odds(m, "tl", 3, false), let = odds(m, "let", 3, false);
+        if (tl != null) d.put("tl_handicap", tl.getString("ovalue"));
+        if (let != null) d.put("as_handicap", let.getString("ovalue"));
+        return d;
+    }
+
+    private static Map<String, Object> stat(String en, String cn, JSONObject m, String key) {
+        return mapOf("type_id", en, "type_en_name", en, "type_cn_name", cn, "period", "0",
+                "team1", String.valueOf(pair(m, key, 0)), "team2", String.valueOf(pair(m, key, 1)));
+    }
+
+    private static Map<String, Object> tabs(JSONObject m) {
+        List<Object> l = new ArrayList<>();
+        boolean football = m.getIntValue("sport_id") == 1;
+        l.add(tab("live", "赛况", 1));
+        if (!Store.lives.values().stream().filter(v -> v.getIntValue("match") == m.getIntValue("id")).toList().isEmpty()) l.add(tab("video", "直播", 0));
+        if (football && m.getBooleanValue("lineup")) l.add(tab("lineup", "阵容", 0));
+        if (m.containsKey("odds")) l.add(tab("zs", "指数", 0));
+        l.add(tab("data", "数据", 0));
+        if (football) l.add(tab("msg", "情报", 0));
+        l.add(tab("tips", "方案", 0));
+        l.add(tab("chat", "聊球", 0));
+        return mapOf("tab", "match_detail", "list", l);
+    }
+
+    private static Map<String, Object> tab(String key, String name, int def) {
+        return mapOf("tab", key, "tabName", name, "tab_name", name, "is_default", def);
+    }
+
+    private static Map<String, Object> lineup(JSONObject m) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        boolean has = m.getBooleanValue("lineup");
+        out.put("has_lineup", has ? "1" : "0");
+        if (!has) return out;
+        out.put("home_formation", "4-3-3");
+        out.put("away_formation", "4-3-3");
+        out.put("stadium_cn_name", team(m, "home").getString("name") + "主场");
+        for (String side : new String[]{"home", "away"}) {
+            JSONObject t = team(m, side);
+            JSONArray names = Store.seed.getJSONObject("players").getJSONArray(t.getString("id"));
+            List<Object> starters = new ArrayList<>();
+            String[] pos = {"G", "D", "D", "D", "D", "M", "M", "M", "F", "F", "F"};
+            for (int i = 0; names != null && i < names.size(); i++)
+                starters.add(mapOf("player_id", t.getString("id") + i, "player_name", names.getString(i), "position", pos[i % pos.length],
+                        "shirt_number", String.valueOf(i + 1), "team_id", t.getString("id"), "team_name", t.getString("name"),
+                        "player_pic_url", Store.img("player"), "substitute", "0", "event_list", List.of()));
+            out.put(side + "_starter_list", starters);
+            out.put(side + "_substitute_list", List.of());
+        }
+        return out;
+    }
+
+    private static Map<String, Object> index(JSONObject m, int typeId) {
+        String kind = typeId == 1 ? "let" : typeId == 2 ? "wdl" : "tl";
+        List<Object> books = new ArrayList<>();
+        for (Object[] b : BOOKS) {
+            JSONObject o = odds(m, kind, (int) b[0], true);
+            if (o != null) books.add(o);
+        }
+        return mapOf("book_count", books.size(), "book_list", books);
+    }
+
+    private static Map<String, Object> chatUser(String uid, String me) {
+        JSONObject u = Store.users.containsKey(uid) ? Store.users.get(uid) : Store.experts.get(uid);
+        if (u == null) throw new StubServer.Fail(1, "用户不存在");
+        return mapOf("uid", uid, "nick_name", u.getString("nick_name"), "role", Store.experts.containsKey(uid) ? 2 : 1,
+                "custom_desc", u.getString("user_desc"), "avatar", mapOf("url", Store.img("user_" + uid)),
+                "follower_num", String.valueOf(Store.followedExperts.values().stream().filter(f -> f.containsKey(uid)).count()),
+                "follow_state", Store.expertFollows(me).containsKey(uid) ? 1 : 0, "is_show_banned", 0);
+    }
+
+    // --- league data ---
+
+    static Map<String, Object> leagueInfo(JSONObject l) {
+        return mapOf("tournament_id", l.getIntValue("id"), "tournament_name", l.getString("name"), "current_season_id", l.getString("season_id"),
+                "logo_url", Store.img("league_" + l.getString("id")), "category_id", l.getString("category_id"), "type", l.getString("type"),
+                "color", l.getString("color"), "sport_id", l.getString("sport_id"), "is_hot", l.getString("is_hot"), "level", l.getString("level"),
+                "rank", l.getString("rank"), "description", l.getString("name") + " " + l.getString("season_id") + "赛季");
+    }
+
+    private static Map<String, Object> season(JSONObject l, int y) {
+        return mapOf("season_id", String.valueOf(y), "season_year", y + "/" + (y + 1), "season_start", y + "-08-01", "season_end", (y + 1) + "-05-31",
+                "tournament_id", l.getString("id"), "tournament_name", l.getString("name"));
+    }
+
+    /** The table: the seed's earlier rounds plus the seed's finished matches. */
+    static List<Map<String, Object>> standings(int league) {
+        Map<Integer, int[]> rows = new LinkedHashMap<>(); // played, w, d, l, gf, ga
+        for (JSONObject t : Store.teams.values())
+            if (t.getIntValue("league") == league) rows.put(t.getInteger("id"), t.getJSONArray("table").toJavaList(Integer.class).stream().mapToInt(Integer::intValue).toArray());
+        for (JSONObject m : matches.values()) {
+            if (m.getIntValue("league") != league || m.getIntValue("status") != 3) continue;
+            int h = pair(m, "score", 0), a = pair(m, "score", 1);
+            add(rows.get(m.getInteger("home")), h, a);
+            add(rows.get(m.getInteger("away")), a, h);
+        }
+        boolean basket = Store.leagues.get(league).getIntValue("sport_id") == 2;
+        List<Map.Entry<Integer, int[]>> sorted = new ArrayList<>(rows.entrySet());
+        sorted.sort(Comparator.<Map.Entry<Integer, int[]>>comparingInt(e -> basket ? e.getValue()[1] : 3 * e.getValue()[1] + e.getValue()[2])
+                .thenComparingInt(e -> e.getValue()[4] - e.getValue()[5]).reversed());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < sorted.size(); i++) {
+            int id = sorted.get(i).getKey();
+            int[] v = sorted.get(i).getValue();
+            JSONObject t = Store.teams.get(id);
+            out.add(mapOf("team_id", String.valueOf(id), "team_name", t.getString("name"), "ranking", String.valueOf(i + 1),
+                    "team_logo_url", Store.img("team_" + id), "tournament_id", String.valueOf(league),
+                    "season_id", Store.leagues.get(league).getString("season_id"),
+                    "detail", mapOf("position", String.valueOf(i + 1), "matches", String.valueOf(v[0]), "win", String.valueOf(v[1]),
+                            "draw", String.valueOf(v[2]), "loss", String.valueOf(v[3]), "goals", String.valueOf(v[4]), "concede", String.valueOf(v[5]),
+                            "points", String.valueOf(basket ? v[1] : 3 * v[1] + v[2]),
+                            "win_pct_total", v[0] == 0 ? "0" : String.format("%.3f", v[1] / (double) v[0]))));
+        }
+        return out;
+    }
+
+    private static void add(int[] row, int gf, int ga) {
+        if (row == null) return;
+        row[0]++;
+        row[gf > ga ? 1 : gf == ga ? 2 : 3]++;
+        row[4] += gf;
+        row[5] += ga;
+    }
+
+    static int rank(JSONObject m, String side) {
+        int team = m.getIntValue(side);
+        for (Map<String, Object> row : standings(m.getIntValue("league")))
+            if (row.get("team_id").equals(String.valueOf(team))) return Integer.parseInt((String) row.get("ranking"));
+        return 0;
+    }
+
+    private static Map<String, Object> schedule(JSONObject l, String uid) {
+        Map<String, List<Object>> byRound = new LinkedHashMap<>();
+        Integer next = null;
+        for (JSONObject m : matches.values().stream().filter(m -> m.getIntValue("league") == l.getIntValue("id"))
+                .sorted(Comparator.comparingLong(m -> m.getLongValue("time"))).toList()) {
+            byRound.computeIfAbsent(m.getString("round") == null ? "" : m.getString("round"), k -> new ArrayList<>()).add(detail(m, uid));
+            if (next == null && m.getIntValue("status") == 1) next = m.getIntValue("id");
+        }
+        List<Object> rounds = new ArrayList<>();
+        byRound.forEach((k, v) -> rounds.add(mapOf("key", k, "list", v)));
+        return mapOf("schedule_list", List.of(mapOf("key", "联赛", "list", rounds)), "next_match", next == null ? null : mapOf("match_id", next));
+    }
+
+    private static List<Object> categories() {
+        Map<String, List<Object>> byContinent = new LinkedHashMap<>();
+        for (JSONObject l : Store.leagues.values())
+            if (l.getIntValue("sport_id") == 1)
+                byContinent.computeIfAbsent(l.getString("category"), k -> new ArrayList<>())
+                        .add(mapOf("category_id", l.getString("category_id"), "category_name", l.getString("category"), "sport_id", "1"));
+        List<Object> out = new ArrayList<>();
+        byContinent.forEach((k, v) -> out.add(mapOf("continent", k, "list", v.subList(0, 1))));
+        return out;
+    }
+
+    private static List<Object> tournaments(int sport, String category) {
+        return Store.leagues.values().stream().filter(l -> l.getIntValue("sport_id") == sport && (category.isEmpty() || category.equals(l.getString("category_id"))))
+                .map(l -> (Object) mapOf("tournament_id", l.getString("id"), "tournament_name", l.getString("name"), "season_id", l.getString("season_id"),
+                        "sport_id", l.getString("sport_id"), "logo_url", Store.img("league_" + l.getString("id")),
+                        "jump_url", "/tournament/detail?tournament_id=" + l.getString("id") + "&sport_id=" + l.getString("sport_id")))
+                .collect(Collectors.toList());
+    }
+}

@@ -1,0 +1,208 @@
+package stubs.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's API server, its older RxHttp host and its MQTT broker, on 127.0.0.1.
+ * Answers are computed from {@link Store} (seeded from seed.json) and the request's parameters.
+ * Start: {@code mvn -B -q -pl stubs/server exec:java [-Dexec.args=PORT]}; in-process: {@link #start(int)}.
+ */
+public final class StubServer {
+
+    /** A request: method, path, query + form/JSON body parameters, and the caller's token. */
+    public static final class Req {
+        final String method, path, token;
+        final Map<String, String> p = new HashMap<>();
+        final byte[] body;
+
+        Req(String method, String path, String token, byte[] body) {
+            this.method = method;
+            this.path = path;
+            this.token = token;
+            this.body = body;
+        }
+
+        String s(String k) {
+            return s(k, "");
+        }
+
+        String s(String k, String def) {
+            String v = p.get(k);
+            return v == null || v.isEmpty() ? def : v;
+        }
+
+        int i(String k, int def) {
+            try {
+                return Integer.parseInt(s(k));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+    }
+
+    /** A business failure: answered with HTTP 200 and the code/message in the envelope. */
+    static final class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** A raw answer (protobuf, plain text, image). */
+    record Raw(String type, byte[] bytes) {
+    }
+
+    interface Handler {
+        Object handle(Req r) throws Exception;
+    }
+
+    /** The three answer forms: fastjson {code,msg,data}; RxHttp {code,message,result}; raw. */
+    enum Kind { A, B, RAW }
+
+    record Route(Kind kind, Handler h) {
+    }
+
+    static final Map<String, Route> ROUTES = new HashMap<>();
+    private static HttpServer server;
+    static String baseUrl;
+
+    static void a(String path, Handler h) {
+        ROUTES.put(path, new Route(Kind.A, h));
+    }
+
+    static void b(String path, Handler h) {
+        ROUTES.put(path, new Route(Kind.B, h));
+    }
+
+    static void raw(String path, Handler h) {
+        ROUTES.put(path, new Route(Kind.RAW, h));
+    }
+
+    /** Starts the server (port 0 picks a free one) and the MQTT broker; returns the base URL. */
+    public static synchronized String start(int port) throws IOException {
+        if (server != null) return baseUrl;
+        Store.load();
+        CommonApi.register();
+        MatchApi.register();
+        ContentApi.register();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", StubServer::serve);
+        server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        Mqtt.start();
+        return baseUrl;
+    }
+
+    public static synchronized void stop() {
+        if (server == null) return;
+        server.stop(0);
+        server = null;
+        Mqtt.stop();
+    }
+
+    /** The SMS code last issued to [mobile] (what the phone would receive), or null. */
+    public static String smsCode(String mobile) {
+        return Store.smsCodes.get(mobile);
+    }
+
+    public static void main(String[] args) throws Exception {
+        String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        Runtime.getRuntime().addShutdownHook(new Thread(StubServer::stop));
+        System.out.println("stub server: " + url + "  (start the app with -Dapp.server.url=" + url + ")");
+        System.out.println("mqtt broker: " + (Mqtt.port > 0 ? "tcp://127.0.0.1:" + Mqtt.port : "none (mosquitto not installed)"));
+        Thread.currentThread().join();
+    }
+
+    private static void serve(HttpExchange ex) throws IOException {
+        byte[] body;
+        try (InputStream in = ex.getRequestBody()) {
+            body = in.readAllBytes();
+        }
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth != null && auth.startsWith("Bearer ")) auth = auth.substring(7);
+        String path = ex.getRequestURI().getRawPath().replaceAll("/+$", "");
+        Req r = new Req(ex.getRequestMethod(), path, auth, body);
+        parse(ex.getRequestURI().getRawQuery(), r.p);
+        String ctype = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (ctype.contains("json") && body.length > 0) {
+            JSONObject o = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
+            if (o != null) o.forEach((k, v) -> r.p.put(k, String.valueOf(v)));
+        } else if (ctype.contains("form-urlencoded")) {
+            parse(new String(body, StandardCharsets.UTF_8), r.p);
+        }
+        Route route = ROUTES.get(path);
+        if (route == null && path.startsWith("/img/")) route = ROUTES.get("/img");
+        int status = 200;
+        Raw out;
+        if (route == null) {
+            status = 404;
+            out = json(Map.of("code", 404, "msg", "no such endpoint: " + path));
+        } else {
+            try {
+                Object res = route.h().handle(r);
+                out = res instanceof Raw raw ? raw
+                        : route.kind() == Kind.B ? json(mapOf("code", 200, "message", "success", "success", true, "result", res))
+                        : json(mapOf("code", 0, "msg", "ok", "data", res));
+            } catch (Fail f) {
+                out = route.kind() == Kind.B ? json(mapOf("code", f.code, "message", f.getMessage(), "success", false))
+                        : json(mapOf("code", f.code, "msg", f.getMessage(), "data", null));
+            } catch (Exception e) {
+                status = 500;
+                out = json(Map.of("code", 500, "msg", String.valueOf(e)));
+            }
+        }
+        ex.getResponseHeaders().set("Content-Type", out.type());
+        ex.sendResponseHeaders(status, out.bytes().length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out.bytes());
+        }
+    }
+
+    static Map<String, Object> mapOf(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static Raw json(Object o) {
+        return new Raw("application/json; charset=utf-8",
+                JSON.toJSONString(o, SerializerFeature.WriteMapNullValue, SerializerFeature.DisableCircularReferenceDetect)
+                        .getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A @Scalars answer: the fastjson envelope as text. */
+    static Raw text(Object data) {
+        return json(mapOf("code", 0, "msg", "ok", "data", data));
+    }
+
+    private static void parse(String q, Map<String, String> into) {
+        if (q == null || q.isEmpty()) return;
+        for (String kv : q.split("&")) {
+            int i = kv.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), StandardCharsets.UTF_8);
+            // the app's interceptor appends app_type/app_version/app_store again: the first value wins
+            into.putIfAbsent(k, i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+}
