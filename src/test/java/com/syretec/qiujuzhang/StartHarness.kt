@@ -43,6 +43,10 @@ object StartHarness {
         return opened
     }
 
+    /** Starts the stand-in server in-process (once per JVM) and points the app at it through `app.server.url`. */
+    fun server(): String = System.getProperty("app.server.url")
+        ?: stubs.server.StubServer.start(0).also { System.setProperty("app.server.url", it) }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
 
     /** The texts of the visible TextViews under [v], in layout order. */

@@ -1,12 +1,21 @@
 package com.syretec.qiujuzhang
 
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The README's start command runs this: the program from its launcher, printing each screen. */
+/** The README's start command runs this: the stand-in server in-process, then the program from its launcher, printing each screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartProgram {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            println("server: " + StartHarness.server())
+        }
+    }
+
     @Test
     fun start() {
         StartHarness.run()

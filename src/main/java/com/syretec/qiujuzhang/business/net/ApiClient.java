@@ -18,7 +18,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiClient {
 
-    private static final String BASE_URL_RELEASE = "https://api.release.example";
+    private static final String BASE_URL_RELEASE = System.getProperty("app.server.url", "https://api.release.example");
     private static final String BASE_URL_DEBUG = "https://api.debug.example";
     private static Retrofit mRetrofit;
     private static ApiService mainApiService;
