@@ -97,11 +97,12 @@ public final class StubServer {
     /** Starts the server (port 0 picks a free one) and the MQTT broker; returns the base URL. */
     public static synchronized String start(int port) throws IOException {
         if (server != null) return baseUrl;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         Store.load();
         CommonApi.register();
         MatchApi.register();
         ContentApi.register();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StubServer::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
@@ -109,8 +110,8 @@ public final class StubServer {
             return t;
         }));
         server.start();
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
         Mqtt.start();
+        Runtime.getRuntime().addShutdownHook(new Thread(StubServer::stop));
         return baseUrl;
     }
 
@@ -128,7 +129,6 @@ public final class StubServer {
 
     public static void main(String[] args) throws Exception {
         String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        Runtime.getRuntime().addShutdownHook(new Thread(StubServer::stop));
         System.out.println("stub server: " + url + "  (start the app with -Dapp.server.url=" + url + ")");
         System.out.println("mqtt broker: " + (Mqtt.port > 0 ? "tcp://127.0.0.1:" + Mqtt.port : "none (mosquitto not installed)"));
         Thread.currentThread().join();
