@@ -110,10 +110,6 @@ final class CommonApi {
             Store.pushConfig.computeIfAbsent(Store.needUser(r), k -> new ConcurrentHashMap<>()).put(r.s("push_type"), r.s("is_open", "1"));
             return null;
         });
-        a("/api/expert/user/is-check", r -> {
-            Store.needUser(r);
-            return mapOf("is_active", "0", "title", "申请成为专家", "subtitle", "提交资料后等待审核");
-        });
 
         // wallet and coupons
         a("/api/wallet/recharge/chanel-android", r -> mapOf("list", Store.list("channels").stream()

@@ -71,7 +71,6 @@ final class MatchApi {
         });
         a("/match/detail/football/lineup", r -> lineup(match(r)));
         a("/match/detail/base/odds/new", r -> index(match(r), r.i("type_id", 1)));
-        a("/match/odds/jc/data", r -> mapOf("list", List.of(odds(match(r), "wdl", 3, true))));
 
         // chat (match rooms and live rooms share it: the room is the group_id)
         a("/api/chat/info/history-msg", r -> {

@@ -103,6 +103,7 @@ public final class StubServer {
         CommonApi.register();
         MatchApi.register();
         ContentApi.register();
+        MoreApi.register();
         server.createContext("/", StubServer::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");

@@ -1,0 +1,380 @@
+package stubs.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
+
+import static stubs.server.StubServer.a;
+import static stubs.server.StubServer.mapOf;
+import static stubs.server.StubServer.text;
+
+/** Match-detail data, odds history, expert plans, searches, live-room actions and league statistics. */
+final class MoreApi {
+    private static final String[] REFEREES = {"泰勒", "奥利弗", "马特乌", "奥尔萨托", "马宁"};
+    private static final Map<String, Set<String>> subscribed = new ConcurrentHashMap<>(), banned = new ConcurrentHashMap<>();
+    private static final Map<String, JSONObject> applications = new ConcurrentHashMap<>();
+
+    static void register() {
+        // match detail: data tab
+        a("/match/detail/football/schedule-results", r -> schedule(MatchApi.match(r)));
+        a("/match/detail/football/basic", r -> {
+            JSONObject m = MatchApi.match(r);
+            Map<String, Object> home = row(m, "home"), away = row(m, "away");
+            return mapOf("league_score_rank", mapOf("whole", mapOf("home_table", mapOf("total", home), "away_table", mapOf("total", away))),
+                    "rank_jump_url", "/tournament/detail?tournament_id=" + m.getString("league"));
+        });
+        a("/match/detail/basketball/basic", r -> mapOf("schedule_results", schedule(MatchApi.match(r))));
+        a("/match/detail/football/multi-dimension", r -> mapOf());
+        a("/match/detail/football/data-comparison", r -> mapOf());
+        a("/match/detail/base/zs-preview", r -> {
+            JSONObject m = MatchApi.match(r);
+            return mapOf("let", MatchApi.odds(m, "let", 3, true), "tl", MatchApi.odds(m, "tl", 3, true), "wdl", MatchApi.odds(m, "wdl", 3, true));
+        });
+        a("/match/detail/football/report", r -> {
+            JSONObject m = MatchApi.match(r);
+            List<Object> reports = ContentApi.newsOf(m.getIntValue("id")).stream().map(n -> mapOf("id", n.getIntValue("id"), "title", n.getString("title"),
+                    "content", n.getString("text"), "belong_team", "0", "tag_info", mapOf("id", 1, "name", "情报", "color", "#E94B35"))).collect(Collectors.toList());
+            return mapOf("wonderful_report", reports, "team_info", mapOf("home_team_name", MatchApi.team(m, "home").getString("name"),
+                    "home_team_id", m.getString("home"), "away_team_name", MatchApi.team(m, "away").getString("name"), "away_team_id", m.getString("away")));
+        });
+        a("/match/detail/football/referee-stat", r -> {
+            JSONObject m = MatchApi.match(r);
+            int id = m.getIntValue("id");
+            List<JSONObject> his = refereeMatches(id);
+            int y = his.stream().mapToInt(x -> pair(x, "yellow", 0) + pair(x, "yellow", 1)).sum(), red = his.stream().mapToInt(x -> pair(x, "red", 0) + pair(x, "red", 1)).sum();
+            return mapOf("referee_id", String.valueOf(id % REFEREES.length), "referee_name", REFEREES[id % REFEREES.length], "country_name", "",
+                    "stat_info", mapOf("total_matches", his.size(), "yellow_cards", y, "red_cards", red, "penalties", 0,
+                            "avg_yellow", his.isEmpty() ? "0" : String.format("%.1f", y / (double) his.size()), "avg_red", his.isEmpty() ? "0" : String.format("%.1f", red / (double) his.size())));
+        });
+        a("/match/detail/football/referee-history", r -> mapOf("list", refereeMatches(MatchApi.match(r).getIntValue("id")).stream().map(x -> mapOf(
+                "match_id", x.getString("id"), "tournament_name", MatchApi.league(x).getString("name"), "match_time", String.valueOf(x.getLongValue("time")),
+                "home_team_name", MatchApi.team(x, "home").getString("name"), "away_team_name", MatchApi.team(x, "away").getString("name"),
+                "home_show_score", pair(x, "score", 0), "away_show_score", pair(x, "score", 1),
+                "yellow_card", pair(x, "yellow", 0) + pair(x, "yellow", 1), "red_card", pair(x, "red", 0) + pair(x, "red", 1))).collect(Collectors.toList())));
+
+        // odds
+        a("/new-match/detail/preview-odds-lx", r -> {
+            JSONObject m = MatchApi.match(r);
+            int type = r.i("type_id", 1), book = r.i("book_id", 3);
+            JSONObject o = MatchApi.odds(m, type == 1 ? "let" : type == 2 ? "wdl" : "tl", book, true);
+            if (o == null) throw new StubServer.Fail(1, "暂无指数");
+            String id = m.getString("id"), sport = m.getString("sport_id");
+            String mid = o.getString(type == 2 ? "initial_middle" : "ovalue0");
+            String line0 = String.join("^", id, sport, "1", String.valueOf(book), String.valueOf(type), "0", mid, o.getString("initial_left"),
+                    o.getString("initial_middle"), o.getString("initial_right"), String.valueOf(m.getLongValue("time") - 86400), "", "", "0", "", "");
+            String line1 = String.join("^", id, sport, "2", String.valueOf(book), String.valueOf(type), "0", mid, o.getString("current_left"),
+                    o.getString("current_middle"), o.getString("current_right"), String.valueOf(o.getLongValue("change_time")), "", "", "0",
+                    m.getJSONArray("score").getString(0), m.getJSONArray("score").getString(1));
+            return mapOf("book_name", MatchApi.bookName(book), "match_time", m.getLongValue("time"), "detail_list", line1 + "!!" + line0,
+                    "initial_handicap", mapOf("ovalue0", o.getString("ovalue0"), "initial_left", o.getString("initial_left"),
+                            "initial_middle", o.getString("initial_middle"), "initial_right", o.getString("initial_right")));
+        });
+        a("/match/odds/jc/data", r -> jc(MatchApi.match(r)));
+        a("/match/odds/jc/log", r -> mapOf("list", List.of(jc(MatchApi.match(r)).get("football_wdl"))));
+        a("/match/odds/same/book-list", r -> {
+            List<Object> books = new ArrayList<>();
+            for (Object[] b : MatchApi.BOOKS) books.add(MatchApi.odds(MatchApi.match(r), r.i("type_id", 1) == 1 ? "let" : "wdl", (int) b[0], true));
+            return books;
+        });
+
+        // expert articles on a match
+        a("/match/detail/experts/search", r -> List.of(mapOf("tab", "", "tab_name", "全部", "is_default", 1), mapOf("tab", "free", "tab_name", "免费")));
+        a("/match/detail/experts/articles", r -> {
+            JSONObject m = MatchApi.match(r);
+            String me = Store.uid(r);
+            return text(ContentApi.page(ContentApi.articlesOf(m.getIntValue("id")).stream()
+                    .filter(x -> !"free".equals(r.s("complex_key")) || x.getIntValue("price") == 0)
+                    .map(x -> (Object) mapOf("style", "expert_article", "data", ContentApi.article(x, me))).collect(Collectors.toList()), r));
+        });
+        a("/match/detail/experts/tournament/cattle", r -> {
+            JSONObject m = MatchApi.match(r);
+            return Store.articles.values().stream().filter(x -> MatchApi.league(Store.matches.get(x.getInteger("match"))) == MatchApi.league(m))
+                    .map(x -> x.getString("uid")).distinct().map(uid -> {
+                        JSONObject e = Store.experts.get(uid);
+                        return mapOf("uid", uid, "nick_name", e.getString("nick_name"), "avatar", Store.img("user_" + uid), "user_desc", e.getString("user_desc"),
+                                "follower_num", String.valueOf(ContentApi.followers(uid)), "total_article", String.valueOf(ContentApi.articlesBy(uid)));
+                    }).collect(Collectors.toList());
+        });
+        a("/api/mould/distribution/detail", r -> {
+            List<JSONObject> list = ContentApi.articlesOf(MatchApi.match(r).getIntValue("id"));
+            List<Object> info = new ArrayList<>();
+            for (String play : new String[]{"wdl", "let", "tl"}) {
+                List<JSONObject> of = list.stream().filter(x -> play.equals(x.getString("play_type"))).toList();
+                if (of.isEmpty()) continue;
+                long left = of.stream().filter(x -> List.of("主队", "胜", "大").contains(x.getString("pick"))).count();
+                info.add(mapOf("play_type", play, "left", String.valueOf(left), "middle", "0", "right", String.valueOf(of.size() - left)));
+            }
+            return mapOf("can_view", true, "distribution_count", list.size(), "distribution_info", info);
+        });
+        a("/api/mould/pay-base", r -> mapOf("title", "同赔分析", "user_info", mapOf("member_info", null)));
+        a("/match/mould/corpus/list", r -> List.of());
+
+        // expert plans (one running plan per expert: its open articles)
+        a("/api/expert-plan/home/period-filter", r -> mapOf("complex_name", "排序", "complex_list", List.of(mapOf("tab", "", "tab_name", "综合", "is_default", 1)),
+                "list", List.of(mapOf("tab", "", "tab_name", "全部", "is_default", 1), mapOf("tab", "1", "tab_name", "足球"), mapOf("tab", "2", "tab_name", "篮球"))));
+        a("/api/expert-plan/home/period-list", r -> ContentApi.page(plans(Store.uid(r), r.s("key"), 0), r));
+        a("/api/expert-plan/match/period-list", r -> ContentApi.page(plans(Store.uid(r), "", r.i("match_id", 0)), r));
+        a("/api/expert-plan/user/follow-list", r -> {
+            String me = Store.needUser(r);
+            return subscribed.getOrDefault("plan:" + me, Set.of()).stream().map(uid -> planUser(uid, me)).collect(Collectors.toList());
+        });
+        a("/api/expert-plan/user/follow", r -> {
+            String me = Store.needUser(r), uid = r.s("rel_uid");
+            ContentApi.expertOf(uid);
+            Set<String> set = subscribed.computeIfAbsent("plan:" + me, k -> ConcurrentHashMap.newKeySet());
+            if (!set.remove(uid)) set.add(uid);
+            return mapOf("is_follow", set.contains(uid) ? 1 : 0);
+        });
+        a("/api/expert-plan/user/buy-list", r -> {
+            String me = Store.needUser(r);
+            return Store.articles.values().stream().filter(x -> Store.bought(me, "article", x.getString("article_id"))).map(x -> x.getString("uid"))
+                    .distinct().map(uid -> planUser(uid, me)).collect(Collectors.toList());
+        });
+        a("/api/expert-plan/home/search", r -> Store.experts.values().stream().filter(e -> !r.s("q").isEmpty() && e.getString("nick_name").contains(r.s("q")))
+                .map(e -> planUser(e.getString("uid"), Store.uid(r))).collect(Collectors.toList()));
+        a("/api/activity/ai/intellect/home", r -> Store.experts.values().stream().map(e -> mapOf("mid", e.getIntValue("uid"), "name", e.getString("nick_name") + "模型",
+                "head_img", Store.img("user_" + e.getString("uid")), "return_rate", e.getString("return_rate"),
+                "recent_profit", mapOf("hit_rate", e.getIntValue("hit_rate"), "hit_rate_desc", "命中率" + e.getString("hit_rate") + "%"))).collect(Collectors.toList()));
+        a("/api/common/push/subscribe", r -> {
+            String me = Store.needUser(r), key = "sub:" + me;
+            if ("POST".equals(r.method)) subscribed.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet()).add(r.s("bid"));
+            return mapOf("is_subscribe", subscribed.getOrDefault(key, Set.of()).contains(r.s("bid")) ? 1 : 0);
+        });
+
+        // searches
+        a("/api/search/expert/users", r -> Store.experts.values().stream().filter(e -> r.s("option", r.s("q")).isEmpty() || e.getString("nick_name").contains(r.s("option", r.s("q"))))
+                .map(e -> mapOf("uid", e.getIntValue("uid"), "title", e.getString("nick_name"), "subtitle", e.getString("user_desc"))).collect(Collectors.toList()));
+        a("/api/search/expert/article", r -> Store.articles.values().stream().filter(x -> Store.matches.get(x.getInteger("match")).getIntValue("status") == 1)
+                .map(x -> ContentApi.article(x, Store.uid(r))).collect(Collectors.toList()));
+        a("/api/expert/tournament/history-article", r -> text(ContentApi.page(Store.articles.values().stream()
+                .filter(x -> x.getString("uid").equals(r.s("uid")) && Store.matches.get(x.getInteger("match")).getString("league").equals(r.s("tournament_id")))
+                .map(x -> (Object) mapOf("style", "expert_article", "data", ContentApi.article(x, Store.uid(r)))).collect(Collectors.toList()), r)));
+        a("/api/expert/user/apply-dv", r -> {
+            String me = Store.needUser(r);
+            if (r.s("real_name").isEmpty() || r.s("card_number").isEmpty()) throw new StubServer.Fail(1, "请填写实名信息");
+            applications.put(me, new JSONObject(new LinkedHashMap<>(r.p)));
+            return null;
+        });
+        a("/api/expert/user/is-check", r -> {
+            boolean sent = applications.containsKey(Store.needUser(r));
+            return mapOf("is_active", sent ? "1" : "0", "title", sent ? "申请审核中" : "申请成为专家", "subtitle", sent ? "资料已提交，等待审核" : "提交资料后等待审核");
+        });
+
+        // live rooms: gifts, moderation, reports, broadcaster pages
+        a("/api/live/order/gift", r -> {
+            String me = Store.needUser(r);
+            JSONObject l = Store.lives.get(r.s("live_id"));
+            if (l == null) throw new StubServer.Fail(1, "直播间不存在");
+            int price = "2".equals(r.s("gift_id")) ? 10 : 1, num = Math.max(1, r.i("gift_num", 1));
+            Store.spend(me, "gift", l.getString("live_id"), price * num, "礼物：" + l.getString("title"));
+            JSONObject u = Store.users.get(me);
+            Mqtt.publish("match/chat/" + l.getString("group_id"), mapOf("type", "app", "sub_type", "gift_send", "data", mapOf("uid", me,
+                    "nick_name", u.getString("nick_name"), "gift_id", r.s("gift_id"), "gift_name", price == 10 ? "火箭" : "点赞", "gift_num", String.valueOf(num))));
+            return null;
+        });
+        a("/api/live/gift/rank", r -> {
+            Map<String, Integer> spent = new LinkedHashMap<>();
+            synchronized (Store.class) {
+                for (JSONObject e : Store.ledger)
+                    if ("gift".equals(e.getString("type")) && r.s("live_id").equals(e.getString("ref"))) spent.merge(e.getString("uid"), e.getIntValue("amount"), Integer::sum);
+            }
+            List<Map.Entry<String, Integer>> rows = new ArrayList<>(spent.entrySet());
+            rows.sort(Map.Entry.<String, Integer>comparingByValue().reversed());
+            List<Object> out = new ArrayList<>();
+            for (int i = 0; i < rows.size(); i++) {
+                JSONObject u = Store.users.get(rows.get(i).getKey());
+                out.add(mapOf("rank", String.valueOf(i + 1), "uid", rows.get(i).getKey(), "spent_amount", String.valueOf(rows.get(i).getValue()),
+                        "nick_name", u == null ? rows.get(i).getKey() : u.getString("nick_name"), "avatar", Store.img("user_" + rows.get(i).getKey())));
+            }
+            return mapOf("list", out);
+        });
+        a("/api/live/article/video", r -> mapOf("video_id", r.s("video_id"), "title", "回放", "video_url", StubServer.baseUrl + "/video/" + r.s("video_id") + ".mp4"));
+        a("/api/live/detail/report", r -> {
+            JSONObject rep = new JSONObject(mapOf("uid", Store.needUser(r), "live_id", r.s("live_id"), "reason", r.s("report_reason")));
+            synchronized (Store.class) {
+                Store.reports.add(rep);
+            }
+            return null;
+        });
+        a("/api/live/chat/block-speak", r -> {
+            ownerOf(r, r.s("live_id"));
+            banned.computeIfAbsent(r.s("live_id"), k -> ConcurrentHashMap.newKeySet()).add(r.s("uid"));
+            return null;
+        });
+        a("/api/live/chat/del-msg", r -> {
+            JSONObject l = ownerOf(r, r.s("live_id"));
+            synchronized (Store.class) {
+                Store.chat.removeIf(c -> c.getString("msg_id").equals(r.s("msg_id")));
+            }
+            Mqtt.publish("match/chat/" + l.getString("group_id"), mapOf("type", "app", "sub_type", "delete_chat_msg", "data", mapOf("msg_id", r.s("msg_id"))));
+            return null;
+        });
+        a("/api/user/live/list", r -> mapOf("list", Store.lives.values().stream().filter(l -> l.getString("uid").equals(Store.needUser(r))).map(ContentApi::live).collect(Collectors.toList())));
+        a("/api/user/live/config", r -> mapOf("price_list", List.of(0, 10, 20, 50)));
+        a("/api/user/live/create", r -> {
+            String me = Store.needUser(r);
+            if (!Store.experts.containsKey(me)) throw new StubServer.Fail(1, "认证专家才能创建直播间");
+            return null;
+        });
+        a("/api/user/live/edit", r -> {
+            JSONObject l = ownerOf(r, r.s("live_id"));
+            l.put("title", r.s("title", l.getString("title")));
+            l.put("price", r.s("price", l.getString("price")));
+            return null;
+        });
+        a("/api/user/live/push-url", r -> mapOf("url", "rtmp://127.0.0.1/live/" + ownerOf(r, r.s("live_id")).getString("live_id")));
+        a("/api/user/live/update-status", r -> {
+            ownerOf(r, r.s("live_id")).put("state", "1".equals(r.s("status")) ? "live" : "playback");
+            return null;
+        });
+        a("/api/user/live/single-stat", r -> mapOf("live_time", 0, "first_item", mapOf("title", "观看", "list",
+                List.of(mapOf("title", "观看人数", "value", String.valueOf(ownerOf(r, r.s("live_id")).getIntValue("view_num")))))));
+        a("/api/chat/group/ctc-init", r -> {
+            Store.needUser(r);
+            return mapOf("uid", r.s("uid"));
+        });
+
+        // league statistics
+        a("/match/data/tournament/detail/score-recent", r -> teams(r).stream().map(t -> {
+            int[] v = tableOf(t, r);
+            return mapOf("team_id", t.getString("id"), "team_name", t.getString("name"), "total_matches", String.valueOf(v[0]),
+                    "total_normal_win", String.valueOf(v[1]), "total_normal_draw", String.valueOf(v[2]), "total_normal_loss", String.valueOf(v[3]),
+                    "total_normal_goal", String.valueOf(v[4]), "total_normal_concede", String.valueOf(v[5]), "total_normal_score", String.valueOf(3 * v[1] + v[2]));
+        }).collect(Collectors.toList()));
+        a("/match/data/goal-statics", r -> teams(r).stream().map(t -> {
+            int[] v = tableOf(t, r);
+            return mapOf("team_id", t.getString("id"), "team_name", t.getString("name"), "tournament_id", t.getString("league"),
+                    "logo_url", Store.img("team_" + t.getString("id")), "total_matches", String.valueOf(v[0]),
+                    "total_normal_wts", String.valueOf(v[4]), "total_normal_lts", String.valueOf(v[5]));
+        }).collect(Collectors.toList()));
+        a("/match/data/half-normal", r -> List.of(halfFull(r.i("tournament_id", 0))));
+        a("/match/data/promotion-chart", r -> mapOf("chart_list", List.of()));
+        a("/match/data/tournament/detail/score-ranking", r -> List.of());
+        a("/match/data/goal-time-statics", r -> List.of());
+        a("/match/data/goal-time-league-statics", r -> mapOf());
+    }
+
+    private static int pair(JSONObject m, String key, int i) {
+        JSONArray a = m.getJSONArray(key);
+        return a == null ? 0 : a.getIntValue(i);
+    }
+
+    private static JSONObject ownerOf(StubServer.Req r, String liveId) {
+        String me = Store.needUser(r);
+        JSONObject l = Store.lives.get(liveId);
+        if (l == null) throw new StubServer.Fail(1, "直播间不存在");
+        if (!l.getString("uid").equals(me)) throw new StubServer.Fail(403, "只有主播可以操作");
+        return l;
+    }
+
+    /** Finished matches this match's referee handled before: the referee is picked by match id. */
+    private static List<JSONObject> refereeMatches(int id) {
+        return Store.matches.values().stream().filter(x -> x.getIntValue("status") == 3 && x.getIntValue("sport_id") == 1
+                && x.getIntValue("id") % REFEREES.length == id % REFEREES.length && x.getIntValue("id") != id).collect(Collectors.toList());
+    }
+
+    private static Map<String, Object> row(JSONObject m, String side) {
+        for (Map<String, Object> row : MatchApi.standings(m.getIntValue("league")))
+            if (row.get("team_id").equals(m.getString(side))) {
+                @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) row.get("detail");
+                Map<String, Object> out = new LinkedHashMap<>(d);
+                out.put("team_name", row.get("team_name"));
+                out.put("team_id", row.get("team_id"));
+                return out;
+            }
+        return mapOf();
+    }
+
+    private static Map<String, Object> schedule(JSONObject m) {
+        int h = m.getIntValue("home"), a = m.getIntValue("away");
+        return mapOf("history_battle", encode(x -> x.getIntValue("status") == 3 && involves(x, h) && involves(x, a)),
+                "home_history_match", encode(x -> x.getIntValue("status") == 3 && involves(x, h)),
+                "away_history_match", encode(x -> x.getIntValue("status") == 3 && involves(x, a)),
+                "home_future_match", encode(x -> x.getIntValue("status") == 1 && involves(x, h) && x != m),
+                "away_future_match", encode(x -> x.getIntValue("status") == 1 && involves(x, a) && x != m));
+    }
+
+    private static boolean involves(JSONObject x, int team) {
+        return x.getIntValue("home") == team || x.getIntValue("away") == team;
+    }
+
+    /** Matches in the "a^b^c!!..." form the app parses (NativeDataMatchScheduleResp). */
+    private static String encode(java.util.function.Predicate<JSONObject> keep) {
+        return Store.matches.values().stream().filter(keep).sorted(Comparator.comparingLong(x -> -x.getLongValue("time"))).map(x -> String.join("^",
+                x.getString("id"), x.getString("time"), x.getString("sport_id"), x.getString("status"), x.getString("code"),
+                x.getString("home"), MatchApi.team(x, "home").getString("name"), x.getString("away"), MatchApi.team(x, "away").getString("name"),
+                String.valueOf(pair(x, "half", 0)), String.valueOf(pair(x, "score", 0)), String.valueOf(pair(x, "score", 0)),
+                String.valueOf(pair(x, "half", 1)), String.valueOf(pair(x, "score", 1)), String.valueOf(pair(x, "score", 1)),
+                x.getString("league"), MatchApi.league(x).getString("name"), "0")).collect(Collectors.joining("!!"));
+    }
+
+    private static Map<String, Object> jc(JSONObject m) {
+        JSONObject o = MatchApi.odds(m, "wdl", 3, false);
+        if (!m.containsKey("jc") || o == null) throw new StubServer.Fail(1, "该比赛没有竞彩");
+        Map<String, Object> wdl = mapOf("type_id", "1", "single", "0", "update_time", o.getLongValue("change_time"), "list", List.of(
+                mapOf("type", "3", "value", o.getString("current_left"), "value0", o.getString("initial_left")),
+                mapOf("type", "1", "value", o.getString("current_middle"), "value0", o.getString("initial_middle")),
+                mapOf("type", "0", "value", o.getString("current_right"), "value0", o.getString("initial_right"))));
+        return mapOf("football_wdl", wdl);
+    }
+
+    private static List<Object> plans(String me, String sport, int match) {
+        List<Object> out = new ArrayList<>();
+        for (JSONObject e : Store.experts.values()) {
+            String uid = e.getString("uid");
+            if (!sport.isEmpty() && !sport.equals(e.getString("sport_id"))) continue;
+            List<JSONObject> open = Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid)
+                    && Store.matches.get(x.getInteger("match")).getIntValue("status") == 1 && (match == 0 || x.getIntValue("match") == match)).toList();
+            if (open.isEmpty()) continue;
+            out.add(mapOf("period_id", e.getIntValue("uid"), "uid", uid, "period_no", "1", "status", "1", "phase", String.valueOf(open.size()),
+                    "user", planUser(uid, me), "predict_return_rate", e.getString("return_rate"),
+                    "jump_url", "/expert/article?article_id=" + open.get(0).getString("article_id")));
+        }
+        return out;
+    }
+
+    private static Map<String, Object> planUser(String uid, String me) {
+        JSONObject e = ContentApi.expertOf(uid);
+        return mapOf("uid", uid, "nick_name", e.getString("nick_name"), "avatar_url", mapOf("url", Store.img("user_" + uid)),
+                "hit_rate_desc", "命中率" + e.getString("hit_rate") + "%", "take_red_num", e.getString("red"), "hit_high_num", e.getString("red"),
+                "is_follow", me != null && subscribed.getOrDefault("plan:" + me, Set.of()).contains(uid) ? 1 : 0,
+                "jump_url", "/expert/home?uid=" + uid);
+    }
+
+    private static List<JSONObject> teams(StubServer.Req r) {
+        int league = r.i("tournament_id", 0);
+        return Store.teams.values().stream().filter(t -> t.getIntValue("league") == league).collect(Collectors.toList());
+    }
+
+    private static int[] tableOf(JSONObject t, StubServer.Req r) {
+        for (Map<String, Object> row : MatchApi.standings(r.i("tournament_id", 0)))
+            if (row.get("team_id").equals(t.getString("id"))) {
+                @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) row.get("detail");
+                return new int[]{Integer.parseInt((String) d.get("matches")), Integer.parseInt((String) d.get("win")), Integer.parseInt((String) d.get("draw")),
+                        Integer.parseInt((String) d.get("loss")), Integer.parseInt((String) d.get("goals")), Integer.parseInt((String) d.get("concede"))};
+            }
+        return new int[6];
+    }
+
+    /** Half-time / full-time outcomes of the league's finished matches, from the home side's view. */
+    private static Map<String, Object> halfFull(int league) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        String[] res = {"loss", "draw", "win"};
+        for (String h : res) for (String f : res) out.put("total_" + h + "_" + f + "_matches", "0");
+        for (JSONObject m : Store.matches.values()) {
+            if (m.getIntValue("league") != league || m.getIntValue("status") != 3) continue;
+            String k = "total_" + res[Integer.signum(pair(m, "half", 0) - pair(m, "half", 1)) + 1] + "_" + res[Integer.signum(pair(m, "score", 0) - pair(m, "score", 1)) + 1] + "_matches";
+            out.put(k, String.valueOf(Integer.parseInt((String) out.get(k)) + 1));
+        }
+        out.put("season_id", Store.leagues.containsKey(league) ? Store.leagues.get(league).getString("season_id") : "");
+        return out;
+    }
+}
