@@ -54,7 +54,7 @@ final class CommonApi {
         a("/api/common/config/popup", r -> mapOf("general_popup", null));
         a("/api/common/config/share", r -> mapOf("title", shareTitle(r.s("type"), r.s("param")), "text", "来看看这个",
                 "url", StubServer.baseUrl + "/share/" + r.s("type") + "?" + r.s("param"), "thumb_url", mapOf("url", Store.img("share"))));
-        a("/api/common/config/im-kf", r -> mapOf("title", "在线客服", "jump_url", StubServer.baseUrl + "/kf"));
+        a("/api/common/config/im-kf", r -> mapOf("is_show", "1", "type", "h5", "img_url", Store.img("kf"), "jump_url", StubServer.baseUrl + "/kf"));
 
         // login (current host)
         a("/api/login/mobile/send-code", r -> {
@@ -139,7 +139,9 @@ final class CommonApi {
                         "amount", ("recharge".equals(e.getString("type")) ? "+" : "-") + e.getIntValue("amount"), "money", e.getString("money"),
                         "pay_time", e.getLongValue("time"), "remark", e.getString("remark")))
                 .collect(Collectors.toList()), r)));
-        a("/api/wallet/recharge/activity", r -> mapOf("list", List.of()));
+        a("/api/wallet/recharge/activity", r -> mapOf("recharge_amount", 98, "activity_mark", "first_recharge", "explain_title", "充值送券",
+                "explain_text", "充值98元送优惠券", "coupon_list", List.of(mapOf("name", "方案抵扣券", "discount", 10, "num", 3))));
+        a("/api/app/ip", r -> mapOf("ipv4", "127.0.0.1", "ipv6", ""));
         a("/api/user/coupon/pay-list", r -> {
             String uid = Store.uid(r);
             JSONObject article = Store.articles.get(r.s("article_id"));
@@ -162,7 +164,7 @@ final class CommonApi {
         });
         b("/api/user/v1/app/login/pwd", r -> {
             JSONObject u = Store.userByMobile(r.s("phone"), false);
-            if (u == null || !r.s("password").equals(u.getString("password"))) throw new StubServer.Fail(1, "账号或密码错误");
+            if (u == null || !unbase64(r.s("password")).equals(u.getString("password"))) throw new StubServer.Fail(1, "账号或密码错误");
             return mapOf("token", Store.login(u), "userId", Integer.parseInt(u.getString("uid")), "isBindPhone", 1, "isSetPassword", 1);
         });
         b("/api/im/v1/app/user/sig", r -> {
@@ -174,6 +176,63 @@ final class CommonApi {
             JSONObject u = Store.users.get(uid);
             return mapOf("id", Integer.parseInt(uid), "uname", u.getString("nick_name"), "phone", mask(u.getString("mobile")),
                     "avatar", u.getString("avatar_url") == null ? Store.img("user_" + uid) : u.getString("avatar_url"), "balance", Store.balance(uid), "status", 1);
+        });
+
+        for (String purpose : new String[]{"updatePhoneOld", "writeOff", "resetPassword"})
+            b("/api/user/v1/app/sms/" + purpose + "/code", r -> {
+                Store.issueCode(Store.users.get(Store.needUser(r)).getString("mobile"));
+                return null;
+            });
+        b("/api/user/v1/app/sms/updatePhone/code", r -> {
+            Store.needUser(r);
+            if (Store.userByMobile(r.s("phone"), false) != null) throw new StubServer.Fail(1, "该手机号已注册");
+            Store.issueCode(r.s("phone"));
+            return null;
+        });
+        b("/api/user/v1/app/user/updatePhoneCheckOld", r -> {
+            Store.checkCode(Store.users.get(Store.needUser(r)).getString("mobile"), r.s("checkCode"));
+            return null;
+        });
+        b("/api/user/v1/app/user/updatePhone", r -> {
+            JSONObject u = Store.users.get(Store.needUser(r));
+            Store.checkCode(r.s("phone"), r.s("checkCode"));
+            u.put("mobile", r.s("phone"));
+            return null;
+        });
+        b("/api/user/v1/app/user/userNameAudit", r -> {
+            String name = r.s("newName").trim();
+            if (name.isEmpty() || name.length() > 16) throw new StubServer.Fail(1, "昵称需为1到16个字");
+            Store.users.get(Store.needUser(r)).put("nick_name", name);
+            return null;
+        });
+        b("/api/user/v1/app/user/updateHeadImg", r -> {
+            Store.users.get(Store.needUser(r)).put("avatar_url", r.s("headImg"));
+            return null;
+        });
+        b("/api/user/v1/app/user/setPassword", r -> {
+            JSONObject u = Store.users.get(Store.needUser(r));
+            String pwd = unbase64(r.s("newPassword"));
+            if (pwd.length() < 6 || !r.s("newPassword").equals(r.s("confirmPassword"))) throw new StubServer.Fail(1, "两次密码不一致或少于6位");
+            u.put("password", pwd);
+            return null;
+        });
+        b("/api/user/v1/app/user/resetPassword", r -> {
+            JSONObject u = Store.users.get(Store.needUser(r));
+            Store.checkCode(u.getString("mobile"), r.s("checkCode"));
+            if (r.s("newPassword").length() < 6 || !r.s("newPassword").equals(r.s("confirmPassword"))) throw new StubServer.Fail(1, "两次密码不一致或少于6位");
+            u.put("password", r.s("newPassword"));
+            return null;
+        });
+        b("/api/user/v1/app/user/writeOff", r -> {
+            String uid = Store.needUser(r);
+            Store.checkCode(Store.users.get(uid).getString("mobile"), r.s("checkCode"));
+            Store.users.remove(uid);
+            Store.tokens.values().removeIf(uid::equals);
+            return null;
+        });
+        b("/api/user/v1/app/safe/info", r -> {
+            JSONObject u = Store.users.get(Store.needUser(r));
+            return mapOf("phone", mask(u.getString("mobile")), "isSetPassword", u.containsKey("password") ? 1 : 0, "realNameStatus", 0, "wxAuthStatus", 0);
         });
 
         // pictures (the seed names them; each is a small solid-colour PNG)
@@ -208,6 +267,15 @@ final class CommonApi {
 
     private static String sig(String uid) {
         return Base64.getEncoder().encodeToString(("sig:" + uid + ":" + Store.now() / 86400).getBytes());
+    }
+
+    /** The older host sends passwords Base64-encoded. */
+    private static String unbase64(String s) {
+        try {
+            return new String(Base64.getDecoder().decode(s), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return s;
+        }
     }
 
     private static String mask(String mobile) {

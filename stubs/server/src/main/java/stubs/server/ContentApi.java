@@ -123,7 +123,7 @@ final class ContentApi {
             JSONObject n = newsOf(r.s("id"));
             return Store.news.values().stream().filter(o -> o != n && leagueOfNews(o).equals(leagueOfNews(n))).map(ContentApi::news).collect(Collectors.toList());
         });
-        a("/api/common/config/reward-config", r -> mapOf("list", List.of(mapOf("amount", 2), mapOf("amount", 5), mapOf("amount", 10))));
+        a("/api/common/config/reward-config", r -> mapOf("new_list", List.of(mapOf("price", 2), mapOf("price", 5), mapOf("price", 10))));
         a("/api/wallet/reward/pay", r -> {
             String me = Store.needUser(r);
             JSONObject n = newsOf(r.s("id"));
