@@ -85,6 +85,21 @@ final class MoreApi {
             return books;
         });
 
+        a("/match/odds/same/handicap-stats", r -> same(MatchApi.match(r), "let", r.i("book_id", 3)));
+        a("/match/odds/same/odds-stats", r -> same(MatchApi.match(r), "wdl", r.i("book_id", 3)));
+
+        // an expert's own products, offered in the group chat
+        a("/api/chat/group/expert-product", r -> {
+            String me = Store.needUser(r);
+            return text(mapOf("article_list", Store.articles.values().stream().filter(x -> x.getString("uid").equals(me))
+                            .map(x -> mapOf("style", "dv_article", "data", ContentApi.article(x, me))).collect(Collectors.toList()),
+                    "live_list", Store.lives.values().stream().filter(l -> l.getString("uid").equals(me)).map(ContentApi::live).collect(Collectors.toList())));
+        });
+        a("/api/chat/group/expert-send-msg", r -> {
+            if (!Store.experts.containsKey(Store.needUser(r))) throw new StubServer.Fail(403, "只有专家可以发送");
+            return null;
+        });
+
         // expert articles on a match
         a("/match/detail/experts/search", r -> List.of(mapOf("tab", "", "tab_name", "全部", "is_default", 1), mapOf("tab", "free", "tab_name", "免费")));
         a("/match/detail/experts/articles", r -> {
@@ -314,6 +329,29 @@ final class MoreApi {
                 String.valueOf(pair(x, "half", 0)), String.valueOf(pair(x, "score", 0)), String.valueOf(pair(x, "score", 0)),
                 String.valueOf(pair(x, "half", 1)), String.valueOf(pair(x, "score", 1)), String.valueOf(pair(x, "score", 1)),
                 x.getString("league"), MatchApi.league(x).getString("name"), "0")).collect(Collectors.joining("!!"));
+    }
+
+    /** Finished matches that opened on the same line (handicap) or close prices (1X2), and how they ended. */
+    private static Map<String, Object> same(JSONObject m, String kind, int book) {
+        JSONObject base = MatchApi.odds(m, kind, book, true);
+        if (base == null) throw new StubServer.Fail(1, "暂无指数");
+        int[] n = new int[3];
+        for (JSONObject x : Store.matches.values()) {
+            JSONObject o = MatchApi.odds(x, kind, book, false);
+            if (x == m || o == null || x.getIntValue("status") != 3) continue;
+            boolean similar = kind.equals("let") ? o.getString("ovalue0").equals(base.getString("ovalue0"))
+                    : Math.abs(o.getDoubleValue("initial_left") - base.getDoubleValue("initial_left")) <= 0.5;
+            if (!similar) continue;
+            double diff = pair(x, "score", 0) - pair(x, "score", 1) + (kind.equals("let") ? Double.parseDouble(o.getString("ovalue0")) : 0);
+            n[diff > 0 ? 0 : diff == 0 ? 1 : 2]++;
+        }
+        int total = n[0] + n[1] + n[2];
+        Map<String, Object> rate = mapOf("left", pct(n[0], total), "middle", pct(n[1], total), "right", pct(n[2], total));
+        return mapOf("matches", total, "left_num", n[0], "middle_num", n[1], "right_num", n[2], "matches_rate", rate, "match_odds", base);
+    }
+
+    private static String pct(int k, int total) {
+        return total == 0 ? "0" : String.valueOf(Math.round(100.0 * k / total));
     }
 
     private static Map<String, Object> jc(JSONObject m) {
