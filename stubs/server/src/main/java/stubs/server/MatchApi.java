@@ -27,18 +27,18 @@ final class MatchApi {
 
     static void register() {
         // lists
-        list("/match/list/football/date", 1, r -> m -> onDate(m, r));
-        list("/match/list/football/hot", 1, r -> m -> onDate(m, r) && league(m).getIntValue("is_hot") == 1);
-        list("/match/list/football/live", 1, r -> m -> m.getIntValue("status") == 2);
-        list("/match/list/football/polling", 1, r -> m -> m.getIntValue("status") == 2);
-        list("/match/list/football/jc", 1, r -> m -> m.containsKey("jc") && jcIssue(m).equals(r.s("issue", jcIssue(m))));
-        list("/match/list/football/bd", 1, r -> m -> r.s("issue", m.getString("bd")).equals(m.getString("bd")));
-        list("/match/list/football/lzc", 1, r -> m -> r.s("issue", m.getString("zc")).equals(m.getString("zc")));
-        list("/match/list/basketball/date", 2, r -> m -> onDate(m, r));
-        list("/match/list/basketball/hot", 2, r -> m -> onDate(m, r) && league(m).getIntValue("is_hot") == 1);
-        list("/match/list/basketball/live", 2, r -> m -> m.getIntValue("status") == 2);
-        list("/match/list/basketball/polling", 2, r -> m -> m.getIntValue("status") == 2);
-        list("/match/list/basketball/jc", 2, r -> m -> m.containsKey("jc") && jcIssue(m).equals(r.s("issue", jcIssue(m))));
+        list("/match/list/football/date", 1, MatchApi::onDate);
+        list("/match/list/football/hot", 1, MatchApi::hot);
+        list("/match/list/football/live", 1, MatchApi::live);
+        list("/match/list/football/polling", 1, MatchApi::live);
+        list("/match/list/football/jc", 1, MatchApi::jc);
+        list("/match/list/football/bd", 1, (m, r) -> r.s("issue", m.getString("bd")).equals(m.getString("bd")));
+        list("/match/list/football/lzc", 1, (m, r) -> r.s("issue", m.getString("zc")).equals(m.getString("zc")));
+        list("/match/list/basketball/date", 2, MatchApi::onDate);
+        list("/match/list/basketball/hot", 2, MatchApi::hot);
+        list("/match/list/basketball/live", 2, MatchApi::live);
+        list("/match/list/basketball/polling", 2, MatchApi::live);
+        list("/match/list/basketball/jc", 2, MatchApi::jc);
         raw("/api/follow/match/list", r -> {
             Set<Integer> f = Store.follows(Store.uid(r));
             return proto(r.i("sport_id", 1), r.i("book_id", 3), m -> f.contains(m.getInteger("id")));
@@ -48,8 +48,12 @@ final class MatchApi {
         a("/match/detail/football/message", r -> mapOf("tracking", mapOf("list", List.of(), "filter_list", List.of())));
 
         // follows
-        for (String kind : new String[]{"date", "hot", "live", "jc", "bd", "lzc"})
-            a("/api/follow/match/" + kind + "-ids", r -> mapOf("list", new ArrayList<>(Store.follows(Store.uid(r)))));
+        followIds("date", MatchApi::onDate);
+        followIds("hot", MatchApi::hot);
+        followIds("live", MatchApi::live);
+        followIds("jc", MatchApi::jc);
+        followIds("bd", (m, r) -> m.containsKey("bd") && r.s("issue").equals(m.getString("bd")));
+        followIds("lzc", (m, r) -> m.containsKey("zc") && r.s("issue").equals(m.getString("zc")));
         a("/api/follow/action/match", r -> {
             int id = r.i("match_id", 0);
             if (!matches.containsKey(id)) throw new StubServer.Fail(1, "比赛不存在");
@@ -157,15 +161,36 @@ final class MatchApi {
     // --- lists ---
 
     interface Filter {
-        Predicate<JSONObject> of(StubServer.Req r);
+        boolean keep(JSONObject m, StubServer.Req r);
     }
 
     private static void list(String path, int sport, Filter f) {
-        raw(path, r -> proto(sport, r.i("book_id", 3), f.of(r)));
+        raw(path, r -> proto(sport, r.i("book_id", 3), m -> f.keep(m, r)));
+    }
+
+    /** The followed matches among those a list shows. */
+    private static void followIds(String kind, Filter f) {
+        a("/api/follow/match/" + kind + "-ids", r -> {
+            String sport = r.s("sport_id", "1");
+            return mapOf("list", Store.follows(Store.uid(r)).stream().map(matches::get)
+                    .filter(m -> m.getString("sport_id").equals(sport) && f.keep(m, r)).map(m -> m.getInteger("id")).collect(Collectors.toList()));
+        });
     }
 
     private static boolean onDate(JSONObject m, StubServer.Req r) {
         return Store.dateOf(m.getLongValue("time")).toString().equals(r.s("date", Store.today().toString()));
+    }
+
+    private static boolean hot(JSONObject m, StubServer.Req r) {
+        return onDate(m, r) && league(m).getIntValue("is_hot") == 1;
+    }
+
+    private static boolean live(JSONObject m, StubServer.Req r) {
+        return m.getIntValue("status") == 2;
+    }
+
+    private static boolean jc(JSONObject m, StubServer.Req r) {
+        return m.containsKey("jc") && jcIssue(m).equals(r.s("issue", jcIssue(m)));
     }
 
     static JSONObject match(StubServer.Req r) {
