@@ -235,12 +235,33 @@ final class CommonApi {
             return mapOf("phone", mask(u.getString("mobile")), "isSetPassword", u.containsKey("password") ? 1 : 0, "realNameStatus", 0, "wxAuthStatus", 0);
         });
 
+        // web pages the app opens: agreements and the payment page of a recharge order (no payment can be made here)
+        raw("/article/agreement", r -> {
+            String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+            return page(switch (id) {
+                case "1" -> "用户协议";
+                case "6" -> "隐私政策";
+                default -> "协议 " + id;
+            }, "本机测试服务提供的协议页面。");
+        });
+        raw("/pay", r -> {
+            String no = r.path.substring(r.path.lastIndexOf('/') + 1);
+            JSONObject order = Store.ledger.stream().filter(e -> no.equals(e.getString("trade_no"))).findFirst().orElse(null);
+            if (order == null) return page("订单不存在", no);
+            return page("充值订单 " + no, order.getIntValue("amount") + "球币，" + order.getString("money") + "元：" + (order.getBooleanValue("paid") ? "已支付" : "待支付（本机无法付款）"));
+        });
+
         // pictures (the seed names them; each is a small solid-colour PNG)
         raw("/img", r -> {
             String name = r.path.substring(5).replace(".png", "");
             byte[] up = uploads.get(name);
             return new StubServer.Raw("image/png", up != null ? up : png(name.hashCode()));
         });
+    }
+
+    private static StubServer.Raw page(String title, String body) {
+        return new StubServer.Raw("text/html; charset=utf-8", ("<!doctype html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h3>" + title + "</h3><p>" + body + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     static List<Object> banners(String type) {

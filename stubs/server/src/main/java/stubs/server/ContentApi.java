@@ -55,8 +55,13 @@ final class ContentApi {
                     "match_other", styled(Store.articles.values().stream().filter(o -> o != x && o.getIntValue("match") == x.getIntValue("match")), me)));
         });
         a("/api/expert/detail", r -> expertHome(expertOf(r.s("uid")), Store.uid(r)));
-        a("/api/expert/sport/type", r -> mapOf("list", List.of(mapOf("tab", expertOf(r.s("uid")).getString("sport_id"), "tabName",
-                "1".equals(expertOf(r.s("uid")).getString("sport_id")) ? "足球" : "篮球", "is_default", 1))));
+        a("/api/expert/sport/type", r -> {
+            expertOf(r.s("uid"));
+            long[] n = new long[3];
+            Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")))
+                    .forEach(x -> n[Store.matches.get(x.getInteger("match")).getIntValue("sport_id")]++);
+            return mapOf("football", n[1], "basketball", n[2]);
+        });
         a("/api/expert/home/new", r -> text(styled(Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")) && !MatchApiView.over(x)), Store.uid(r))));
         a("/api/expert/home/old", r -> text(styled(Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")) && MatchApiView.over(x)), Store.uid(r))));
         a("/api/expert/tournament/distribution", r -> Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")))
@@ -69,7 +74,9 @@ final class ContentApi {
             return text(styled(Store.articles.values().stream().filter(x -> Store.bought(me, "article", x.getString("article_id"))), me));
         });
         a("/api/expert/live/history", r -> mapOf("list", Store.lives.values().stream().filter(l -> l.getString("uid").equals(r.s("uid")))
-                .map(ContentApi::live).collect(Collectors.toList())));
+                .map(l -> mapOf("live_id", l.getString("live_id"), "first_info", l.getString("title"),
+                        "second_info", TIME.format(Instant.ofEpochSecond(Store.matches.get(l.getInteger("match")).getLongValue("time")))))
+                .collect(Collectors.toList())));
         a("/api/user/follow/expert", r -> {
             String me = Store.needUser(r);
             return mapOf("list", Store.expertFollows(me).keySet().stream().map(uid -> {
@@ -146,7 +153,8 @@ final class ContentApi {
         a("/api/live/detail/info", r -> liveDetail(liveOf(r.s("id")), Store.uid(r)));
         a("/api/live/official/playback-detail", r -> liveDetail(liveOf(r.s("id")), Store.uid(r)));
         a("/api/live/detail/online-num", r -> mapOf("online_num", liveOf(r.s("live_id")).getIntValue("view_num")));
-        a("/api/live/detail/online-user", r -> mapOf("list", List.of()));
+        a("/api/live/detail/online-user", r -> mapOf("list", Store.members.getOrDefault(liveOf(r.s("live_id")).getString("group_id"), java.util.Set.of())
+                .stream().filter(Store.users::containsKey).map(uid -> CommonApi.userInfo(Store.users.get(uid))).collect(Collectors.toList())));
         a("/api/live/subscribe", r -> {
             String me = Store.needUser(r), id = liveOf(r.s("id")).getString("live_id");
             var set = Store.subscribedLives.computeIfAbsent(me, k -> java.util.concurrent.ConcurrentHashMap.newKeySet());

@@ -44,7 +44,7 @@ final class MatchApi {
             return proto(r.i("sport_id", 1), r.i("book_id", 3), m -> f.contains(m.getInteger("id")));
         });
         a("/match/list/config/index", r -> issueConfig());
-        a("/match/list/football/lzc-prize", r -> mapOf("issue", r.s("issue"), "list", zcResults(r.s("issue"))));
+        a("/match/list/football/lzc-prize", r -> mapOf("result", zcResults(r.s("issue")), "total_sale_amount", "-", "first_stake_count", "-", "second_stake_count", "-"));
         a("/match/detail/football/message", r -> mapOf("tracking", mapOf("list", List.of(), "filter_list", List.of())));
 
         // follows
@@ -102,6 +102,7 @@ final class MatchApi {
         a("/api/chat/action/join-group", r -> {
             String uid = Store.needUser(r);
             JSONObject u = Store.users.get(uid);
+            Store.members.computeIfAbsent(r.s("group_id"), k -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(uid);
             Mqtt.publish("match/chat/" + r.s("group_id"), mapOf("type", "app", "sub_type", "join_chat_msg",
                     "data", mapOf("uid", uid, "nick_name", u.getString("nick_name"), "content", u.getString("nick_name") + " 进入了房间")));
             return null;
@@ -153,8 +154,15 @@ final class MatchApi {
         a("/match/data/bk-category-tournament-list", r -> tournaments(2, ""));
         a("/match/data/tournament/home", r -> {
             int sport = r.i("sport_id", 1);
-            return mapOf("hot_tournament", Store.leagues.values().stream().filter(l -> l.getIntValue("sport_id") == sport)
-                    .map(MatchApi::leagueInfo).collect(Collectors.toList()));
+            List<JSONObject> ls = Store.leagues.values().stream().filter(l -> l.getIntValue("sport_id") == sport).toList();
+            List<Object> tabs = new ArrayList<>(List.of(mapOf("tab", "hot", "tab_name", "热门", "is_default", 1)));
+            for (JSONObject l : ls)
+                tabs.add(mapOf("tab", "league_" + l.getString("id"), "tab_name", l.getString("name"), "tournament_id", l.getString("id"), "season_id", l.getString("season_id")));
+            return mapOf("tab_info", mapOf("tab", "hot", "tab_list", tabs), "hot_tournament", ls.stream().filter(l -> l.getIntValue("is_hot") == 1)
+                    .map(l -> mapOf("sport_id", l.getString("sport_id"), "tournament_id", l.getString("id"), "tournament_name", l.getString("name"),
+                            "season_id", l.getString("season_id"), "logo_url", Store.img("league_" + l.getString("id")),
+                            "match_num", String.valueOf(matches.values().stream().filter(m -> m.getIntValue("league") == l.getIntValue("id") && m.getIntValue("status") != 3).count())))
+                    .collect(Collectors.toList()));
         });
     }
 
@@ -348,11 +356,11 @@ final class MatchApi {
         }
     }
 
-    private static List<Object> zcResults(String issue) {
-        return matches.values().stream().filter(m -> issue.equals(m.getString("zc")) && m.getIntValue("status") == 3)
-                .map(m -> (Object) mapOf("match_id", m.getIntValue("id"), "result",
-                        Integer.compare(pair(m, "score", 0), pair(m, "score", 1)) > 0 ? "3" : pair(m, "score", 0) == pair(m, "score", 1) ? "1" : "0"))
-                .collect(Collectors.toList());
+    /** The issue's results in match order: 3 home win, 1 draw, 0 away win, * not yet played. */
+    private static String zcResults(String issue) {
+        return matches.values().stream().filter(m -> issue.equals(m.getString("zc"))).sorted(Comparator.comparingLong(m -> m.getLongValue("time")))
+                .map(m -> m.getIntValue("status") != 3 ? "*" : pair(m, "score", 0) > pair(m, "score", 1) ? "3" : pair(m, "score", 0) == pair(m, "score", 1) ? "1" : "0")
+                .collect(Collectors.joining(" "));
     }
 
     private static Map<String, Object> issueConfig() {

@@ -33,7 +33,7 @@ final class Store {
     static final Map<String, String> smsCodes = new ConcurrentHashMap<>(), tokens = new ConcurrentHashMap<>();
     static final Map<String, Set<Integer>> followedMatches = new ConcurrentHashMap<>();
     static final Map<String, Map<String, Integer>> followedExperts = new ConcurrentHashMap<>(); // uid -> expert -> is_push
-    static final Map<String, Set<String>> followedPlans = new ConcurrentHashMap<>(), subscribedLives = new ConcurrentHashMap<>();
+    static final Map<String, Set<String>> subscribedLives = new ConcurrentHashMap<>(), members = new ConcurrentHashMap<>();
     static final Map<String, Map<String, String>> pushConfig = new ConcurrentHashMap<>();
     static final List<JSONObject> ledger = new ArrayList<>(), chat = new ArrayList<>(), reports = new ArrayList<>(), coupons = new ArrayList<>();
     static final Random rnd = new Random();

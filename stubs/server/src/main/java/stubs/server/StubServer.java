@@ -153,7 +153,11 @@ public final class StubServer {
             parse(new String(body, StandardCharsets.UTF_8), r.p);
         }
         Route route = ROUTES.get(path);
-        if (route == null && path.startsWith("/img/")) route = ROUTES.get("/img");
+        for (String prefix = path; route == null && prefix.lastIndexOf('/') > 0; ) {
+            prefix = prefix.substring(0, prefix.lastIndexOf('/'));
+            Route r2 = ROUTES.get(prefix);
+            if (r2 != null && r2.kind() == Kind.RAW) route = r2;
+        }
         int status = 200;
         Raw out;
         if (route == null) {
