@@ -173,6 +173,7 @@ public final class StubServer {
                 out = route.kind() == Kind.B ? json(mapOf("code", f.code, "message", f.getMessage(), "success", false))
                         : json(mapOf("code", f.code, "msg", f.getMessage(), "data", null));
             } catch (Exception e) {
+                e.printStackTrace();
                 status = 500;
                 out = json(Map.of("code", 500, "msg", String.valueOf(e)));
             }
