@@ -346,7 +346,12 @@ final class CommonApi {
         c.put("data_top_tab", List.of(tab("hot", "热门", 1), tab("football", "足球", 0), tab("basketball", "篮球", 0)));
         c.put("tips_new_top_tab", List.of(tab("tips", "方案", 1), tab("expert_plan", "计划", 0), tab("live", "直播", 0)));
         c.put("discover_top_tab", List.of(tab("hot", "推荐", 1), tab("news", "资讯", 0), tab("group", "群聊", 0), tab("live", "直播", 0)));
-        c.put("home_new_top_tab", List.of(mapOf("tab", "hot", "tab_name", "推荐", "type", "hot", "id", 1, "is_default", 1, "tournament_id", "")));
+        List<Object> home = new ArrayList<>(List.of(mapOf("tab", "hot", "tab_name", "推荐", "type", "hot", "id", 1, "is_default", 1, "tournament_id", "")));
+        for (JSONObject l : Store.leagues.values())
+            if (l.getIntValue("sport_id") == 1)
+                home.add(mapOf("tab", "league_" + l.getString("id"), "tab_name", l.getString("name"), "type", "tournament", "id", l.getIntValue("id"),
+                        "is_default", 0, "tournament_id", l.getString("id")));
+        c.put("home_new_top_tab", home);
         c.put("control_info", mapOf("about_odds", 0, "about_dv", 0, "about_news", 0, "about_live", 0, "about_coin", 0, "about_plan", 0,
                 "about_banner", 0, "about_group", 0, "about_jc", 0, "about_module", 0, "about_match", 0, "about_find", 0));
         c.put("vip_config", mapOf("price", 30, "price_text", "30元/月", "order_jump_url", StubServer.baseUrl + "/vip"));
