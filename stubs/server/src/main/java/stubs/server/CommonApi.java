@@ -21,7 +21,6 @@ import static stubs.server.StubServer.raw;
 /** Start-up config, login (both hosts), profile, wallet and coupons, push settings, share, uploads and images. */
 final class CommonApi {
     private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
-    private static final Map<String, Map<String, Object>> devices = new ConcurrentHashMap<>();
 
     static void register() {
         // start chain
@@ -45,10 +44,7 @@ final class CommonApi {
                     "instance_id", "local", "group_id", "GID_app", "client_id", "GID_app@@@" + (uid == null ? "guest" + Store.nextId("") : uid),
                     "password", "");
         });
-        a("/api/common/config/push", r -> {
-            devices.put(r.s("reg_id", "none"), new LinkedHashMap<>(mapOf("is_push", r.s("is_push"), "type", r.s("type"), "uid", String.valueOf(Store.uid(r)))));
-            return null;
-        });
+        a("/api/common/config/push", r -> null);
         a("/api/common/init/bd-track", r -> mapOf("click_id", r.s("bd_vid").isEmpty() ? null : "bd-" + Integer.toHexString((r.s("bd_vid") + r.s("oaid")).hashCode())));
         a("/api/common/config/banner-list", r -> banners(r.s("type")));
         a("/api/common/config/popup", r -> mapOf("general_popup", null));

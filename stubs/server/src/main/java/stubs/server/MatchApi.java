@@ -78,12 +78,14 @@ final class MatchApi {
 
         // chat (match rooms and live rooms share it: the room is the group_id)
         a("/api/chat/info/history-msg", r -> {
-            String room = r.s("group_id");
+            String room = r.s("group_id"), me = String.valueOf(Store.uid(r));
             int after = r.i("msg_id", 0);
             List<Object> list = new ArrayList<>();
             synchronized (Store.class) {
+                // what the caller reported stays out of the caller's history
                 for (JSONObject m : Store.chat)
-                    if (room.equals(m.getString("room")) && (after == 0 || m.getIntValue("msg_id") < after))
+                    if (room.equals(m.getString("room")) && (after == 0 || m.getIntValue("msg_id") < after)
+                            && Store.reports.stream().noneMatch(x -> me.equals(x.getString("uid")) && m.getString("msg_id").equals(x.getString("msg_id"))))
                         list.add(mapOf("sub_type", "text_chat_msg", "data", m));
             }
             return mapOf("total", list.size(), "list", list);

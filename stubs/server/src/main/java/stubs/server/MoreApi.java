@@ -213,10 +213,9 @@ final class MoreApi {
         });
         a("/api/live/article/video", r -> mapOf("video_id", r.s("video_id"), "title", "回放", "video_url", StubServer.baseUrl + "/video/" + r.s("video_id") + ".mp4"));
         a("/api/live/detail/report", r -> {
-            JSONObject rep = new JSONObject(mapOf("uid", Store.needUser(r), "live_id", r.s("live_id"), "reason", r.s("report_reason")));
-            synchronized (Store.class) {
-                Store.reports.add(rep);
-            }
+            Store.needUser(r);
+            if (!Store.lives.containsKey(r.s("live_id"))) throw new StubServer.Fail(1, "直播间不存在");
+            if (r.s("report_reason").isEmpty()) throw new StubServer.Fail(1, "请填写举报原因");
             return null;
         });
         a("/api/live/chat/block-speak", r -> {
