@@ -276,10 +276,16 @@ final class CommonApi {
                 .orElseThrow(() -> new StubServer.Fail(1, "优惠券不可用"));
     }
 
+    /** A login token; a first login also brings the new-user coupon and the popup announcing it. */
     private static Map<String, Object> token(JSONObject u) {
         boolean first = u.remove("new") != null;
+        if (first) synchronized (Store.class) {
+            Store.coupons.add(new JSONObject(mapOf("uid", u.getString("uid"), "coupon_id", "new" + u.getString("uid"), "coupon_name", "新人券",
+                    "coupon_desc", "满20可用", "coupon_limit_desc", "专家方案可用", "discount", 8, "total", "20", "type", "1")));
+        }
         return mapOf("access_token", Store.login(u), "token_type", "Bearer", "uid", Integer.parseInt(u.getString("uid")),
-                "expires_in", 30 * 86400, "nick_name", u.getString("nick_name"), "is_first_login", first ? 1 : 0);
+                "expires_in", 30 * 86400, "nick_name", u.getString("nick_name"), "is_first_login", first ? 1 : 0,
+                "login_popup", first ? mapOf("type", "register_coupon", "img_url", Store.img("register_coupon")) : null);
     }
 
     private static String sig(String uid) {

@@ -114,7 +114,7 @@ final class Store {
         for (JSONObject u : users.values()) if (mobile.equals(u.getString("mobile"))) return u;
         if (!create) return null;
         JSONObject u = new JSONObject();
-        u.put("uid", String.valueOf(10001 + users.size()));
+        u.put("uid", String.valueOf(1 + users.keySet().stream().mapToInt(Integer::parseInt).max().orElse(10000)));
         u.put("mobile", mobile);
         u.put("nick_name", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
         u.put("user_desc", "");
