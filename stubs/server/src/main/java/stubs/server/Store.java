@@ -37,7 +37,7 @@ final class Store {
     static final Map<String, Map<String, String>> pushConfig = new ConcurrentHashMap<>();
     static final List<JSONObject> ledger = new ArrayList<>(), chat = new ArrayList<>(), reports = new ArrayList<>(), coupons = new ArrayList<>();
     static final Random rnd = new Random();
-    static int seq = 1;
+    static int seq = 1, lastUid;
 
     static synchronized void load() throws IOException {
         if (seed != null) return;
@@ -59,6 +59,7 @@ final class Store {
         index("lives", "live_id", lives);
         index("groups", "group_id", groups);
         index("users", "uid", users);
+        lastUid = users.keySet().stream().mapToInt(Integer::parseInt).max().orElse(10000);
         for (JSONObject e : list("ledger")) {
             e.put("time", now() + e.getLongValue("hours") * 3600);
             ledger.add(e);
@@ -114,7 +115,7 @@ final class Store {
         for (JSONObject u : users.values()) if (mobile.equals(u.getString("mobile"))) return u;
         if (!create) return null;
         JSONObject u = new JSONObject();
-        u.put("uid", String.valueOf(1 + users.keySet().stream().mapToInt(Integer::parseInt).max().orElse(10000)));
+        u.put("uid", String.valueOf(++lastUid));
         u.put("mobile", mobile);
         u.put("nick_name", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
         u.put("user_desc", "");
