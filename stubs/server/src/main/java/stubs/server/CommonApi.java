@@ -144,7 +144,8 @@ final class CommonApi {
             int price = article == null ? Integer.MAX_VALUE : article.getIntValue("price");
             return mapOf("list", coupons(uid).stream().filter(c -> c.getIntValue("total") <= price).collect(Collectors.toList()));
         });
-        a("/api/user/coupon/list", r -> mapOf("list", coupons(Store.needUser(r)).stream().map(c -> mapOf("eid", c.getString("coupon_id"),
+        a("/api/user/coupon/list", r -> mapOf("list", ownCoupons(Store.needUser(r)).stream()
+                .filter(c -> "2".equals(r.s("type")) == c.getBooleanValue("used") && !"3".equals(r.s("type"))).map(c -> mapOf("eid", c.getString("coupon_id"),
                 "title", c.getString("coupon_name"), "subtitle", c.getString("coupon_limit_desc"), "desc", c.getString("coupon_desc"),
                 "discount", c.getIntValue("discount"), "type", c.getIntValue("type"))).collect(Collectors.toList())));
 
@@ -265,10 +266,15 @@ final class CommonApi {
                 .map(b -> { b.put("img_url", Store.img("banner_" + b.getString("id"))); return (Object) b; }).collect(Collectors.toList());
     }
 
-    static List<JSONObject> coupons(String uid) {
+    private static List<JSONObject> ownCoupons(String uid) {
         synchronized (Store.class) {
             return uid == null ? List.of() : Store.coupons.stream().filter(c -> uid.equals(c.getString("uid"))).collect(Collectors.toList());
         }
+    }
+
+    /** The coupons the user can still use (none expire here). */
+    static List<JSONObject> coupons(String uid) {
+        return ownCoupons(uid).stream().filter(c -> !c.getBooleanValue("used")).collect(Collectors.toList());
     }
 
     static JSONObject coupon(String uid, String id) {

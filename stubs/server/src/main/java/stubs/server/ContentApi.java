@@ -110,9 +110,7 @@ final class ContentApi {
             if (coupon != null && price < coupon.getIntValue("total")) throw new StubServer.Fail(1, "优惠券不满足使用条件");
             int pay = Math.max(0, price - (coupon == null ? 0 : coupon.getIntValue("discount")));
             Store.spend(me, "article", id, pay, "购买方案：" + x.getString("title"));
-            if (coupon != null) synchronized (Store.class) {
-                Store.coupons.remove(coupon);
-            }
+            if (coupon != null) coupon.put("used", true);
             return mapOf("article_id", id, "amount", pay);
         });
 
