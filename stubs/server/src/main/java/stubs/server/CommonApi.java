@@ -322,6 +322,8 @@ final class CommonApi {
         Map<String, Object> m = new LinkedHashMap<>();
         List<Object> grid = new ArrayList<>();
         String[][] items = {{"FOLLOW", "我的关注"}, {"DV_ORDER", "已购方案"}, {"MESSAGE", "消息中心"}, {"DV_APPLY", "专家入驻"}, {"ONE_DIS_COUPON", "充值优惠"}};
+        if (uid != null && Store.experts.containsKey(uid)) grid.add(mapOf("mark", "EXPERT_LIVE", "name", "我的直播间", "img_url", Store.img("my_expert_live"),
+                "is_login", "1", "red_num", 0, "group_id", 1));
         for (String[] it : items)
             grid.add(mapOf("mark", it[0], "name", it[1], "img_url", Store.img("my_" + it[0].toLowerCase()), "is_login", "1", "red_num", 0, "group_id", 1));
         m.put("config_list", grid);
