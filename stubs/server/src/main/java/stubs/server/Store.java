@@ -197,7 +197,7 @@ final class Store {
         m.put("content", text);
         m.put("uid", uid);
         m.put("nick_name", u == null ? uid : u.getString("nick_name"));
-        m.put("avatar_url", img("user_" + uid));
+        m.put("avatar_url", u != null && u.getString("avatar_url") != null ? u.getString("avatar_url") : img("user_" + uid));
         m.put("match_id", room);
         m.put("room", room);
         return m;
