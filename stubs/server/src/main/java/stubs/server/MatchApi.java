@@ -276,7 +276,7 @@ final class MatchApi {
         if (m.containsKey("jc")) p.s(41, jcIssue(m)).s(42, jcRound(m));
         p.s(44, m.getString("bd")).s(45, m.getString("bd") == null ? null : String.format("%03d", id % 100))
                 .s(47, m.getString("zc")).s(48, m.getString("zc") == null ? null : m.getString("jc"));
-        p.m(50, stat(odds(m, "tl", book, false))).m(51, stat(odds(m, "let", book, false))).m(53, stat(odds(m, "wdl", book, false)));
+        p.m(50, stat(odds(m, "tl", book, false))).m(51, stat(odds(m, "let", book, false))).m(52, liveInfo(m)).m(53, stat(odds(m, "wdl", book, false)));
         JSONArray ev = m.getJSONArray("events");
         for (int i = 0; ev != null && i < ev.size(); i++) {
             JSONArray e = ev.getJSONArray(i);
@@ -299,7 +299,17 @@ final class MatchApi {
             p.i(14, q.getJSONArray(0).getIntValue(0) + q.getJSONArray(1).getIntValue(0)).i(18, q.getJSONArray(0).getIntValue(1) + q.getJSONArray(1).getIntValue(1));
         p.i(27, chatCount(m.getString("id"))).i(29, ContentApi.articlesOf(m.getIntValue("id")).size());
         if (m.containsKey("jc")) p.s(41, jcIssue(m)).s(42, jcRound(m));
-        return p.m(50, stat(odds(m, "tl", book, false))).m(51, stat(odds(m, "let", book, false)));
+        return p.m(50, stat(odds(m, "tl", book, false))).m(51, stat(odds(m, "let", book, false))).m(52, liveInfo(m));
+    }
+
+    /** The match's expert live room (UserInfo: uid, status 1 live / 0 upcoming, nick name, avatar), if one is on. */
+    private static Pb liveInfo(JSONObject m) {
+        return Store.lives.values().stream().filter(l -> l.getIntValue("match") == m.getIntValue("id") && !"playback".equals(l.getString("state")))
+                .findFirst().map(l -> {
+                    JSONObject e = Store.experts.get(l.getString("uid"));
+                    return new Pb().i(1, l.getIntValue("uid")).i(2, "live".equals(l.getString("state")) ? 1 : 0)
+                            .s(3, e.getString("nick_name")).s(4, Store.img("user_" + l.getString("uid")));
+                }).orElse(null);
     }
 
     private static Pb stat(JSONObject o) {
