@@ -1,0 +1,3 @@
+package com.syretec.qiujuzhang.main.bean
+
+data class FtbAllBean(val name: String)
