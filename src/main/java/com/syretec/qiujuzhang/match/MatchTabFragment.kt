@@ -50,7 +50,7 @@ import com.syretec.qiujuzhang.match.settting.push.GoalPushQueue
 import util.DensityUtils
 import app.config.DeviceInfo
 import match.state.MatchIssueCache
-import listener.ChildPageChangeListener
+import matchtab.ChildPageChangeListener
 import secret.SecretKeyHolder
 
 class MatchTabFragment : MainTabBaseFragment(), ChildPageChangeListener {

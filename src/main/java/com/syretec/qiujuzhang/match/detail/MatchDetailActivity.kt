@@ -64,7 +64,7 @@ import com.syretec.qiujuzhang.tips.tab.live.list.manager.LiveRoomQueryListener
 import app.config.AppConfig
 import contract.MatchDetailContract
 import util.DensityUtils
-import interceptor.PageInterceptor
+import app.router.MatchDetailJumpHandler
 import pager.ViewPagerHelper
 import app.analytics.UmengReporter
 import match.state.MatchStatusUtils
@@ -72,7 +72,7 @@ import java.lang.ref.WeakReference
 
 @RouterPage(
     path = "/match/detail",
-    interceptors = [PageInterceptor::class]
+    interceptors = [MatchDetailJumpHandler::class]
 )
 class MatchDetailActivity : BaseActivity(), MatchDetailContract.MatchDetailView {
     @BindIntentParam(key = "sport_id")

@@ -5,7 +5,7 @@ import com.syretec.qiujuzhang.business.core.component.activity.BusinessSimpleAct
 import com.syretec.qiujuzhang.match.list.manager.BaseMatchManager
 import com.syretec.qiujuzhang.match.list.manager.MatchListFilter
 import com.syretec.qiujuzhang.match.list.model.MatchFilterType
-import config.SecretKeyHolder
+import secret.SecretKeyHolder
 
 /**
  * Filter screen for one odds market; the caller must set the companion fields before launching it,

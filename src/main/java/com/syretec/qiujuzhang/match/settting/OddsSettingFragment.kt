@@ -9,7 +9,7 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.component.fragment.BaseFragment
 import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.CommonSelfRefreshAdapter
 import com.syretec.qiujuzhang.match.settting.vh.OddsSettingTabItem
-import secretkey.SecretKeyHolder
+import secret.SecretKeyHolder
 
 class OddsSettingFragment : BaseFragment() {
 

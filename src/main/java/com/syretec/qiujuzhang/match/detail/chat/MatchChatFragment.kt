@@ -26,7 +26,7 @@ import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.platform.mqtt.MqttManager
 import com.syretec.qiujuzhang.tips.tab.live.detail.model.LiveDetailModelResp
 import util.DensityUtils
-import page.LiveFragmentContract
+import contract.LiveFragmentContract
 import java.lang.ref.WeakReference
 
 class MatchChatFragment : BaseEventChildPageFragment(), LiveFragmentContract, ChatContract.ChatView {

@@ -22,7 +22,7 @@ import com.syretec.qiujuzhang.match.list.model.MatchCompanyModel
 import com.syretec.qiujuzhang.match.list.model.SportType
 import java.lang.ref.WeakReference
 import java.util.Collections
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import contract.LiveFragmentContract
 
 class MatchDataFragment : BaseEventChildPageFragment(), LiveFragmentContract, MatchDataContract.MatchDataView {

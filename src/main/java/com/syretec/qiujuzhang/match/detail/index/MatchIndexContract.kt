@@ -4,7 +4,7 @@ import com.syretec.qiujuzhang.match.detail.index.detail.model.IndexDetailModel
 import com.syretec.qiujuzhang.match.detail.index.model.IndexType
 import com.syretec.qiujuzhang.match.detail.index.model.MatchIndexBook
 import com.syretec.qiujuzhang.match.detail.index.vhs.EuropeOfficialSwitchItem
-import base.BaseContract
+import mvp.BaseContract
 
 /**
  * Contract between the odds index screen and its presenter; every render call is keyed by the

@@ -51,7 +51,7 @@ import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.Collections
-import p2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import secret.SecretKeyHolder
 import contract.LiveFragmentContract
 
@@ -1008,7 +1008,7 @@ class MatchIndexFragment : BaseEventChildPageFragment(), MatchIndexContract.View
 
             private val fragmentRef = WeakReference(fragment)
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // A refresh that arrives after the fragment has been collected is ignored.
                 val fragment = fragmentRef.get() ?: return
                 // Reloads the resolved type, which is Kaili when the Europe tab is on its second

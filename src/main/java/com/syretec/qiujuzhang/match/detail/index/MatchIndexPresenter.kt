@@ -14,7 +14,7 @@ import com.syretec.qiujuzhang.match.detail.index.model.MatchIndexBook
 import com.syretec.qiujuzhang.match.detail.index.model.NewMatchIndexData
 import com.syretec.qiujuzhang.match.detail.index.model.SameOddModel
 import com.syretec.qiujuzhang.match.detail.index.model.SamePanModel
-import com.syretec.qiujuzhang.match.detail.index.vhs.EuropeOfficialSwitchPresenter
+import com.syretec.qiujuzhang.match.detail.index.vhs.EuropeOfficialSwitchItem
 import com.syretec.qiujuzhang.match.detail.index.vhs.IndexLetTableCompanyItem
 import com.syretec.qiujuzhang.match.detail.index.vhs.SoccerCompanyOneItem
 import com.syretec.qiujuzhang.match.detail.index.vhs.SoccerEditTitleItem
@@ -25,8 +25,8 @@ import com.syretec.qiujuzhang.match.detail.index.vhs.MatchJcDataTitleItem
 import com.syretec.qiujuzhang.match.detail.index.vhs.MatchJcResultItem
 import com.syretec.qiujuzhang.match.detail.index.vhs.NewIndexTableCompanyItem
 import com.syretec.qiujuzhang.match.detail.index.vhs.OddsLastCompanyBottomItem
-import com.syretec.qiujuzhang.match.detail.index.vhs.OddsSwitchPresenter
-import com.syretec.qiujuzhang.match.detail.index.vhs.SoccerSameOddsPresenter
+import com.syretec.qiujuzhang.match.detail.index.vhs.OddsSwitchItem
+import com.syretec.qiujuzhang.match.detail.index.vhs.SameOddsPartItem
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
 import com.syretec.qiujuzhang.match.list.model.SportType
 import com.syretec.qiujuzhang.mine.model.ModuleInfo
@@ -73,16 +73,16 @@ class MatchIndexPresenter(
     private var europeBooks: List<MatchIndexBook>? = null
     private var asiaBooks: List<MatchIndexBook>? = null
     private var ballBooks: List<MatchIndexBook>? = null
-    private var europeSamePresenter: SoccerSameOddsPresenter? = null
-    private var asiaSamePresenter: SoccerSameOddsPresenter? = null
-    private var ballSamePresenter: SoccerSameOddsPresenter? = null
+    private var europeSamePresenter: SameOddsPartItem? = null
+    private var asiaSamePresenter: SameOddsPartItem? = null
+    private var ballSamePresenter: SameOddsPartItem? = null
     private var selectedEuropeBook: MatchIndexBook? = null
     private var selectedAsiaBook: MatchIndexBook? = null
     private var selectedBallBook: MatchIndexBook? = null
     private var vipExpireTime: Long = 0
     private var detailLoaded = false
     private var europeIndex: Int = 0
-    private var oddsSwitchPresenter: OddsSwitchPresenter? = null
+    private var oddsSwitchPresenter: OddsSwitchItem? = null
 
     private var view: MatchIndexContract.View? = null
     /**
@@ -653,10 +653,10 @@ class MatchIndexPresenter(
             divideIndexValue(middleData.current_return_rate, listSize) + "%"
     }
 
-    private fun createOddsSwitchPresenter(): OddsSwitchPresenter {
+    private fun createOddsSwitchPresenter(): OddsSwitchItem {
         // Kept so outChangeOddsType can reach it. It starts on the type that is current at
         // creation.
-        val oddsSwitchPresenter = OddsSwitchPresenter(sportId, currentType, isJc, groupSwitch)
+        val oddsSwitchPresenter = OddsSwitchItem(sportId, currentType, isJc, groupSwitch)
         this.oddsSwitchPresenter = oddsSwitchPresenter
         return oddsSwitchPresenter
     }
@@ -666,19 +666,19 @@ class MatchIndexPresenter(
      * ball share the Europe one. Sport, VIP expiry, books and selected book are passed only at
      * creation; loadData drops the cache, so a reload builds new ones.
      */
-    private fun getSamePresenter(indexType: IndexType): SoccerSameOddsPresenter {
+    private fun getSamePresenter(indexType: IndexType): SameOddsPartItem {
         return when {
-            indexType == IndexType.INDEX_TYPE_ASIA -> asiaSamePresenter ?: SoccerSameOddsPresenter(
+            indexType == IndexType.INDEX_TYPE_ASIA -> asiaSamePresenter ?: SameOddsPartItem(
                 getSportId(), vipExpireTime, indexType, asiaBooks, getMatchInfo(),
                 selectedAsiaBook, teamSwitchFunction
             ).also { asiaSamePresenter = it }
 
-            indexType == IndexType.INDEX_TYPE_BALL -> ballSamePresenter ?: SoccerSameOddsPresenter(
+            indexType == IndexType.INDEX_TYPE_BALL -> ballSamePresenter ?: SameOddsPartItem(
                 getSportId(), vipExpireTime, indexType, ballBooks, getMatchInfo(),
                 selectedBallBook, teamSwitchFunction
             ).also { ballSamePresenter = it }
 
-            else -> europeSamePresenter ?: SoccerSameOddsPresenter(
+            else -> europeSamePresenter ?: SameOddsPartItem(
                 getSportId(), vipExpireTime, indexType, europeBooks, getMatchInfo(),
                 selectedEuropeBook, teamSwitchFunction
             ).also { europeSamePresenter = it }
@@ -1195,7 +1195,7 @@ class MatchIndexPresenter(
     }
 
     private fun renderSamePresenter(indexType: IndexType) {
-        val samePresenter: SoccerSameOddsPresenter?
+        val samePresenter: SameOddsPartItem?
         val selectedBook: MatchIndexBook?
         when {
             indexType == IndexType.INDEX_TYPE_ASIA -> {
@@ -1268,10 +1268,10 @@ class MatchIndexPresenter(
         // The switch is built only if at least one list has entries; otherwise
         // officialPartPresenter stays null.
         if (spfData.isNotEmpty() || rqspfData.isNotEmpty()) {
-            val builder = EuropeOfficialSwitchPresenter(
-                spfData = spfData,
-                rqspfData = rqspfData,
-                endTime = matchInfo?.jc_end_time ?: 0L
+            val builder = EuropeOfficialSwitchItem(
+                spf = spfData,
+                rqspf = rqspfData,
+                matchTime = matchInfo?.jc_end_time ?: 0L
             ) {
                 // The chosen index also affects later renders: createEditPresenter shows its
                 // switch only at index 0.
@@ -1349,8 +1349,8 @@ class MatchIndexPresenter(
         return groupSwitch
     }
 
-    private var officialPartPresenter: EuropeOfficialSwitchPresenter? = null
-    override fun getOfficialPartPresenter(): EuropeOfficialSwitchPresenter? {
+    private var officialPartPresenter: EuropeOfficialSwitchItem? = null
+    override fun getOfficialPartPresenter(): EuropeOfficialSwitchItem? {
         return officialPartPresenter
     }
 

@@ -17,7 +17,7 @@ import com.syretec.qiujuzhang.match.detail.intelligence.vhs.TeamIntelligenceItem
 import com.syretec.qiujuzhang.match.detail.intelligence.vhs.TeamMsgPart
 import com.syretec.qiujuzhang.match.detail.lineup.football.viewholder.LineupRefereeInfoItem
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -37,7 +37,7 @@ class MatchIntelligencePresenter(
     override fun loadData() {
         // The emitted value is ignored; it only starts the chain so that the blocking request in
         // map runs on the io scheduler.
-        val source = z_2.just("")
+        val source = Observable.just("")
         val request = source.map {
             // A synchronous call on the io thread. A null body gives a null model, which later
             // yields an empty top list. Exceptions go to the error callback and are dropped.

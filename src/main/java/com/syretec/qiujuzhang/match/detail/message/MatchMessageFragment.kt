@@ -16,7 +16,7 @@ import com.syretec.qiujuzhang.main.model.CommonTabModel
 import com.syretec.qiujuzhang.match.detail.article.vhs.MatchDetailAdItem
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
 import com.syretec.qiujuzhang.match.list.model.SportType
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import contract.LiveFragmentContract
 import java.lang.ref.WeakReference
 

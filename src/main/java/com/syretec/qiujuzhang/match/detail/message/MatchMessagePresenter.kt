@@ -13,7 +13,7 @@ import com.syretec.qiujuzhang.news.viewholder.ThreeImgVh
 import util.DensityUtils
 import app.common.ModelHolder
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
@@ -47,10 +47,10 @@ class MatchMessagePresenter(val matchInfo: MatchDetailInfoModel?) :
     private fun loadMsgData(
         matchId: String?,
         sportId: String?
-    ): z_2<ModelHolder<NewsPageListModel?>> {
+    ): Observable<ModelHolder<NewsPageListModel?>> {
         // The request runs synchronously inside map on the io scheduler. A non-successful response
         // becomes ModelHolder(null) rather than an error.
-        return z_2.just("")
+        return Observable.just("")
             .map {
                 var result: NewsPageListModel? = null
                 val dataResp = ApiClient.getApiService()

@@ -19,9 +19,9 @@ import com.syretec.qiujuzhang.match.list.model.SportType
 
 import java.lang.ref.WeakReference
 
-import p2.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import x3.LiveFragmentContract
+import contract.LiveFragmentContract
 
 class MatchDetailRoomFragment : BaseEventChildPageFragment(), LiveFragmentContract,
     MatchListContract.MatchListView {

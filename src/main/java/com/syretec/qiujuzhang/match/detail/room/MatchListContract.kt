@@ -1,7 +1,7 @@
 package com.syretec.qiujuzhang.match.detail.room
 
-import base.mvp.BasePresenter
-import base.mvp.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface MatchListContract {
     interface MatchListPresenter : BasePresenter {

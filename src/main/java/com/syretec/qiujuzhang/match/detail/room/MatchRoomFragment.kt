@@ -30,7 +30,7 @@ import com.syretec.qiujuzhang.wallet.model.ChanelModel
 import com.syretec.qiujuzhang.wallet.model.PayResponse
 import kotlinx.android.synthetic.main.match_room_fragment_layout.*
 import util.DensityUtils
-import pages.LiveFragmentContract
+import contract.LiveFragmentContract
 import java.lang.ref.WeakReference
 
 class MatchRoomFragment : BaseEventChildPageFragment(), LiveFragmentContract, MatchRoomContract.MatchRoomView,

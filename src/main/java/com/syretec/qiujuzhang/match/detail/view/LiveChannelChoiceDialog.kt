@@ -14,7 +14,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.CommonSelfRefres
 import com.syretec.qiujuzhang.business.view.FullScreenBottomSheetDialogFragment
 import com.syretec.qiujuzhang.business.view.rv.ArenaRecyclerView
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailLiveRoom
-import util.dp2px
+import util.DensityUtils.dp2px
 
 /**
  * Bottom sheet listing the given live rooms. Picking one calls channelChoice with that room and

@@ -9,7 +9,7 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.match.list.model.MatchFilterType
-import config.SecretKeyHolder
+import secret.SecretKeyHolder
 
 class ScoreOddsFilterItemVh(val context: Context, parent: ViewGroup) :
     BaseVh<ScoreOddsFilterItem>(context, parent, R.layout.score_odds_filter_item_vh_layout) {

@@ -3,9 +3,9 @@ package com.syretec.qiujuzhang.match.list.manager
 import app.common.Quadruple
 import com.syretec.qiujuzhang.business.core.utils.DateTimeUtils
 import com.syretec.qiujuzhang.business.core.view.rv.base.DataHolder
-import com.syretec.qiujuzhang.match.list.manager.Match.Model.MatchDetail
-import com.syretec.qiujuzhang.match.list.manager.Match.Model.MatchInfo
-import com.syretec.qiujuzhang.match.list.manager.Match.Model.Tournament
+import Match.MatchOuterClass.MatchDetail
+import Match.MatchOuterClass.MatchInfo
+import Match.MatchOuterClass.Tournament
 import com.syretec.qiujuzhang.match.list.model.MatchPageType
 import com.syretec.qiujuzhang.match.list.vh.BasketballListItem
 import com.syretec.qiujuzhang.match.list.vh.FootballListItem

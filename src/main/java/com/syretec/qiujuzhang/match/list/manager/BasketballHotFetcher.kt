@@ -2,7 +2,7 @@ package com.syretec.qiujuzhang.match.list.manager
 
 import app.common.ModelHolder
 import com.syretec.qiujuzhang.business.net.ApiClient
-import com.syretec.qiujuzhang.match.list.manager.Match.Data.MatchSchedule
+import Match.MatchOuterClass.MatchSchedule
 import com.syretec.qiujuzhang.match.list.model.MatchIssueModel
 
 /**

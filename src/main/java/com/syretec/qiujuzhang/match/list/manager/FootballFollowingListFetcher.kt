@@ -2,7 +2,7 @@ package com.syretec.qiujuzhang.match.list.manager
 
 import app.common.ModelHolder
 import com.syretec.qiujuzhang.business.net.ApiClient
-import com.syretec.qiujuzhang.match.list.manager.Match.Model.MatchList
+import Match.MatchOuterClass.MatchList
 import com.syretec.qiujuzhang.match.list.model.SportType
 
 class FootballFollowingListFetcher (private val bookId: Int) :

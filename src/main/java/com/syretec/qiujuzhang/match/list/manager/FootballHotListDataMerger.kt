@@ -1,7 +1,7 @@
 package com.syretec.qiujuzhang.match.list.manager
 
 import app.common.ModelHolder
-import com.syretec.qiujuzhang.match.list.manager.Match.Model.MatchList
+import Match.MatchOuterClass.MatchList
 import com.syretec.qiujuzhang.match.list.model.MatchFollowIdsModel
 import com.syretec.qiujuzhang.match.list.model.MatchZcResult
 

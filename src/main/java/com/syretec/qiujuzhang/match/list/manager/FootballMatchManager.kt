@@ -1,9 +1,9 @@
 package com.syretec.qiujuzhang.match.list.manager
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.syretec.qiujuzhang.match.list.manager.Match.Model.MatchDetail
-import com.syretec.qiujuzhang.match.list.manager.Match.Model.MatchList
-import com.syretec.qiujuzhang.match.list.manager.Match.Model.Tournament
+import Match.MatchOuterClass.MatchDetail
+import Match.MatchOuterClass.MatchList
+import Match.MatchOuterClass.Tournament
 import com.syretec.qiujuzhang.match.list.model.FootballGoalPushTask
 import com.syretec.qiujuzhang.match.list.model.GoalPushTaskType
 import com.syretec.qiujuzhang.match.list.model.MatchPageType

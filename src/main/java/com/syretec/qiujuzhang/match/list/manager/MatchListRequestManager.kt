@@ -33,7 +33,7 @@ class MatchListRequestManager {
      * The first tick comes after 5 seconds, not right away. onBackpressureLatest keeps only the
      * newest tick while a slow consumer is busy, so ticks do not pile up.
      */
-    fun footballPolling(): Flowable<ModelHolder<Match.MatchData.MatchList>> {
+    fun footballPolling(): Flowable<ModelHolder<Match.MatchOuterClass.MatchList>> {
         return Flowable.interval(5, 5, TimeUnit.SECONDS)//5秒轮训一次
                 .map(footballPollingTransform)
                 .onBackpressureLatest()
@@ -44,14 +44,14 @@ class MatchListRequestManager {
      * Same timing as footballPolling: the first tick comes after 5 seconds, and only the newest
      * pending tick is kept.
      */
-    fun basketballPolling(): Flowable<ModelHolder<Match.MatchData.MatchSchedule>> {
+    fun basketballPolling(): Flowable<ModelHolder<Match.MatchOuterClass.MatchSchedule>> {
         return Flowable.interval(5, 5, TimeUnit.SECONDS)//5秒轮训一次
                 .map(basketballPollingTransform)
                 .onBackpressureLatest()
                 .subscribeOn(Schedulers.io())
     }
 
-    private fun fetchFootballAll(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchData.MatchList>> {
+    private fun fetchFootballAll(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchOuterClass.MatchList>> {
         // bookId is read when this method is called, not when it is subscribed. A settings change
         // made after the Observable is built is not picked up. With no setting it falls back to
         // 31.
@@ -64,7 +64,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    private fun fetchFootballZc(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchData.MatchList>> {
+    private fun fetchFootballZc(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchOuterClass.MatchList>> {
         val bookId = FootballSettingManager.instance.ftSetting?.bookId ?: 31
 
         return Observable.just("")
@@ -72,7 +72,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    private fun fetchFootballBd(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchData.MatchList>> {
+    private fun fetchFootballBd(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchOuterClass.MatchList>> {
         val bookId = FootballSettingManager.instance.ftSetting?.bookId ?: 31
 
         return Observable.just("")
@@ -80,7 +80,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    private fun fetchFootballJc(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchData.MatchList>> {
+    private fun fetchFootballJc(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchOuterClass.MatchList>> {
         val bookId = FootballSettingManager.instance.ftSetting?.bookId ?: 31
 
         return Observable.just("")
@@ -88,7 +88,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    private fun fetchFootballHot(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchData.MatchList>> {
+    private fun fetchFootballHot(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchOuterClass.MatchList>> {
         val bookId = FootballSettingManager.instance.ftSetting?.bookId ?: 31
 
         return Observable.just("")
@@ -132,7 +132,7 @@ class MatchListRequestManager {
     }
 
     // 足球关注
-    fun getFootballFollowingList(): Observable<ModelHolder<Match.MatchData.MatchList>> {
+    fun getFootballFollowingList(): Observable<ModelHolder<Match.MatchOuterClass.MatchList>> {
         // bookId is read when this method is called, as in the fetch methods, and falls back to
         // 31.
         val bookId = FootballSettingManager.instance.ftSetting?.bookId ?: 31
@@ -142,7 +142,7 @@ class MatchListRequestManager {
     }
 
     // 滚球
-    fun getFootballPlayingListData(): Flowable<Pair<Match.MatchData.MatchList, MatchFollowIdsModel?>> {
+    fun getFootballPlayingListData(): Flowable<Pair<Match.MatchOuterClass.MatchList, MatchFollowIdsModel?>> {
         // The first tick is at 0 seconds, so data loads at once and then every 7 seconds. There is
         // no backpressure operator here, unlike the 5-second polls.
         return Flowable.interval(0, 7, TimeUnit.SECONDS)//7秒轮训一次
@@ -150,7 +150,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    fun getFootballZcListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchData.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getFootballZcListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
 
         // zip emits once, only after all three sources emit. An error from any source fails the
         // whole result and emits no Triple.
@@ -161,7 +161,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    fun getFootballAllListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchData.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getFootballAllListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
 
         // Building the follow-ids request first does not change the order of subscription. zip
         // subscribes its sources in argument order.
@@ -176,7 +176,7 @@ class MatchListRequestManager {
     }
 
     // 竞彩
-    fun getFootballJcListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchData.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getFootballJcListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
 
         return Observable.zip(fetchFootballJc(issue),
                 fetchMatchTabPageFollowIds(SportType.SPORT_FOOTBALL, issue, MatchPageType.PAGE_FOOTBALL_JC),
@@ -186,7 +186,7 @@ class MatchListRequestManager {
     }
 
     // 热门
-    fun getFootballHotListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchData.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getFootballHotListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
 
         return Observable.zip(fetchFootballHot(issue),
                 fetchMatchTabPageFollowIds(SportType.SPORT_FOOTBALL, issue, MatchPageType.PAGE_FOOTBALL_HOT),
@@ -196,7 +196,7 @@ class MatchListRequestManager {
     }
 
     // 北单
-    fun getFootballBdListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchData.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getFootballBdListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
 
         return Observable.zip(fetchFootballBd(issue),
                 fetchMatchTabPageFollowIds(SportType.SPORT_FOOTBALL, issue, MatchPageType.PAGE_FOOTBALL_BD),
@@ -205,7 +205,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    private fun fetchBasketballAll(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchData.MatchSchedule>> {
+    private fun fetchBasketballAll(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchOuterClass.MatchSchedule>> {
         // This falls back to bookId 31 when the basketball setting is null, as the football
         // requests do.
         val bookId = BasketballSettingManager.instance.btSetting?.bookId ?: 31
@@ -215,7 +215,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    private fun fetchBasketballJc(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchData.MatchSchedule>> {
+    private fun fetchBasketballJc(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchOuterClass.MatchSchedule>> {
         val bookId = BasketballSettingManager.instance.btSetting?.bookId ?: 31
 
         return Observable.just("")
@@ -223,7 +223,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    private fun fetchBasketballHot(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchData.MatchSchedule>> {
+    private fun fetchBasketballHot(issue: MatchIssueModel?): Observable<ModelHolder<Match.MatchOuterClass.MatchSchedule>> {
         val bookId = BasketballSettingManager.instance.btSetting?.bookId ?: 31
 
         return Observable.just("")
@@ -231,21 +231,21 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    fun getBasketballFollowingList(): Observable<ModelHolder<Match.MatchData.MatchSchedule>> {
+    fun getBasketballFollowingList(): Observable<ModelHolder<Match.MatchOuterClass.MatchSchedule>> {
         val bookId = BasketballSettingManager.instance.btSetting?.bookId ?: 31
         return Observable.just("")
                 .map(basketballFollowingTransform(bookId))
                 .subscribeOn(Schedulers.io())
     }
 
-    fun getBasketballPlayingListData(): Flowable<Pair<Match.MatchData.MatchSchedule, MatchFollowIdsModel?>> {
+    fun getBasketballPlayingListData(): Flowable<Pair<Match.MatchOuterClass.MatchSchedule, MatchFollowIdsModel?>> {
         // As with the football live list, the first tick comes at 0 seconds, then every 7 seconds.
         return Flowable.interval(0, 7, TimeUnit.SECONDS)//7秒轮训一次
                 .map(basketballPlayingTransform)
                 .subscribeOn(Schedulers.io())
     }
 
-    fun getBasketballJcListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchData.MatchSchedule, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getBasketballJcListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchSchedule, MatchFollowIdsModel?, MatchZcResult?>> {
 
         // The basketball pages also use the football ZC null source, only to keep the Triple
         // arity.
@@ -256,7 +256,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    fun getBasketballAllListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchData.MatchSchedule, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getBasketballAllListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchSchedule, MatchFollowIdsModel?, MatchZcResult?>> {
 
         val matchFollowRequest = fetchMatchTabPageFollowIds(SportType.SPORT_BASKETBALL,
                 issue,
@@ -268,7 +268,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    fun getBasketballHotListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchData.MatchSchedule, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getBasketballHotListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchSchedule, MatchFollowIdsModel?, MatchZcResult?>> {
 
         val matchFollowRequest = fetchMatchTabPageFollowIds(SportType.SPORT_BASKETBALL,
                 issue,

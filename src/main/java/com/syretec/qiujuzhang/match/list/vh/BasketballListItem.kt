@@ -10,9 +10,9 @@ import com.syretec.qiujuzhang.match.list.model.MatchPageType
  */
 @RenderedViewHolder(BasketballListItemVh::class)
 class BasketballListItem(
-    basketball: Match.MatchDetail.MatchInfo,
-    val tournament: Match.MatchDetail.MatchTournament,
+    basketball: Match.MatchOuterClass.MatchInfo,
+    val tournament: Match.MatchOuterClass.Tournament,
     val pageType: MatchPageType,
     var isFollow: Boolean
-) : RefreshableItem<Match.MatchDetail.MatchInfo>(basketball) {
+) : RefreshableItem<Match.MatchOuterClass.MatchInfo>(basketball) {
 }

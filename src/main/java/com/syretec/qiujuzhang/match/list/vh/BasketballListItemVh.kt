@@ -26,7 +26,7 @@ import com.syretec.qiujuzhang.match.list.model.MatchPageType
 import com.syretec.qiujuzhang.match.list.model.MatchShowState
 import com.syretec.qiujuzhang.match.list.model.SportType
 import com.syretec.qiujuzhang.match.list.view.MatchNoteInputActivity
-import com.syretec.qiujuzhang.match.list.vh.Match.Models.MatchInfo
+import Match.MatchOuterClass.MatchInfo
 import com.syretec.qiujuzhang.match.settting.manager.BasketballSettingManager
 import com.syretec.qiujuzhang.match.settting.manager.NotificationDialogHelper
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager

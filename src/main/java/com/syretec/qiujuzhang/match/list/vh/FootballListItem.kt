@@ -8,11 +8,11 @@ import com.syretec.qiujuzhang.match.list.model.MatchPageType
 
 @RenderedViewHolder(FootballListItemVh::class)
 class FootballListItem(
-    football: Match.MatchOuterClass.FootballMatch,
-    val tournament: Match.MatchOuterClass.MatchTournament,
+    football: Match.MatchOuterClass.MatchDetail,
+    val tournament: Match.MatchOuterClass.Tournament,
     val pageType: MatchPageType,
     isFollow: Boolean
-) : RefreshableItem<Match.MatchOuterClass.FootballMatch>(football) {
+) : RefreshableItem<Match.MatchOuterClass.MatchDetail>(football) {
 
     fun addGoalPushTask(newTask: FootballGoalPushTask) {
         // Drops any pending task so only the newest push and its time are kept.

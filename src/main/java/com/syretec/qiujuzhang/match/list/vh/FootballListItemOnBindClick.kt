@@ -5,7 +5,7 @@ import app.router.MatchRouter
 import com.syretec.qiujuzhang.main.manager.AppConfigManager
 
 internal class FootballListItemOnBindClick(
-    private val match: Match.MatchDetail.FootballMatch,
+    private val match: Match.MatchOuterClass.MatchDetail,
     private val vh: FootballListItemVh,
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -69,7 +69,7 @@ class FootballListItemVh(
     private val mColor555555 = ColorUtils.getColor(R.color.c_555555)
 
     //需要展示的事件
-    private fun getEventList(model: Match.MatchDetail.FootballMatch): List<Match.MatchDetail.MatchEvent> {
+    private fun getEventList(model: Match.MatchOuterClass.MatchDetail): List<Match.MatchOuterClass.EventInfo> {
         // Keeps only events whose typeId is one of the listed ids, in their original order, and
         // returns them as a new list.
         val eventInfoList = model.eventInfoList
@@ -79,7 +79,7 @@ class FootballListItemVh(
     }
 
     // 需要展示的进球事件
-    private fun getGoalEventList(model: Match.MatchDetail.FootballMatch): List<Match.MatchDetail.MatchEvent> {
+    private fun getGoalEventList(model: Match.MatchOuterClass.MatchDetail): List<Match.MatchOuterClass.EventInfo> {
         // Keeps the goal-type events in order. An empty result hides the goal strip in
         // renderEvent.
         val eventInfoList = model.eventInfoList
@@ -104,7 +104,7 @@ class FootballListItemVh(
     /**
      * 关于状态的展示逻辑
      */
-    private fun renderAboutState(football: Match.MatchDetail.FootballMatch, pageType: MatchPageType) {
+    private fun renderAboutState(football: Match.MatchOuterClass.MatchDetail, pageType: MatchPageType) {
         //开赛时间
         containerView.findViewById<TextView>(R.id.ft_match_time).text =
             DateTimeUtils.getDateSecString(football.matchTime, "HH:mm")
@@ -283,7 +283,7 @@ class FootballListItemVh(
     /**
      * 展示事件
      */
-    private fun renderEvent(model: Match.MatchDetail.FootballMatch, pageType: MatchPageType) {
+    private fun renderEvent(model: Match.MatchOuterClass.MatchDetail, pageType: MatchPageType) {
         // "time" shows the timeline only on the follow page with displayMatchEvent on. "goal"
         // shows the goal strip when displayGoalEvent is on and at least one goal event exists.
         // Each branch hides the other frame, and any other style hides both.
@@ -325,7 +325,7 @@ class FootballListItemVh(
     /**
      * 关注赛事的样式
      */
-    private fun renderFollow(model: Match.MatchDetail.FootballMatch, isFollow: Boolean, pageType: MatchPageType) {
+    private fun renderFollow(model: Match.MatchOuterClass.MatchDetail, isFollow: Boolean, pageType: MatchPageType) {
         val isFollowPage = pageType == MatchPageType.PAGE_FOOTBALL_FOLLOW
         val isOver = (FootballUtils.checkState(model.status, model.statusCode)
                 == MatchShowState.MATCH_SHOW_STATE_OVER)
@@ -397,7 +397,7 @@ class FootballListItemVh(
     /**
      * 半场信息
      */
-    private fun renderHalfInfo(model: Match.MatchDetail.FootballMatch) {
+    private fun renderHalfInfo(model: Match.MatchOuterClass.MatchDetail) {
         // Always reset to visible here, because a reused view may still be GONE from an earlier
         // not-started or exception bind. The corner text reads e.g. 5 and 3 as "5-3".
         containerView.findViewById<LinearLayout>(R.id.ft_half_score_frame).visibility = View.VISIBLE
@@ -459,7 +459,7 @@ class FootballListItemVh(
     /**
      * 展示直播相关的信息
      */
-    private fun renderLiveRoomInfo(model: Match.MatchDetail.FootballMatch, oddsType: Int) {
+    private fun renderLiveRoomInfo(model: Match.MatchOuterClass.MatchDetail, oddsType: Int) {
         // isControlLive hides ft_live_frame and returns before any other live view is touched.
         if(AppConfigManager.getInstance().isControlLive){
             containerView.findViewById<ConstraintLayout>(R.id.ft_live_frame).visibility = View.GONE
@@ -648,7 +648,7 @@ class FootballListItemVh(
     /**
      * 赔率逻辑
      */
-    private fun renderOdds(model: Match.MatchDetail.FootballMatch, oddsType: Int) {
+    private fun renderOdds(model: Match.MatchOuterClass.MatchDetail, oddsType: Int) {
         // Under isControlOdds the compact odds frame is hidden and nothing else in this method
         // runs.
         if(AppConfigManager.getInstance().isControlOdds){
@@ -812,7 +812,7 @@ class FootballListItemVh(
     /**
      * 竞彩，北单，14场 反转逻辑
      */
-    private fun renderReverse(model: Match.MatchDetail.FootballMatch, type: MatchPageType) {
+    private fun renderReverse(model: Match.MatchOuterClass.MatchDetail, type: MatchPageType) {
         val jcRound = model.jcRound
         val bdRound = model.bdRound
         val zcRound = model.zcRound
@@ -903,7 +903,7 @@ class FootballListItemVh(
     /**
      * 笔记
      */
-    private fun renderNote(football: Match.MatchDetail.FootballMatch, pageType: MatchPageType) {
+    private fun renderNote(football: Match.MatchOuterClass.MatchDetail, pageType: MatchPageType) {
         // A null setting counts as off through the == true comparison.
         if (pageType == MatchPageType.PAGE_FOOTBALL_FOLLOW &&
             FootballSettingManager.getInstance().ftSetting?.displayFollowNote == true

@@ -3,13 +3,13 @@ package com.syretec.qiujuzhang.match.search.contract
 import app.common.ModelHolder
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.net.ApiClient
-import com.syretec.qiujuzhang.business.vhs.EmptyVhBuilder
+import com.syretec.qiujuzhang.business.vhs.EmptyVhFactory
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
 import com.syretec.qiujuzhang.match.detail.model.MatchListResp
 import com.syretec.qiujuzhang.match.search.model.MatchSearchHotModel
 import com.syretec.qiujuzhang.match.search.vh.MatchSearchItem
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -32,7 +32,7 @@ class MatchSearchPresenter: MatchSearchContract.Presenter {
     }
 
     override fun loadSearchData(searchString: String) {
-        z_2.just(searchString)
+        Observable.just(searchString)
             .map {
                 // execute() blocks; subscribeOn(Schedulers.io()) below keeps it off the main
                 // thread.
@@ -45,7 +45,7 @@ class MatchSearchPresenter: MatchSearchContract.Presenter {
             .subscribe({ matchList ->
                 view?.onSearchLoadFinish(
                     if (matchList.model?.match_list.isNullOrEmpty()) {
-                        listOf(EmptyVhBuilder.getEmptyVh("暂无相关搜索内容", R.drawable.ic_vh_search_empty))
+                        listOf(EmptyVhFactory.getEmptyVh("暂无相关搜索内容", R.drawable.ic_vh_search_empty))
                     } else {
                         // The isNullOrEmpty check above has ruled out null for both model and
                         // match_list.
@@ -56,7 +56,7 @@ class MatchSearchPresenter: MatchSearchContract.Presenter {
                 // Any failure, including one thrown by the request, shows the network error
                 // placeholder.
                 view?.onSearchLoadFinish(
-                    listOf(EmptyVhBuilder.getNetErrorVh())
+                    listOf(EmptyVhFactory.getNetErrorVh())
                 )
             }).also {
                 // Kept so onDestroy can cancel a request still in flight.
@@ -66,7 +66,7 @@ class MatchSearchPresenter: MatchSearchContract.Presenter {
 
     override fun loadTopHint() {
         // The emitted empty string is ignored; it only starts the chain.
-        z_2.just("")
+        Observable.just("")
             .map {
                 val response = ApiClient.apiService.getMatchSearchHot().execute()
                 return@map ModelHolder<List<MatchSearchHotModel>>(response.body()?.data)

@@ -24,7 +24,7 @@ import com.syretec.qiujuzhang.match.settting.model.MatchFootballSettingMode
 import app.common.Quadruple
 import match.state.MatchIssueCache
 import util.DensityUtils
-import secretkey.SecretKeyHolder
+import secret.SecretKeyHolder
 import java.lang.ref.WeakReference
 
 class MatchListSetting : BaseFragment(), SportTypeSetter {

@@ -22,7 +22,7 @@ import com.syretec.qiujuzhang.mine.manager.LoginStateAdapter
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.platform.push.model.MatchPushConfigItemModel
 import com.syretec.qiujuzhang.platform.push.model.MatchPushConfigModel
-import com.syretec.qiujuzhang.match.settting.fragment.DpConverter
+import util.DensityUtils
 import java.lang.ref.WeakReference
 
 class MatchPushSetting : BaseFragment(), SportTypeSetter, MatchNotificationContract.View2 {
@@ -37,7 +37,7 @@ class MatchPushSetting : BaseFragment(), SportTypeSetter, MatchNotificationContr
         // Keeps a 347:114 width-to-height ratio on a width 30dp less than the screen. For example,
         // 1080px wide at 3x density gives (1080 - 90) * 114 / 347 ≈ 325px.
         layoutParams1.height =
-            ((ScreenUtils.getScreenWidth() - DpConverter.dp2px(30f)) * 114 / 347f).toInt()
+            ((ScreenUtils.getScreenWidth() - DensityUtils.dp2px(30f)) * 114 / 347f).toInt()
         requireView().findViewById<ImageView>(R.id.match_push_simple).layoutParams = layoutParams1
         // A null or any non-football type gets the basketball image, so setSportType must run
         // before the view is created to show football.

@@ -29,7 +29,7 @@ import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.tips.viewholder.NewVArticleItem
 import app.resources.DeepLinkParser
 import util.DensityUtils
-import p2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.lang.ref.WeakReference
 
 class MatchDetailArticleTipsFragment : BaseFragment(), ArticleFeedContract.ArticleFeedView {
@@ -463,11 +463,11 @@ class MatchDetailArticleTipsFragment : BaseFragment(), ArticleFeedContract.Artic
             //弱引用避免内存泄露
             private val fragmentRef = WeakReference(fragment)
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 fragmentRef.get()?.reloadArticles(true)
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // false appends the next page instead of replacing the list.
                 fragmentRef.get()?.reloadArticles(false)
             }

@@ -18,10 +18,10 @@ import com.syretec.qiujuzhang.tips.page.TipsDetailActivity
  * Shows up to two hot experts from the item's list; a slot with no matching list entry is hidden.
  */
 @SuppressLint("SetTextI18n")
-class LeagueHotVh(val context: Context, parent: ViewGroup): BaseVh<BottomInformationItem>(
+class LeagueHotVh(val context: Context, parent: ViewGroup): BaseVh<LeagueHotItem>(
     context, parent, R.layout.league_hot_vh_layout
 ) {
-    override fun onBind(data: BottomInformationItem?, position: Int) {
+    override fun onBind(data: LeagueHotItem?, position: Int) {
         // Returns without touching the views when the item or its list is null, so both slots keep
         // whatever they showed before.
         val itemData = data?.itemData as List<LeagueHotModel>? ?: return

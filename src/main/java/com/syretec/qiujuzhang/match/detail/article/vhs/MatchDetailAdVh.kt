@@ -13,10 +13,10 @@ import com.syretec.qiujuzhang.business.router.ArenaRouter
 /**
  * Banner ad row; tapping the image follows its url, and the close button removes the row.
  */
-class MatchDetailAdVh(val context: Context, parent: ViewGroup): BaseVh<CompareTitleData>(
+class MatchDetailAdVh(val context: Context, parent: ViewGroup): BaseVh<MatchDetailAdItem>(
     context, parent, R.layout.match_detail_ad_vh_layout
 ) {
-    override fun onBind(data: CompareTitleData?, position: Int) {
+    override fun onBind(data: MatchDetailAdItem?, position: Int) {
         val itemData = data?.itemData ?: return
         containerView.findViewById<SimpleDraweeView>(R.id.match_detail_banner_imageview).setImageURI(itemData.img_url)
         // Any show_close value other than exactly "1" hides the close button.

@@ -17,7 +17,7 @@ import com.syretec.qiujuzhang.match.list.model.SportType
  * stored on data.
  */
 @SuppressLint("SetTextI18n")
-class MatchDetailArticleFilterVh(val context: Context, parent: ViewGroup): BaseVh<MineCacheItem>(
+class MatchDetailArticleFilterVh(val context: Context, parent: ViewGroup): BaseVh<MatchDetailArticleFilterItem>(
     context, parent, R.layout.match_detail_article_filter_vh_layout
 ) {
     /**
@@ -43,7 +43,7 @@ class MatchDetailArticleFilterVh(val context: Context, parent: ViewGroup): BaseV
             }
         }
     }
-    override fun onBind(data: MineCacheItem?, position: Int) {
+    override fun onBind(data: MatchDetailArticleFilterItem?, position: Int) {
         if (null == data) {
             return
         }

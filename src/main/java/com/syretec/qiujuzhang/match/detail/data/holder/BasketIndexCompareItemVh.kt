@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
-import app.resources.ColorResUtils
+import app.resources.ColorUtils
 
 class BasketIndexCompareItemVh(val context: Context, parent: ViewGroup) :
     BaseVh<BasketIndexCompareItem>(
@@ -84,9 +84,9 @@ class BasketIndexCompareItemVh(val context: Context, parent: ViewGroup) :
             // Even types get a white background and odd types get grey, so rows alternate by type
             // rather than by position.
             if (item.type % 2 == 0) containerView.findViewById<LinearLayout>(R.id.compare_root)
-                .setBackgroundColor(ColorResUtils.getColorInt(R.color.c_white))
+                .setBackgroundColor(ColorUtils.getColorInt(R.color.c_white))
             else containerView.findViewById<LinearLayout>(R.id.compare_root)
-                .setBackgroundColor(ColorResUtils.getColorInt(R.color.c_F6F8F9))
+                .setBackgroundColor(ColorUtils.getColorInt(R.color.c_F6F8F9))
         }
     }
 

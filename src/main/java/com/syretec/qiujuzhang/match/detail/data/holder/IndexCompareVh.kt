@@ -11,7 +11,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.CommonSelfRefres
 import com.syretec.qiujuzhang.business.view.rv.CanHorizontallyRecyclerView
 import com.syretec.qiujuzhang.match.detail.data.model.IndexCompareModel
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
-import secretkey.SecretKeyHolder
+import secret.SecretKeyHolder
 
 class IndexCompareVh(val context: Context,parent: ViewGroup): BaseVh<IndexCompare>(
     context,parent,R.layout.index_compare_vh_layout

@@ -14,6 +14,7 @@ import com.syretec.qiujuzhang.business.vhs.CommonPlaceHolderModel
 import com.syretec.qiujuzhang.business.vhs.EmptyVhFactory
 import com.syretec.qiujuzhang.data.detail.LeagueDetailActivity
 import com.syretec.qiujuzhang.match.detail.data.model.LeaguePartTeamModel
+import com.syretec.qiujuzhang.match.detail.data.vhs.LeagueRankData
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
 import kotlinx.android.synthetic.main.score_rank_vh_layout.*
 import util.DensityUtils
@@ -22,7 +23,7 @@ import util.DensityUtils
  * Binds the league-standing card: a full/half toggle, a link to league details, and a list with a
  * home block and an away block.
  */
-class LeagueRankVh(val context: Context, parent: ViewGroup) : BaseVh<LeagueRankItem>(
+class LeagueRankVh(val context: Context, parent: ViewGroup) : BaseVh<LeagueRankData>(
     context, parent, R.layout.score_rank_vh_layout
 ) {
 
@@ -39,7 +40,7 @@ class LeagueRankVh(val context: Context, parent: ViewGroup) : BaseVh<LeagueRankI
     private var awayAwayPresenter: LeagueRankValueItem? = null
     private var awayRecentPresenter: LeagueRankValueItem? = null
 
-    override fun onBind(data: LeagueRankItem?, position: Int) {
+    override fun onBind(data: LeagueRankData?, position: Int) {
 
         // Must be set before genLeagueRank runs, because team names, logos and the tournament name
         // are read from it.

@@ -9,7 +9,7 @@ import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.data.detail.LeagueDetailActivity
 
-class NewDataFullHalfWLTitleVh(val context: Context, parent: ViewGroup) : BaseVh<NewDataFullHalfWLTitleData>(
+class NewDataFullHalfWLTitleVh(val context: Context, parent: ViewGroup) : BaseVh<FullHalfTitleItem>(
     context,
     parent,
     R.layout.native_data_full_half_wl_title_layout
@@ -18,7 +18,7 @@ class NewDataFullHalfWLTitleVh(val context: Context, parent: ViewGroup) : BaseVh
      * Rebinding restores the checkbox from the item, so a recycled holder never shows another
      * row's state; null data shows unchecked.
      */
-    override fun onBind(data: NewDataFullHalfWLTitleData?, position: Int) {
+    override fun onBind(data: FullHalfTitleItem?, position: Int) {
         containerView.findViewById<CheckBox>(R.id.last_season).isChecked = data?.isLast == true
         // The user's choice is written back into the item before the callback, so a later rebind
         // shows the same state.

@@ -9,12 +9,12 @@ import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.data.detail.LeagueDetailActivity
 
-class NewDataLeagueSwitchTitleVh(val context: Context, parent: ViewGroup) : BaseVh<LeagueSwitchTitleData>(
+class NewDataLeagueSwitchTitleVh(val context: Context, parent: ViewGroup) : BaseVh<NewDataLeagueSwitchTitle>(
     context,
     parent,
     R.layout.native_data_switch_title_layout
 ) {
-    override fun onBind(data: LeagueSwitchTitleData?, position: Int) {
+    override fun onBind(data: NewDataLeagueSwitchTitle?, position: Int) {
         // Only user changes are handled here; the group's checked button is not set from data on
         // bind.
         containerView.findViewById<RadioGroup>(R.id.league_rank_switch).setOnCheckedChangeListener { group, checkedId ->

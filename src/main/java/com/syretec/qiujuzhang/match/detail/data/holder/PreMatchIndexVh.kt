@@ -12,7 +12,7 @@ import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
 import com.syretec.qiujuzhang.match.list.model.SportType
 import secret.SecretKeyHolder
 
-class PreMatchIndexVh(val context: Context, parent: ViewGroup) : BaseVh<PreMatchIndexData>(
+class PreMatchIndexVh(val context: Context, parent: ViewGroup) : BaseVh<PreMatchIndex>(
     context,
     parent,
     R.layout.pre_match_index_view_vh_layout
@@ -24,7 +24,7 @@ class PreMatchIndexVh(val context: Context, parent: ViewGroup) : BaseVh<PreMatch
      * Each bind clears and rebuilds the odds rows, so a recycled holder never shows rows left over
      * from another item.
      */
-    override fun onBind(preData: PreMatchIndexData?, position: Int) {
+    override fun onBind(preData: PreMatchIndex?, position: Int) {
 
 
         preData?.run {

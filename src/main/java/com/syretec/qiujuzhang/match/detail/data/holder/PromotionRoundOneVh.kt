@@ -7,14 +7,14 @@ import androidx.core.view.updateLayoutParams
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.match.detail.data.view.PromotionMatchItemView
-import density.dp2px
+import util.DensityUtils.dp2px
 
-class PromotionRoundOneVh(val context: Context, parent: ViewGroup) : BaseVh<PromotionRoundOneData>(
+class PromotionRoundOneVh(val context: Context, parent: ViewGroup) : BaseVh<PromotionRoundOne>(
     context,
     parent,
     R.layout.promotion_round_one_half_part_view_layout
 ) {
-    override fun onBind(data: PromotionRoundOneData?, position: Int) {
+    override fun onBind(data: PromotionRoundOne?, position: Int) {
         // Clearing first keeps a recycled holder from stacking matches from a previous bind.
         containerView.findViewById<LinearLayout>(R.id.promotion_round_one_half_part).removeAllViews()
         data?.itemData?.match_list?.forEachIndexed { i, matchModel ->

@@ -6,15 +6,15 @@ import android.widget.LinearLayout
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.match.detail.data.view.PromotionRoundMatchListView
-import density.dp2px
+import util.DensityUtils.dp2px
 import kotlin.math.max
 
-class PromotionRoundOtherVh(context: Context, parent: ViewGroup) : BaseVh<PromotionRoundOtherData>(
+class PromotionRoundOtherVh(context: Context, parent: ViewGroup) : BaseVh<PromotionRoundOther>(
     context,
     parent,
     R.layout.promotion_round_other_vh_layout
 ) {
-    override fun onBind(data: PromotionRoundOtherData?, position: Int) {
+    override fun onBind(data: PromotionRoundOther?, position: Int) {
         data?.itemData?.let { promotion ->
             val topList = promotion.children?.getOrNull(0)?.match_list
             val bottomList = promotion.children?.getOrNull(1)?.match_list

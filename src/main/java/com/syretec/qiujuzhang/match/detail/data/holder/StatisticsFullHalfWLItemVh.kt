@@ -9,7 +9,7 @@ import app.resources.ColorUtils
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 
-class StatisticsFullHalfWLItemVh(val context: Context, parent: ViewGroup) : BaseVh<StatisticsFullHalfItemData>(context, parent,
+class StatisticsFullHalfWLItemVh(val context: Context, parent: ViewGroup) : BaseVh<StatisticsFullHalfItem>(context, parent,
     R.layout.statistics_full_half_wl_item_vh_layout
 ) {
 
@@ -30,7 +30,7 @@ class StatisticsFullHalfWLItemVh(val context: Context, parent: ViewGroup) : Base
         }
     }
 
-    override fun onBind(data: StatisticsFullHalfItemData?, position: Int) {
+    override fun onBind(data: StatisticsFullHalfItem?, position: Int) {
         containerView.findViewById<TextView>(R.id.center_title).text = data?.statisticsItemModel?.title
 
         if (data != null) {

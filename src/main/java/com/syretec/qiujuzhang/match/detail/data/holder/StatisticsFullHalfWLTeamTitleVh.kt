@@ -7,13 +7,13 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 
-class StatisticsFullHalfWLTeamTitleVh(val context: Context, parent: ViewGroup) : BaseVh<StatisticsFullHalfTeamTitleData>(context, parent,
+class StatisticsFullHalfWLTeamTitleVh(val context: Context, parent: ViewGroup) : BaseVh<StatisticsTeamTitleItem>(context, parent,
     R.layout.statistics_full_half_wl_team_title_vh_layout) {
 
     /**
      * Logo strings go straight to setImageURI, and names are set even when data is null.
      */
-    override fun onBind(data: StatisticsFullHalfTeamTitleData?, position: Int) {
+    override fun onBind(data: StatisticsTeamTitleItem?, position: Int) {
         containerView.findViewById<SimpleDraweeView>(R.id.homeLogo).setImageURI(data?.homeLogo)
         containerView.findViewById<TextView>(R.id.homeName).text = data?.homeName
 

@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.utils.StringHelper
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 
-class TeamAttackDefenseItemVh(context: Context, parent: ViewGroup) : BaseVh<TeamAttackDefenseItemData>(context, parent,
+class TeamAttackDefenseItemVh(context: Context, parent: ViewGroup) : BaseVh<TeamAttackDefenseItem>(context, parent,
     R.layout.team_attack_defense_item_vh_layout
 ) {
 
@@ -18,7 +18,7 @@ class TeamAttackDefenseItemVh(context: Context, parent: ViewGroup) : BaseVh<Team
     private val mColorRed = ColorUtils.getColorInt(R.color.c_EE4848)
     private val mColorBlack = ColorUtils.getColorInt(R.color.c_333333)
 
-    override fun onBind(data: TeamAttackDefenseItemData?, position: Int) {
+    override fun onBind(data: TeamAttackDefenseItem?, position: Int) {
         // Null or empty shows "-". Non-numeric text falls back to 0.0. Anything else is formatted
         // to one decimal.
         containerView.findViewById<TextView>(R.id.attackDefenseHomeValue).text = if(data?.home.isNullOrEmpty()) "-" else StringHelper.formatDecimals(data?.home?.toDoubleOrNull() ?: 0.0,1, false)

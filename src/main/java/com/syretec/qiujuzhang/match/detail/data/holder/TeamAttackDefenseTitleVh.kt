@@ -6,10 +6,10 @@ import android.widget.TextView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 
-class TeamAttackDefenseTitleVh(context: Context, parent: ViewGroup) : BaseVh<TeamAttackDefenseTitleData>(context, parent,
+class TeamAttackDefenseTitleVh(context: Context, parent: ViewGroup) : BaseVh<TeamAttackDefenseTitle>(context, parent,
     R.layout.team_attack_defense_title_vh_layout) {
 
-    override fun onBind(data: TeamAttackDefenseTitleData?, position: Int) {
+    override fun onBind(data: TeamAttackDefenseTitle?, position: Int) {
         // Names are written only when itemData is present; otherwise both views keep their current
         // text.
         data?.itemData?.let {

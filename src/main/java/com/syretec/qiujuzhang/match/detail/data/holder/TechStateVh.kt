@@ -10,7 +10,7 @@ import com.syretec.qiujuzhang.business.view.rv.CanHorizontallyRecyclerView
 import com.syretec.qiujuzhang.business.vhs.CommonPlaceHolderModel
 import tabletitle.CommonTitleItem
 import com.syretec.qiujuzhang.main.manager.AppConfigManager
-import secretkey.SecretKeyHolder
+import secret.SecretKeyHolder
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
 import app.resources.ColorUtils
 import util.DensityUtils

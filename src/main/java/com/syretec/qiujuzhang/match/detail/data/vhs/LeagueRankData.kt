@@ -2,6 +2,7 @@ package com.syretec.qiujuzhang.match.detail.data.vhs
 
 import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.RefreshableItem
 import com.syretec.qiujuzhang.business.core.view.rv.render.RenderedViewHolder
+import com.syretec.qiujuzhang.match.detail.data.holder.LeagueRankVh
 import com.syretec.qiujuzhang.match.detail.data.model.LeagueTeamRankModel
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import utils.ColorHelper
+import app.resources.ColorUtils
 import app.resources.SportsFormatter
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
@@ -14,7 +14,7 @@ import com.syretec.qiujuzhang.business.router.ArenaRouter
 import com.syretec.qiujuzhang.match.detail.data.model.NativeDataPreCompanyIndexModel
 import com.syretec.qiujuzhang.match.list.model.FootballUtils
 import com.syretec.qiujuzhang.match.list.model.SportType
-import config.SecretKeyHolder
+import secret.SecretKeyHolder
 
 /**
  * The constructor takes row data directly instead of only (context, attrs), so this view is built
@@ -25,7 +25,7 @@ class NewDataMatchPreIndexView(context: Context, val curJumpUrl: String?, val mo
     init {
         LayoutInflater.from(context).inflate(R.layout.new_data_match_pre_index_item_layout, this)
         // Rows alternate by index: even rows are white and odd rows use c_F6F8F9.
-        findViewById<LinearLayout>(R.id.preIndexBg).setBackgroundColor(ColorHelper.getColorInt(if (index % 2 == 0) R.color.c_white else R.color.c_F6F8F9))
+        findViewById<LinearLayout>(R.id.preIndexBg).setBackgroundColor(ColorUtils.getColorInt(if (index % 2 == 0) R.color.c_white else R.color.c_F6F8F9))
 
         // With a null model, only the background is set and the row gets no click listener. A
         // type_id outside the six handled below keeps the layout's title and center text and gets
@@ -121,10 +121,10 @@ class NewDataMatchPreIndexView(context: Context, val curJumpUrl: String?, val mo
      */
     fun getColor(num: Int): Int {
         return when (num) {
-            0 -> ColorHelper.getColorInt(R.color.c_333333)
-            1 -> ColorHelper.getColorInt(R.color.c_00A757)
-            2 -> ColorHelper.getColorInt(R.color.c_F34242)
-            else -> ColorHelper.getColorInt(R.color.c_333333)
+            0 -> ColorUtils.getColorInt(R.color.c_333333)
+            1 -> ColorUtils.getColorInt(R.color.c_00A757)
+            2 -> ColorUtils.getColorInt(R.color.c_F34242)
+            else -> ColorUtils.getColorInt(R.color.c_333333)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import kotlinx.android.synthetic.main.index_edit_item_layout.view.*
-import secretkey.SecretKeyHolder
+import secret.SecretKeyHolder
 
 class IndexEditItem(val context: Context, parent: ViewGroup) :
     BaseVh<IndexEditItemData>(context, parent, R.layout.index_edit_item_layout) {

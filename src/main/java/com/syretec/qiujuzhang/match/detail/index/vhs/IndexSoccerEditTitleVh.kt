@@ -10,7 +10,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.match.detail.index.model.IndexType
 import com.syretec.qiujuzhang.match.list.model.SportType
 import kotlinx.android.synthetic.main.new_index_soccer_edit_title_item_layout.*
-import secretkey.SecretKeyHolder
+import secret.SecretKeyHolder
 
 class IndexSoccerEditTitleVh(val context: Context, parent: ViewGroup) :
     BaseVh<SoccerEditTitleItem>(context, parent, R.layout.new_index_soccer_edit_title_item_layout) {

@@ -11,7 +11,7 @@ import com.syretec.qiujuzhang.business.core.utils.StringHelper
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.match.detail.index.model.IndexType
 import com.syretec.qiujuzhang.match.list.model.SportType
-import config.SecretKeyHolder
+import secret.SecretKeyHolder
 
 /**
  * Shows one row of change counts as three labels and a three-segment bar whose segment widths

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.tencent.qcloud.tuikit.timcommon.util.DialogUtils
 import com.syretec.qiujuzhang.R
-import com.syretec.qiujuzhang.business.core.utils.DateUtils
+import com.syretec.qiujuzhang.business.core.utils.DateTimeUtils
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.business.router.ArenaRouter
@@ -115,7 +115,7 @@ class SameOddsPartVh(val context: Context, parent: ViewGroup) :
                 } else {
                     containerView.same_odd_end_part_frame.visibility = View.VISIBLE
                     containerView.same_odd_vip_expire_time.text =
-                        "当前会员将于${DateUtils.getVipExpireString(data.vipExpireTime)}"
+                        "当前会员将于${DateTimeUtils.getVipExpireString(data.vipExpireTime)}"
                     containerView.same_odd_vip_continue.setIntervalClickListener {
                         if (UserLoginManager.instance.needJumpLogin()) {
                             return@setIntervalClickListener

@@ -18,7 +18,7 @@ import com.syretec.qiujuzhang.match.detail.index.model.SameOddModel
 import com.syretec.qiujuzhang.match.detail.index.model.SamePanModel
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
 import com.syretec.qiujuzhang.match.list.model.SportType
-import app.resources.OddsFormatter
+import app.resources.SportsFormatter
 import java.util.Locale
 
 class SameOddsPartView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -334,12 +334,12 @@ class SameOddsPartView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun String?.formatOdds(): String {
         // Null or unparseable input is formatted as 0.
         val f = this?.toFloatOrNull() ?: 0f
-        return OddsFormatter.convertValue(f)
+        return SportsFormatter.convertValue(f)
     }
 
     private fun String?.formatNegatedOdds(): String {
         val f = this?.toFloatOrNull() ?: 0f
-        return OddsFormatter.convertValue(f * -1)
+        return SportsFormatter.convertValue(f * -1)
     }
 
     // 格式化初赔：赔率取小数点后两位数字

@@ -13,7 +13,7 @@ import com.syretec.qiujuzhang.main.model.CommonTabModel
 import com.syretec.qiujuzhang.match.detail.article.vhs.MatchDetailAdItem
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
 import kotlinx.android.synthetic.main.match_lineup_fragment.*
-import p2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import contract.LiveFragmentContract
 import java.lang.ref.WeakReference
 
@@ -83,7 +83,7 @@ class MatchLineupFragment : BaseEventChildPageFragment(), LiveFragmentContract, 
             /**
              * If the fragment has already been collected, the refresh is ignored.
              */
-            override fun onRefresh(layout: f_2) {
+            override fun onRefresh(layout: RefreshLayout) {
                 fragmentRef.get()?.apply {
                     presenter?.loadData(sportId, matchId)
                 }

@@ -16,7 +16,7 @@ import com.syretec.qiujuzhang.match.detail.lineup.football.viewholder.MatchLineu
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
 import disposable.DisposableUtils
 import io.reactivex.disposables.Disposable
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import tabletitle.CommonTitleItem
 import util.DensityUtils
@@ -35,7 +35,7 @@ class MatchLineupPresenter(val matchInfo: MatchDetailInfoModel?) : LineupContrac
      * response or a missing body becomes a holder with a null model instead of an error.
      */
     private fun fetchLineup(sportId: String?, matchId: String?) =
-        z_2.just("").map {
+        Observable.just("").map {
             ApiClient.getApiService().getLineup(
                 matchId,
                 sportId
@@ -52,7 +52,7 @@ class MatchLineupPresenter(val matchInfo: MatchDetailInfoModel?) : LineupContrac
      * Works the same way as fetchLineup, but for the referee request.
      */
     private fun fetchRefereeInfo(sportId: String?, matchId: String?) =
-        z_2.just("").map {
+        Observable.just("").map {
             ApiClient.getApiService().getRefereeInfo(
                 matchId,
                 sportId
@@ -183,7 +183,7 @@ class MatchLineupPresenter(val matchInfo: MatchDetailInfoModel?) : LineupContrac
         val refereeInfoSource = fetchRefereeInfo(sportId, matchId)
         // Rendering waits for both requests. A null model from either one still reaches
         // buildAllItems.
-        disposable = z_2.zip(
+        disposable = Observable.zip(
             lineUpSource,
             refereeInfoSource
         ) { lineUpHolder, refereeHolder ->

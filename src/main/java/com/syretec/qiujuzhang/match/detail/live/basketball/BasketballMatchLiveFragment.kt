@@ -22,9 +22,9 @@ import com.syretec.qiujuzhang.match.detail.live.basketball.view.TextEventItemDec
 import com.syretec.qiujuzhang.match.detail.model.BasketEventPhaseEvent
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
 import kotlinx.android.synthetic.main.basketball_match_live_fragment.*
-import livepage.LiveFragmentContract
+import contract.LiveFragmentContract
 import match.state.MatchStatusUtils
-import recycler.safeNotifyAll
+import app.recycler.safeNotifyAll
 import app.resources.ColorUtils
 import app.list.StickyHeaderHandler
 import tabletitle.CommonTitleItem
@@ -88,7 +88,7 @@ class BasketballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCo
 
     private fun fillLiveTable(model: MatchDetailInfoModel?, liveTable: LiveTableItem?) {
         val tableList = mutableListOf<Any>()
-        tableList.add(TableTitleProvider.getTableTitle())
+        tableList.add(TableTitleProvider.tableTitle)
         // reverse() == 1 swaps the order; with a null model the first line uses isTeamlAHome =
         // true. The second line always binds the other side with the last flag set to true.
         val isTeamlAHome = model?.reverse() != 1

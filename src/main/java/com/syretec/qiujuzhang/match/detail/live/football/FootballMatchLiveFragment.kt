@@ -36,7 +36,7 @@ import com.syretec.qiujuzhang.match.list.model.MatchShowState
 import com.syretec.qiujuzhang.mine.model.CommonBannerModel
 import contract.LiveFragmentContract
 import kotlinx.android.synthetic.main.football_match_live_fragment.*
-import recycler.safeNotifyAll
+import app.recycler.safeNotifyAll
 import app.resources.ColorUtils
 import java.lang.ref.WeakReference
 import java.util.Calendar
@@ -533,7 +533,7 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
         // returns null.
         if (isUnSafeState) return
         matchDetailPageCommonRv?.let {
-            safeNotifyAll(it)
+            it.safeNotifyAll()
         }
     }
 

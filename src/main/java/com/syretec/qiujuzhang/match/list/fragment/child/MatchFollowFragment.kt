@@ -23,7 +23,7 @@ import disposable.DisposableUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z_2
+import io.reactivex.Observable
 import java.lang.ref.WeakReference
 
 class MatchFollowFragment : MatchListBaseFragment() {
@@ -157,7 +157,7 @@ class MatchFollowFragment : MatchListBaseFragment() {
         }
 
         if (UserLoginManager.getInstance().isLogin) {
-            purchaseDisposable = z_2.just("")
+            purchaseDisposable = Observable.just("")
                 .map {
                     // Blocking call; it runs on the io scheduler and fetches page 1 only.
                     val responseResult =

@@ -27,7 +27,6 @@ import com.syretec.qiujuzhang.business.view.refresh.RefreshLoadMoreListener
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.main.manager.AppConfigManager
 import com.syretec.qiujuzhang.main.tab.MainTabCallback
-import com.syretec.qiujuzhang.match.Match
 import com.syretec.qiujuzhang.match.list.manager.BaseMatchManager
 import com.syretec.qiujuzhang.match.list.manager.BasketballListManager
 import com.syretec.qiujuzhang.match.list.manager.FootballMatchManager
@@ -41,9 +40,9 @@ import com.syretec.qiujuzhang.match.list.view.MatchIssueBottomDialog
 import com.syretec.qiujuzhang.mine.manager.LoginStateAdapter
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.mine.model.CommonBannerModel
-import sporttab.MatchTabHost
+import matchtab.MatchTabHost
 import match.state.MatchIssueCache
-import p2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import util.DensityUtils
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -321,11 +320,11 @@ abstract class MatchListBaseFragment : BaseFragment() {
         }
     }
 
-    fun refreshFootballPolling(list: List<Match.Polling.MatchDetail>?) {
+    fun refreshFootballPolling(list: List<Match.MatchOuterClass.MatchDetail>?) {
         footballManager?.refreshFootballList(list)
     }
 
-    fun refreshBasketballPolling(list: List<Match.Polling.MatchInfo>?) {
+    fun refreshBasketballPolling(list: List<Match.MatchOuterClass.MatchInfo>?) {
         basketballManager?.refreshBasketballList(list)
     }
 
@@ -613,7 +612,7 @@ abstract class MatchListBaseFragment : BaseFragment() {
 
     private class RefreshListener(fragment: MatchListBaseFragment) : RefreshLoadMoreListener {
         private val fragmentRef = WeakReference(fragment)
-        override fun onRefresh(refreshLayout: f_2) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             super.onRefresh(refreshLayout)
             fragmentRef.get()?.onSmartRefresh()
         }

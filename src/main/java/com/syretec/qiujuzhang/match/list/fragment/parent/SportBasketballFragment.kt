@@ -109,7 +109,7 @@ class SportBasketballFragment : SportTypeFragment() {
     }
 
     /** 推送篮球轮询至各子 Fragment */
-    private fun refreshBasketballPolling(matchList: List<Match.Data.MatchInfo>?) {
+    private fun refreshBasketballPolling(matchList: List<Match.MatchOuterClass.MatchInfo>?) {
         // Every child receives the same list, which may be null.
         for (fragment in this.fragments) {
             fragment.refreshBasketballPolling(matchList)

@@ -371,7 +371,7 @@ class SportFootballFragment : SportTypeFragment() {
         pollingDisposable = null
     }
 
-    private fun refreshPolling(matchDetails: List<Match.Data.MatchDetail>?) {
+    private fun refreshPolling(matchDetails: List<Match.MatchOuterClass.MatchDetail>?) {
         for (fragment in getMatchListFragments()) {
             fragment.refreshFootballPolling(matchDetails)
         }
@@ -381,7 +381,7 @@ class SportFootballFragment : SportTypeFragment() {
      * This only ever sets follow to true and never clears it; a null or empty list changes
      * nothing.
      */
-    private fun applyFollowStateFromDetails(matchDetails: List<Match.Data.MatchDetail>?) {
+    private fun applyFollowStateFromDetails(matchDetails: List<Match.MatchOuterClass.MatchDetail>?) {
         val followIds = mutableListOf<String>()
         matchDetails?.forEach {
             followIds.add(it.matchId.toString())

@@ -26,11 +26,11 @@ import com.syretec.qiujuzhang.match.list.fragment.child.MatchPlayingFragment
 import com.syretec.qiujuzhang.match.list.model.MatchPageType
 import com.syretec.qiujuzhang.match.list.model.SportType
 import com.syretec.qiujuzhang.mine.model.CommonBannerModel
-import analytics.EventReporter
+import app.analytics.UmengReporter
 import match.state.MatchIssueCache
 import matchtab.ChildPageChangeListener
 import matchtab.MatchTabHost
-import pagerutil.ViewPagerHelper
+import pager.ViewPagerHelper
 
 import java.lang.ref.WeakReference
 import java.util.Calendar
@@ -324,51 +324,51 @@ abstract class SportTypeFragment : BaseFragment(), MatchTabHost {
                                 when (getTabList().getOrNull(currentTabIndex)) {
                                     "传足" -> {
                                         if (userVisible) {
-                                            EventReporter.tickEvent("match_football_cz_click")
+                                            UmengReporter.tickEvent("match_football_cz_click")
                                         }
-                                        EventReporter.tickEvent("match_football_cz_exposure")
+                                        UmengReporter.tickEvent("match_football_cz_exposure")
                                     }
 
                                     "焦点", "竞足" -> {
                                         if (userVisible) {
-                                            EventReporter.tickEvent("match_football_jc_click")
+                                            UmengReporter.tickEvent("match_football_jc_click")
                                         }
-                                        EventReporter.tickEvent("match_football_jc_exposure")
+                                        UmengReporter.tickEvent("match_football_jc_exposure")
                                     }
 
                                     "北单" -> {
                                         if (userVisible) {
-                                            EventReporter.tickEvent("match_football_bd_click")
+                                            UmengReporter.tickEvent("match_football_bd_click")
                                         }
-                                        EventReporter.tickEvent("match_football_bd_exposure")
+                                        UmengReporter.tickEvent("match_football_bd_exposure")
                                     }
 
                                     "全部" -> {
                                         if (userVisible) {
-                                            EventReporter.tickEvent("match_football_all_click")
+                                            UmengReporter.tickEvent("match_football_all_click")
                                         }
-                                        EventReporter.tickEvent("match_football_all_exposure")
+                                        UmengReporter.tickEvent("match_football_all_exposure")
                                     }
 
                                     "热门" -> {
                                         if (userVisible) {
-                                            EventReporter.tickEvent("match_football_hot_click")
+                                            UmengReporter.tickEvent("match_football_hot_click")
                                         }
-                                        EventReporter.tickEvent("match_football_hot_exposure")
+                                        UmengReporter.tickEvent("match_football_hot_exposure")
                                     }
 
                                     "进行中" -> {
                                         if (userVisible) {
-                                            EventReporter.tickEvent("match_football_ongoing_click")
+                                            UmengReporter.tickEvent("match_football_ongoing_click")
                                         }
-                                        EventReporter.tickEvent("match_football_ongoing_exposure")
+                                        UmengReporter.tickEvent("match_football_ongoing_exposure")
                                     }
 
                                     "关注" -> {
                                         if (userVisible) {
-                                            EventReporter.tickEvent("match_football_follow_click")
+                                            UmengReporter.tickEvent("match_football_follow_click")
                                         }
-                                        EventReporter.tickEvent("match_football_follow_exposure")
+                                        UmengReporter.tickEvent("match_football_follow_exposure")
                                     }
                                 }
                             }
@@ -377,37 +377,37 @@ abstract class SportTypeFragment : BaseFragment(), MatchTabHost {
                                 when (getTabList().getOrNull(currentTabIndex)) {
                                     "焦点", "竞篮" -> {
                                         if (userVisible) {
-                                            EventReporter.tickEvent("match_basketball_jc_click")
+                                            UmengReporter.tickEvent("match_basketball_jc_click")
                                         }
-                                        EventReporter.tickEvent("match_basketball_jc_exposure")
+                                        UmengReporter.tickEvent("match_basketball_jc_exposure")
                                     }
 
                                     "全部" -> {
                                         if (userVisible) {
-                                            EventReporter.tickEvent("match_basketball_all_click")
+                                            UmengReporter.tickEvent("match_basketball_all_click")
                                         }
-                                        EventReporter.tickEvent("match_basketball_all_exposure")
+                                        UmengReporter.tickEvent("match_basketball_all_exposure")
                                     }
 
                                     "热门" -> {
                                         if (userVisible) {
-                                            EventReporter.tickEvent("match_basketball_hot_click")
+                                            UmengReporter.tickEvent("match_basketball_hot_click")
                                         }
-                                        EventReporter.tickEvent("match_basketball_hot_exposure")
+                                        UmengReporter.tickEvent("match_basketball_hot_exposure")
                                     }
 
                                     "进行中" -> {
                                         if (userVisible) {
-                                            EventReporter.tickEvent("match_basketball_ongoing_click")
+                                            UmengReporter.tickEvent("match_basketball_ongoing_click")
                                         }
-                                        EventReporter.tickEvent("match_basketball_ongoing_exposure")
+                                        UmengReporter.tickEvent("match_basketball_ongoing_exposure")
                                     }
 
                                     "关注" -> {
                                         if (userVisible) {
-                                            EventReporter.tickEvent("match_basketball_follow_click")
+                                            UmengReporter.tickEvent("match_basketball_follow_click")
                                         }
-                                        EventReporter.tickEvent("match_basketball_follow_exposure")
+                                        UmengReporter.tickEvent("match_basketball_follow_exposure")
                                     }
                                 }
                             }
@@ -567,31 +567,31 @@ abstract class SportTypeFragment : BaseFragment(), MatchTabHost {
             SportType.SPORT_FOOTBALL -> {
                 when (getCurrentTab()) {
                     "传足" -> {
-                        EventReporter.tickEvent("match_football_cz_exposure")
+                        UmengReporter.tickEvent("match_football_cz_exposure")
                     }
 
                     "焦点", "竞足" -> {
-                        EventReporter.tickEvent("match_football_jc_exposure")
+                        UmengReporter.tickEvent("match_football_jc_exposure")
                     }
 
                     "北单" -> {
-                        EventReporter.tickEvent("match_football_bd_exposure")
+                        UmengReporter.tickEvent("match_football_bd_exposure")
                     }
 
                     "全部" -> {
-                        EventReporter.tickEvent("match_football_all_exposure")
+                        UmengReporter.tickEvent("match_football_all_exposure")
                     }
 
                     "热门" -> {
-                        EventReporter.tickEvent("match_football_hot_exposure")
+                        UmengReporter.tickEvent("match_football_hot_exposure")
                     }
 
                     "进行中" -> {
-                        EventReporter.tickEvent("match_football_ongoing_exposure")
+                        UmengReporter.tickEvent("match_football_ongoing_exposure")
                     }
 
                     "关注" -> {
-                        EventReporter.tickEvent("match_football_follow_exposure")
+                        UmengReporter.tickEvent("match_football_follow_exposure")
                     }
                 }
             }
@@ -599,23 +599,23 @@ abstract class SportTypeFragment : BaseFragment(), MatchTabHost {
             SportType.SPORT_BASKETBALL -> {
                 when (getCurrentTab()) {
                     "焦点", "竞篮" -> {
-                        EventReporter.tickEvent("match_basketball_jc_exposure")
+                        UmengReporter.tickEvent("match_basketball_jc_exposure")
                     }
 
                     "全部" -> {
-                        EventReporter.tickEvent("match_basketball_all_exposure")
+                        UmengReporter.tickEvent("match_basketball_all_exposure")
                     }
 
                     "热门" -> {
-                        EventReporter.tickEvent("match_basketball_hot_exposure")
+                        UmengReporter.tickEvent("match_basketball_hot_exposure")
                     }
 
                     "进行中" -> {
-                        EventReporter.tickEvent("match_basketball_ongoing_exposure")
+                        UmengReporter.tickEvent("match_basketball_ongoing_exposure")
                     }
 
                     "关注" -> {
-                        EventReporter.tickEvent("match_basketball_follow_exposure")
+                        UmengReporter.tickEvent("match_basketball_follow_exposure")
                     }
                 }
             }

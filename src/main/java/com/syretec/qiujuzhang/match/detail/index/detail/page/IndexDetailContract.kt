@@ -1,8 +1,8 @@
 package com.syretec.qiujuzhang.match.detail.index.detail.page
 
 import com.syretec.qiujuzhang.match.detail.index.detail.vhs.RollingGroupFoldItem
-import mvp.base.BasePresenter
-import mvp.base.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 /**
  * View and presenter contract for the index detail page. The list arguments may be null.

@@ -1,7 +1,7 @@
 package com.syretec.qiujuzhang.match.detail.index.detail.page
 
-import mvp.base.BasePresenter
-import mvp.base.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 /**
  * A view must be bound through bindView before loadLogData can render results.

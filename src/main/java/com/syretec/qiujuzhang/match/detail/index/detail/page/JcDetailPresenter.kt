@@ -12,7 +12,7 @@ import com.syretec.qiujuzhang.match.detail.index.vhs.JcDetailTopItem
 import com.syretec.qiujuzhang.match.detail.index.vhs.JcPartDataItem
 import com.syretec.qiujuzhang.match.list.model.SportType
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
@@ -230,7 +230,7 @@ class JcDetailPresenter(
     override fun loadLogData() {
         // The just("") item only starts the chain. The map makes a blocking execute() call, so it
         // runs on the io scheduler, and results are delivered on the main thread.
-        disposable = z_2.just("")
+        disposable = Observable.just("")
             .map {
                 val resp = ApiClient.getApiService().getJcJiangLogData(sportId, matchId, typeId)
                     .execute()

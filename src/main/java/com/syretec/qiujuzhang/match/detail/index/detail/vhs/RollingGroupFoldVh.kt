@@ -11,7 +11,7 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.match.detail.index.model.IndexType
 import com.syretec.qiujuzhang.match.list.model.SportType
-import secretkey.SecretKeyHolder
+import secret.SecretKeyHolder
 
 /**
  * Header of the in-play group. Column titles depend on sport, typeId and isReverse, and a click

@@ -10,7 +10,7 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.match.detail.index.model.IndexType
 import com.syretec.qiujuzhang.match.list.model.SportType
-import secretkey.SecretKeyHolder
+import secret.SecretKeyHolder
 
 /**
  * Shares the layout with RollingGroupFoldVh but shows the pre-match header. It is always expanded,

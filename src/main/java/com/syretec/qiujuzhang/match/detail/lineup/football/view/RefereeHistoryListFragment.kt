@@ -18,7 +18,7 @@ import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.business.vhs.EmptyVhFactory
 import com.syretec.qiujuzhang.match.detail.lineup.football.model.LineupRefereeHistoryItem
 import com.syretec.qiujuzhang.match.detail.lineup.football.viewholder.RefereeHistoryItem
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -66,7 +66,7 @@ class RefereeHistoryListFragment(
     private fun loadData() {
         // The just("") emission only triggers the blocking execute() on the io thread. A null body
         // and any error both end up as the empty placeholder.
-        disposable = z_2.just("")
+        disposable = Observable.just("")
             .map { ModelHolder(ApiClient.getApiService().getRefereeHistory(matchId, sportId).execute().body()?.data) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.common.TabItem
-import resource.ColorResolver
+import app.resources.ColorUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.flyco.tablayout.CommonTabLayout
@@ -70,7 +70,7 @@ class EventListSwitchItemVh( val context: Context, vp: ViewGroup): BaseVh<EventL
         // INVISIBLE keeps the frame's space, so the row does not shift when switching modes.
         containerView.findViewById<LinearLayout>(R.id.ballInOnlySwitchFrame).visibility = if (data?.eventMode == 2) View.VISIBLE else View.INVISIBLE
         containerView.findViewById<LinearLayout>(R.id.eventTopSwitch).setBackgroundResource(if (data?.ballOnlyMode == true) R.drawable.common_stroke_2b87ff_radius_45 else R.drawable.common_stroke_c6c6c6_radius_45)
-        containerView.findViewById<TextView>(R.id.eventTopSwitchDes).setTextColor(ColorResolver.getColorInt(if (data?.ballOnlyMode == true) R.color.c_2B87FF else R.color.c_666666))
+        containerView.findViewById<TextView>(R.id.eventTopSwitchDes).setTextColor(ColorUtils.getColorInt(if (data?.ballOnlyMode == true) R.color.c_2B87FF else R.color.c_666666))
         containerView.findViewById<View>(R.id.eventTopSwitchImg).visibility = if (data?.ballOnlyMode == true) View.VISIBLE else View.GONE
         // The click only flips the flag on the bound item and reports it. The switch styling above
         // changes only on the next bind. Rapid repeat clicks are ignored.

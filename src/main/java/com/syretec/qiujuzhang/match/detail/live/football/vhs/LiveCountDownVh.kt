@@ -6,7 +6,7 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.business.view.DINCondensedBoldView
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +40,7 @@ class LiveCountDownVh(val context: Context, parent: ViewGroup)
                 refreshTime((countDownSec - 1).toInt())
                 // Drops any earlier timer first, so a rebound holder never runs two countdowns.
                 DisposableUtils.instance.toDispose(cutDown)
-                cutDown = z_2.interval(1L, TimeUnit.SECONDS)
+                cutDown = Observable.interval(1L, TimeUnit.SECONDS)
                         .take(countDownSec)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
