@@ -62,7 +62,6 @@ import com.syretec.qiujuzhang.tips.tab.live.detail.view.PlayErrorCallback
 import com.syretec.qiujuzhang.tips.tab.live.list.manager.LiveRoomManager
 import com.syretec.qiujuzhang.tips.tab.live.list.manager.LiveRoomQueryListener
 import app.config.AppConfig
-import contract.MatchDetailContract
 import util.DensityUtils
 import app.router.MatchDetailJumpHandler
 import pager.ViewPagerHelper

@@ -16,7 +16,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import contract.MatchDetailContract
 import java.util.concurrent.TimeUnit
 
 class MatchDetailPresenter(private val sportId: String?, private val matchId: String?) :

@@ -1095,6 +1095,6 @@ class FootballListItemVh(
 
         // The listener is replaced on each bind, so a click always carries the currently bound
         // itemData.
-        itemView.setIntervalClickListener(ItemClickListener(itemData, this))
+        itemView.setIntervalClickListener(FootballListItemOnBindClick(itemData, this))
     }
 }
