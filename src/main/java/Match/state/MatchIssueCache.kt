@@ -9,6 +9,8 @@ import com.syretec.qiujuzhang.match.list.model.MatchJumpModel
  * Holds a single config in memory. Every getter returns null until setIssueData is called.
  */
 object MatchIssueCache {
+    val instance get() = this
+
 
     private var issueConfig: MatchIssueConfig? = null
 

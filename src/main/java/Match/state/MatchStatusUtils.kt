@@ -4,6 +4,8 @@ import com.syretec.qiujuzhang.business.core.utils.DateTimeUtils
 import com.syretec.qiujuzhang.match.list.model.MatchShowState
 
 object MatchStatusUtils {
+    val instance get() = this
+
     /**
      * 根據比賽狀態返回顯示狀態
      */

@@ -121,8 +121,11 @@ class MatchCollectManager private constructor() {
 
     companion object {
         @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: MatchCollectManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             MatchCollectManager()
         }
+
+        fun getInstance() = instance
     }
 }

@@ -44,7 +44,7 @@ class OddsSettingFragment : BaseFragment() {
           //选中操作
           targetList.forEach { item ->
             (item as? OddsSettingTabItem)?.run {
-              setSelected(position)
+              selected = position
               refreshSelf()
             }
           }

@@ -134,7 +134,7 @@ class MatchDataPresenter(
      */
     private val statSummaryItems = arrayListOf<Any>()
 
-    private var view: MatchDataContract.MatchDataPresenterView? = null
+    private var view: MatchDataContract.MatchDataView? = null
     private var dataDisposable: Disposable? = null
     private var compareDisposable: Disposable? = null
 
@@ -1758,7 +1758,7 @@ class MatchDataPresenter(
         DisposableUtils.toDispose(compareDisposable)
     }
 
-    override fun bindView(view: MatchDataContract.MatchDataPresenterView) {
+    override fun bindView(view: MatchDataContract.MatchDataView) {
         this.view = view
     }
 }

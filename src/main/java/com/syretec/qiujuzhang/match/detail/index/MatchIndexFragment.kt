@@ -341,7 +341,7 @@ class MatchIndexFragment : BaseEventChildPageFragment(), MatchIndexContract.View
                     null -> presenter?.getCurrentEuropeIndex() == 1
                     else -> hide
                 }
-                it.hideNextIcon = shouldHide
+                it.isHideNextIcon = shouldHide
                 it.refreshSelf()
             }
         }

@@ -325,7 +325,7 @@ class MatchIndexPresenter(
                                 false,
                                 isLast = if (ll.size - 1 == index) true else false,
                                 matchId = getMatchId(),
-                                refreshId = indexDetailMatchId,
+                                indexDetailMatchId = indexDetailMatchId,
                                 teamTitle = getTeamTitle(),
                             )
                         )
@@ -342,7 +342,7 @@ class MatchIndexPresenter(
                                 isLast = if (ll.size - 1 == index) true else false,
                                 sportId,
                                 matchId,
-                                refreshId = indexDetailMatchId.toString(),
+                                indexDetailMatchId = indexDetailMatchId.toString(),
                                 teamTitle = getTeamTitle(),
                             )
                         )
@@ -360,7 +360,7 @@ class MatchIndexPresenter(
                                 isLast = if (ll.size - 1 == index) true else false,
                                 sportId,
                                 matchId,
-                                refreshId = indexDetailMatchId.toString(),
+                                indexDetailMatchId = indexDetailMatchId.toString(),
                                 teamTitle = getTeamTitle(),
                             )
                         )
@@ -886,9 +886,9 @@ class MatchIndexPresenter(
                 if (dataList.isNotEmpty()) {
                     dataList.add(
                         CommonPlaceHolderModel(
-                            colorInt = ColorUtils.instance.getColorInt(R.color.c_F7F7F7),
-                            hierarchyType = DensityUtils.dp2px(8f),
-                            topStr = null,
+                            bgColor = ColorUtils.instance.getColorInt(R.color.c_F7F7F7),
+                            bgHeight = DensityUtils.dp2px(8f),
+                            text = null,
                         )
                     )
                 }
@@ -896,18 +896,18 @@ class MatchIndexPresenter(
                     MatchJcDataTitleItem(
                         sportId = getSportId(),
                         matchId = getMatchId(),
-                        typeId = wdl.type_id,
+                        indexType = wdl.type_id,
                         isSingle = wdl.single == "1",
-                        teamTitle = team,
+                        title = team,
                         reverse = getReverse()
                     )
                 )
                 //P3
                 dataList.add(
                     JcPartDataItem(
-                        topText = "0",
-                        typeId = 3,
-                        itemDataList = wdl.list!!
+                        title = "0",
+                        partCount = 3,
+                        list = wdl.list!!
                     )
                 )
             }
@@ -919,19 +919,19 @@ class MatchIndexPresenter(
                     MatchJcDataTitleItem(
                         sportId = getSportId(),
                         matchId = getMatchId(),
-                        typeId = wdlRq.type_id,
+                        indexType = wdlRq.type_id,
                         isSingle = wdlRq.single == "1",
-                        teamTitle = team,
+                        title = team,
                         reverse = getReverse()
                     )
                 )
                 //P3
                 dataList.add(
                     JcPartDataItem(
-                        topText = signedValuePair(wdlRq.ovalue).first,
-                        typeId = 3,
-                        itemDataList = wdlRq.list!!,
-                        colorType = signedValuePair(wdlRq.ovalue).second,
+                        title = signedValuePair(wdlRq.ovalue).first,
+                        partCount = 3,
+                        list = wdlRq.list!!,
+                        value = signedValuePair(wdlRq.ovalue).second,
                     )
                 )
             }
@@ -944,9 +944,9 @@ class MatchIndexPresenter(
                     MatchJcDataTitleItem(
                         sportId = getSportId(),
                         matchId = getMatchId(),
-                        typeId = homeScore.type_id,
+                        indexType = homeScore.type_id,
                         isSingle = homeScore.single == "1",
-                        teamTitle = team,
+                        title = team,
                         reverse = getReverse()
                     )
                 )
@@ -954,9 +954,9 @@ class MatchIndexPresenter(
                 if (homeScore.home_score.isNullOrEmpty().not()) {
                     dataList.add(
                         JcPartDataItem(
-                            topText = "主胜",
-                            typeId = 5,
-                            itemDataList = homeScore.home_score!!,
+                            title = "主胜",
+                            partCount = 5,
+                            list = homeScore.home_score!!,
                             isLast = false,
                         )
                     )
@@ -964,9 +964,9 @@ class MatchIndexPresenter(
                 if (homeScore.draw_score.isNullOrEmpty().not()) {
                     dataList.add(
                         JcPartDataItem(
-                            topText = "平局",
-                            typeId = 5,
-                            itemDataList = homeScore.draw_score!!,
+                            title = "平局",
+                            partCount = 5,
+                            list = homeScore.draw_score!!,
                             isLast = false,
                         )
                     )
@@ -974,9 +974,9 @@ class MatchIndexPresenter(
                 if (homeScore.away_score.isNullOrEmpty().not()) {
                     dataList.add(
                         JcPartDataItem(
-                            topText = "客胜",
-                            typeId = 5,
-                            itemDataList = homeScore.away_score!!
+                            title = "客胜",
+                            partCount = 5,
+                            list = homeScore.away_score!!
                         )
                     )
                 }
@@ -991,18 +991,18 @@ class MatchIndexPresenter(
                     MatchJcDataTitleItem(
                         sportId = getSportId(),
                         matchId = getMatchId(),
-                        typeId = halfFull.type_id,
+                        indexType = halfFull.type_id,
                         isSingle = halfFull.single == "1",
-                        teamTitle = team,
+                        title = team,
                         reverse = getReverse()
                     )
                 )
                 //P3
                 dataList.add(
                     JcPartDataItem(
-                        topText = "半\n全\n场",
-                        typeId = 3,
-                        itemDataList = halfFull.list!!
+                        title = "半\n全\n场",
+                        partCount = 3,
+                        list = halfFull.list!!
                     )
                 )
 
@@ -1014,18 +1014,18 @@ class MatchIndexPresenter(
                     MatchJcDataTitleItem(
                         sportId = getSportId(),
                         matchId = getMatchId(),
-                        typeId = ballNum.type_id,
+                        indexType = ballNum.type_id,
                         isSingle = ballNum.single == "1",
-                        teamTitle = team,
+                        title = team,
                         reverse = getReverse()
                     )
                 )
                 //P4
                 dataList.add(
                     JcPartDataItem(
-                        topText = "总\n进\n球",
-                        typeId = 4,
-                        itemDataList = ballNum.list!!
+                        title = "总\n进\n球",
+                        partCount = 4,
+                        list = ballNum.list!!
                     )
                 )
 
@@ -1038,9 +1038,9 @@ class MatchIndexPresenter(
                 if (dataList.isNotEmpty()) {
                     dataList.add(
                         CommonPlaceHolderModel(
-                            colorInt = ColorUtils.instance.getColorInt(R.color.c_F7F7F7),
-                            hierarchyType = DensityUtils.dp2px(8f),
-                            topStr = null,
+                            bgColor = ColorUtils.instance.getColorInt(R.color.c_F7F7F7),
+                            bgHeight = DensityUtils.dp2px(8f),
+                            text = null,
                         )
                     )
                 }
@@ -1048,9 +1048,9 @@ class MatchIndexPresenter(
                     MatchJcDataTitleItem(
                         sportId = getSportId(),
                         matchId = getMatchId(),
-                        typeId = wl.type_id,
+                        indexType = wl.type_id,
                         isSingle = wl.single == "1",
-                        teamTitle = team,
+                        title = team,
                         reverse = getReverse()
                     )
                 )
@@ -1060,8 +1060,8 @@ class MatchIndexPresenter(
                 val subData1 = wl.list!!
                 dataList.add(
                     JcPartDataItem(
-                        topText = "",
-                        typeId = 2,
+                        title = "",
+                        partCount = 2,
                         if (isR) subData1.reversed() else subData1
                     )
                 )
@@ -1075,9 +1075,9 @@ class MatchIndexPresenter(
                         MatchJcDataTitleItem(
                             sportId = getSportId(),
                             matchId = getMatchId(),
-                            typeId = rqWl.type_id,
+                            indexType = rqWl.type_id,
                             isSingle = rqWl.single == "1",
-                            teamTitle = team,
+                            title = team,
                             reverse = getReverse()
                         )
                     )
@@ -1086,9 +1086,9 @@ class MatchIndexPresenter(
                     val subData1 = rqWl.list!!
                     dataList.add(
                         JcPartDataItem(
-                            topText = "",
-                            typeId = 3,
-                            itemDataList = if (isR) subData1.reversed() else subData1,
+                            title = "",
+                            partCount = 3,
+                            list = if (isR) subData1.reversed() else subData1,
                         )
                     )
 
@@ -1101,18 +1101,18 @@ class MatchIndexPresenter(
                         MatchJcDataTitleItem(
                             sportId = getSportId(),
                             matchId = getMatchId(),
-                            typeId = tl.type_id,
+                            indexType = tl.type_id,
                             isSingle = tl.single == "1",
-                            teamTitle = team,
+                            title = team,
                             reverse = getReverse()
                         )
                     )
                     //P3 大小球
                     dataList.add(
                         JcPartDataItem(
-                            topText = "",
-                            typeId = 3,
-                            itemDataList = tl.list!!
+                            title = "",
+                            partCount = 3,
+                            list = tl.list!!
                         )
                     )
                 }
@@ -1123,9 +1123,9 @@ class MatchIndexPresenter(
                     MatchJcDataTitleItem(
                         sportId = getSportId(),
                         matchId = getMatchId(),
-                        typeId = gapNum.type_id,
+                        indexType = gapNum.type_id,
                         isSingle = gapNum.single == "1",
-                        teamTitle = team,
+                        title = team,
                         reverse = getReverse()
                     )
                 )
@@ -1136,9 +1136,9 @@ class MatchIndexPresenter(
                     if (gapNum.away_gap.isNullOrEmpty().not()) {
                         dataList.add(
                             JcPartDataItem(
-                                topText = "客胜",
-                                typeId = 3,
-                                itemDataList = gapNum.away_gap!!,
+                                title = "客胜",
+                                partCount = 3,
+                                list = gapNum.away_gap!!,
                                 isLast = false,
                             )
                         )
@@ -1146,9 +1146,9 @@ class MatchIndexPresenter(
                     if (gapNum.home_gap.isNullOrEmpty().not()) {
                         dataList.add(
                             JcPartDataItem(
-                                topText = "主胜",
-                                typeId = 3,
-                                itemDataList = gapNum.home_gap!!
+                                title = "主胜",
+                                partCount = 3,
+                                list = gapNum.home_gap!!
                             )
                         )
                     }
@@ -1156,9 +1156,9 @@ class MatchIndexPresenter(
                     if (gapNum.home_gap.isNullOrEmpty().not()) {
                         dataList.add(
                             JcPartDataItem(
-                                topText = "主胜",
-                                typeId = 3,
-                                itemDataList = gapNum.home_gap!!,
+                                title = "主胜",
+                                partCount = 3,
+                                list = gapNum.home_gap!!,
                                 isLast = false,
                             )
                         )
@@ -1166,9 +1166,9 @@ class MatchIndexPresenter(
                     if (gapNum.away_gap.isNullOrEmpty().not()) {
                         dataList.add(
                             JcPartDataItem(
-                                topText = "客胜",
-                                typeId = 3,
-                                itemDataList = gapNum.away_gap!!
+                                title = "客胜",
+                                partCount = 3,
+                                list = gapNum.away_gap!!
                             )
                         )
                     }
@@ -1181,9 +1181,9 @@ class MatchIndexPresenter(
         if (dataList.isNotEmpty()) {
             dataList.add(
                 CommonPlaceHolderModel(
-                    colorInt = ColorUtils.instance.getColorInt(R.color.transparent),
-                    hierarchyType = DensityUtils.dp2px(60f),
-                    topStr = null,
+                    bgColor = ColorUtils.instance.getColorInt(R.color.transparent),
+                    bgHeight = DensityUtils.dp2px(60f),
+                    text = null,
                 )
             )
         }
@@ -1563,9 +1563,9 @@ class MatchIndexPresenter(
 
     private fun setItemLast(item: Any?, isLast: Boolean) {
         when (item) {
-            is SoccerCompanyOneItem -> item.setLast(isLast)
-            is IndexLetTableCompanyItem -> item.setLast(isLast)
-            is NewIndexTableCompanyItem -> item.setLast(isLast)
+            is SoccerCompanyOneItem -> item.isLast = isLast
+            is IndexLetTableCompanyItem -> item.isLast = isLast
+            is NewIndexTableCompanyItem -> item.isLast = isLast
         }
     }
 }

@@ -137,7 +137,7 @@ class MatchIntelligencePresenter(
                     model.team_info?.home_team_name,
                     model.team_info?.away_team_name,
                     model.homeHaveBenefit(),
-                    homeIntelligenceSelected = homeIntelligenceSelected
+                    onIntelligenceSelected = homeIntelligenceSelected
             ))
 
             if (model.homeHaveBenefit()) {
@@ -163,7 +163,7 @@ class MatchIntelligencePresenter(
                 items.add(
                         TeamMsgPart(
                                 isHome = true,
-                                isHavaBenefit = true,
+                                isBenefit = true,
                                 list = havaBenefit
                         )
                 )
@@ -178,7 +178,7 @@ class MatchIntelligencePresenter(
                 items.add(
                         TeamMsgPart(
                                 isHome = true,
-                                isHavaBenefit = false,
+                                isBenefit = false,
                                 list = notHaveBenefit)
                 )
 
@@ -212,7 +212,7 @@ class MatchIntelligencePresenter(
                 items.add(
                         TeamMsgPart(
                                 isHome = false,
-                                isHavaBenefit = true,
+                                isBenefit = true,
                                 list = havaBenefit
                         )
                 )
@@ -227,7 +227,7 @@ class MatchIntelligencePresenter(
                 items.add(
                         TeamMsgPart(
                                 isHome = false,
-                                isHavaBenefit = false,
+                                isBenefit = false,
                                 list = notHaveBenefit)
                 )
                 items.add(

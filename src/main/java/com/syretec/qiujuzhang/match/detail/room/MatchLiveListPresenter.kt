@@ -26,10 +26,10 @@ class MatchLiveListPresenter(val matchId: String?, val sportId: String?) :
             list.chunked(2).forEach {
                 array.add(
                     LivePairItem(
-                        left = it[0],
-                        right = it.getOrNull(1),
-                        showHeader = false,
-                        fromMatchRoom = true
+                        first = it[0],
+                        second = it.getOrNull(1),
+                        showUser = false,
+                        showVs = false
                     )
                 )
             }

@@ -71,7 +71,7 @@ class MatchRoomFragment : BaseEventChildPageFragment(), LiveFragmentContract, Ma
             roomUserTab.context, LinearLayoutManager.HORIZONTAL, false
         )
         roomUserTab.adapter = tabAdapter
-        val userTabDecoration = RvMiddleItemGap(DensityUtils.dp2px(8f), true, horizontal = true, includeEdge = true)
+        val userTabDecoration = RvMiddleItemGap(DensityUtils.dp2px(8f), true, needLast = true, needFirst = true)
         roomUserTab.addItemDecoration(userTabDecoration)
         presenter = MatchRoomPresenter().also {
             it.bindView(this)

@@ -58,7 +58,7 @@ class LiveChannelChoiceDialog(
             contentView?.findViewById<ArenaRecyclerView>(R.id.live_channel_list)
                 ?.apply {
                     setLayoutManager(LinearLayoutManager(context))
-                    addItemDecoration(RvMiddleItemGap(dp2px(5f), false, 0, ignoreLast = true))
+                    addItemDecoration(RvMiddleItemGap(dp2px(5f), false, 0))
                     adapter = this@listAdapter
                 }
             // One item per room, kept in list order. An empty rooms list shows an empty sheet.

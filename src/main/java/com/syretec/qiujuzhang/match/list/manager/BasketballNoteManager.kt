@@ -8,7 +8,10 @@ class BasketballNoteManager{
     val noteMap = HashMap<Int, MatchNote>()
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: BasketballNoteManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BasketballNoteManager() }
+
+        fun getInstance() = instance
     }
 
     init {

@@ -12,7 +12,10 @@ class FootballNoteManager{
     val noteMap = HashMap<Int, MatchNote>()
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: FootballNoteManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FootballNoteManager() }
+
+        fun getInstance() = instance
     }
 
     init {

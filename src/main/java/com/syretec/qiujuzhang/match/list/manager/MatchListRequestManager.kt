@@ -24,7 +24,10 @@ class MatchListRequestManager {
         /**
          * Lazy singleton. SYNCHRONIZED makes concurrent first calls share one instance.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MatchListRequestManager() }
+
+        fun getInstance() = instance
     }
 
 

@@ -8,7 +8,10 @@ class BasketballSettingManager {
         private val instanceLazy =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BasketballSettingManager() }
 
+        @get:JvmName("instanceValue")
         val instance by instanceLazy
+
+        fun getInstance() = instance
     }
 
     /**

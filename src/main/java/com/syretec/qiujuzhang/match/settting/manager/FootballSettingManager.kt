@@ -8,7 +8,10 @@ class FootballSettingManager {
         private val instanceLazy =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FootballSettingManager() }
 
+        @get:JvmName("instanceValue")
         val instance by instanceLazy
+
+        fun getInstance() = instance
     }
 
     /**

@@ -60,6 +60,9 @@ class VoiceManager {
     companion object {
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VoiceManager() }
 
+        @get:JvmName("instanceValue")
         val instance by instanceLazy
+
+        fun getInstance() = instance
     }
 }

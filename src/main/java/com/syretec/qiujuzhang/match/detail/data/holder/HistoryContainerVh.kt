@@ -72,15 +72,15 @@ class HistoryContainerVh(val context: Context, parent: ViewGroup) :
         val dataList = mutableListOf<Any>().apply {
             // A 0.5dp divider always heads the list, even when no match remains.
             this += CommonPlaceHolderModel(
-                color = ColorUtils.getColorInt(R.color.c_F3F3F3),
-                height = DensityUtils.dp2px(0.5f)
+                bgColor = ColorUtils.getColorInt(R.color.c_F3F3F3),
+                bgHeight = DensityUtils.dp2px(0.5f)
             )
 
             if (realMatchList.isNotEmpty()) {
                 this += RecentTeamTitleData(
-                    id = data.matchInfo?.home_team_id,
+                    baseTeamId = data.matchInfo?.home_team_id,
                     sportId = data.matchInfo?.sport_id,
-                    homeLogoUrl = data.matchInfo?.home_logo_url, realMatchList, false
+                    logo = data.matchInfo?.home_logo_url, realMatchList, false
                 )
                 this += MatchBattleSubTitleData(
                     sportId = data.matchInfo?.sport_id,
@@ -90,8 +90,8 @@ class HistoryContainerVh(val context: Context, parent: ViewGroup) :
                 // row.
                 realMatchList.forEachIndexed { index, item ->
                     add(element = MatchBattleItem(
-                        id = data.matchInfo?.home_team_id,
-                        item = realMatchList[index],
+                        basicTeamId = data.matchInfo?.home_team_id,
+                        info = realMatchList[index],
                         index = index,
                         sportId = data.matchInfo?.sport_id,
                         isLast = realMatchList.size - 1 == index

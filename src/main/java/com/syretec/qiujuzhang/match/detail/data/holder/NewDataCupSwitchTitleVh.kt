@@ -56,7 +56,7 @@ class NewDataCupSwitchTitleVh(val context: Context, parent: ViewGroup) :
 
         containerView.findViewById<TextView>(R.id.nativeSwitchTitle).setIntervalClickListener {
             LeagueDetailActivity.launch(
-                context, data?.tournamentId, data?.seasonId, "rank", isCup = data?.isFull != true
+                context, data?.tournamentId, data?.seasonId, "rank", subTab = if (data?.isFull != true) 1 else 0
             )
         }
     }

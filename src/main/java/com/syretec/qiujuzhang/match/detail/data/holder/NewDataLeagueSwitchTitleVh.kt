@@ -41,7 +41,7 @@ class NewDataLeagueSwitchTitleVh(val context: Context, parent: ViewGroup) : Base
             // true.
             LeagueDetailActivity.launch(
                 context,
-                data?.leagueId, data?.seasonId, "rank", isFull = data?.isFull != true
+                data?.leagueId, data?.seasonId, "rank", subTab = if (data?.isFull != true) 1 else 0
             )
         }
     }

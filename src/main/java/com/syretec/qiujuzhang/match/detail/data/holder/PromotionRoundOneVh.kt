@@ -19,7 +19,7 @@ class PromotionRoundOneVh(val context: Context, parent: ViewGroup) : BaseVh<Prom
         containerView.findViewById<LinearLayout>(R.id.promotion_round_one_half_part).removeAllViews()
         data?.itemData?.match_list?.forEachIndexed { i, matchModel ->
             val promotionMatchItemView =
-                PromotionMatchItemView(context, isSimple = true)
+                PromotionMatchItemView(context, roundOne = true)
             promotionMatchItemView.setViewData(matchModel, null, null)
             containerView.findViewById<LinearLayout>(R.id.promotion_round_one_half_part)
                 .addView(promotionMatchItemView)

@@ -41,13 +41,13 @@ class TechStateVh(context: Context, parent: ViewGroup) : BaseVh<TechState>(conte
          val models: MutableList<Any> = mutableListOf()
          data?.techState?.let {
              val techState = it;
-             models.add(MatchTeamTitleData(title = "状态对比", matchInfo = data.matchInfo))
+             models.add(MatchTeamTitleData(title = "状态对比", info = data.matchInfo))
              // itemData = 1 makes TechStateTitleVh show the status headers. The three rows that
              // follow use itemData 1 to 3.
-             models.add(TechStateTitle(itemData = 1))
-             models.add(TechStateItem(itemData = 1, techState = techState))
-             models.add(TechStateItem(itemData = 2, techState = techState))
-             models.add(TechStateItem(itemData = 3, techState = techState))
+             models.add(TechStateTitle(type = 1))
+             models.add(TechStateItem(row = 1, model = techState))
+             models.add(TechStateItem(row = 2, model = techState))
+             models.add(TechStateItem(row = 3, model = techState))
              // A 0.5dp divider closes the status section.
              models.add(CommonPlaceHolderModel(ColorUtils.instance.getColorInt(R.color.c_F3F3F3), DensityUtils.dp2px(0.5f)))
          }
@@ -66,20 +66,20 @@ class TechStateVh(context: Context, parent: ViewGroup) : BaseVh<TechState>(conte
 
                 // The title falls back to an empty string when the secret model or its field is
                 // null.
-                models.add(MatchTeamTitleData(title = secretModel?.win_odds_compare?: "", matchInfo = data.matchInfo))
+                models.add(MatchTeamTitleData(title = secretModel?.win_odds_compare?: "", info = data.matchInfo))
                 // itemData = 2 switches TechStateTitleVh to the away / home / all headers.
-                models.add(TechStateTitle(itemData = 2))
-                models.add(TechHandicapItem(itemData = 1, techHandicapModel = it))
-                models.add(TechHandicapItem(itemData = 2, techHandicapModel = it))
-                models.add(TechHandicapItem(itemData = 3, techHandicapModel = it))
-                models.add(TechHandicapItem(itemData = 4, techHandicapModel = it))
+                models.add(TechStateTitle(type = 2))
+                models.add(TechHandicapItem(row = 1, model = it))
+                models.add(TechHandicapItem(row = 2, model = it))
+                models.add(TechHandicapItem(row = 3, model = it))
+                models.add(TechHandicapItem(row = 4, model = it))
             }
         }
 
         data?.goal?.let {
 
-            models.add(CommonTitleItem(title = "基础数据对比", showRightTitle = true))
-            models.add(MatchTeamTitleData(title = "进球数对比", matchInfo = data.matchInfo))
+            models.add(CommonTitleItem(title = "基础数据对比", showBlock = true))
+            models.add(MatchTeamTitleData(title = "进球数对比", info = data.matchInfo))
             models.add(CommonPlaceHolderModel(-1, DensityUtils.dp2px(8.0f)))
 
             // Each side's total_matches is the denominator for every ratio in this section. A
@@ -103,7 +103,7 @@ class TechStateVh(context: Context, parent: ViewGroup) : BaseVh<TechState>(conte
                 awayNum05.toFloat() / allAwayNum
             }
 
-            models.add(GoldNumItem(content = "0.5+", homePercent = percent05Home, awayPercent = percent05Away, homeNumber = homeNum05, awayNumber = awayNum05))
+            models.add(GoldNumItem(timeTitle = "0.5+", homeRatio = percent05Home, awayRatio = percent05Away, homeNum = homeNum05, awayNum = awayNum05))
 
             val homeNum15 = it.home?.total_normal_15 ?: 0
             val awayNum15 = it.away?.total_normal_15 ?: 0
@@ -119,7 +119,7 @@ class TechStateVh(context: Context, parent: ViewGroup) : BaseVh<TechState>(conte
                 awayNum15.toFloat() / allAwayNum
             }
 
-            models.add(GoldNumItem(content = "1.5+", homePercent = percent15Home, awayPercent = percent15Away, homeNumber = homeNum15, awayNumber = awayNum15))
+            models.add(GoldNumItem(timeTitle = "1.5+", homeRatio = percent15Home, awayRatio = percent15Away, homeNum = homeNum15, awayNum = awayNum15))
 
 
             val homeNum25 = it.home?.total_normal_25 ?: 0
@@ -136,7 +136,7 @@ class TechStateVh(context: Context, parent: ViewGroup) : BaseVh<TechState>(conte
                 awayNum25.toFloat() / allAwayNum
             }
 
-            models.add(GoldNumItem(content = "2.5+", homePercent = percent25Home, awayPercent = percent25Away, homeNumber = homeNum25, awayNumber = awayNum25))
+            models.add(GoldNumItem(timeTitle = "2.5+", homeRatio = percent25Home, awayRatio = percent25Away, homeNum = homeNum25, awayNum = awayNum25))
 
             val homeNum35 = it.home?.total_normal_35 ?: 0
             val awayNum35 = it.away?.total_normal_35 ?: 0
@@ -152,13 +152,13 @@ class TechStateVh(context: Context, parent: ViewGroup) : BaseVh<TechState>(conte
                 awayNum35.toFloat() / allAwayNum
             }
 
-            models.add(GoldNumItem(content = "3.5+", homePercent = percent35Home, awayPercent = percent35Away, homeNumber = homeNum35, awayNumber = awayNum35))
+            models.add(GoldNumItem(timeTitle = "3.5+", homeRatio = percent35Home, awayRatio = percent35Away, homeNum = homeNum35, awayNum = awayNum35))
 
         }
 
 
         data?.other?.let {
-            models.add(MatchTeamTitleData(title = "其他统计", matchInfo = data.matchInfo))
+            models.add(MatchTeamTitleData(title = "其他统计", info = data.matchInfo))
             models.add(CommonPlaceHolderModel(-1, DensityUtils.dp2px(8.0f)))
 
             // This section divides by the total_matches from `other`, not the one from `goal`.
@@ -179,7 +179,7 @@ class TechStateVh(context: Context, parent: ViewGroup) : BaseVh<TechState>(conte
                 awayNumBTS.toFloat() / allAwayNum
             }
 
-            models.add(GoldNumItem(content = "双方进球", homePercent = homeBTSPercent, awayPercent = awayBTSPercent, homeNumber = homeNumBTS, awayNumber = awayNumBTS))
+            models.add(GoldNumItem(timeTitle = "双方进球", homeRatio = homeBTSPercent, awayRatio = awayBTSPercent, homeNum = homeNumBTS, awayNum = awayNumBTS))
 
             val homeNumCS = it.home?.total_normal_cs ?: 0
             val awayNumCS = it.away?.total_normal_cs ?: 0
@@ -196,7 +196,7 @@ class TechStateVh(context: Context, parent: ViewGroup) : BaseVh<TechState>(conte
                 awayNumCS.toFloat() / allAwayNum
             }
 
-            models.add(GoldNumItem(content = "零封对手", homePercent = homeCSPercent, awayPercent = awayCSPercent, homeNumber = homeNumCS, awayNumber = awayNumCS))
+            models.add(GoldNumItem(timeTitle = "零封对手", homeRatio = homeCSPercent, awayRatio = awayCSPercent, homeNum = homeNumCS, awayNum = awayNumCS))
 
             val homeNumHalfScore = it.home?.total_half_normal_goal ?: 0
             val awayNumHalfScore = it.away?.total_half_normal_goal ?: 0
@@ -213,7 +213,7 @@ class TechStateVh(context: Context, parent: ViewGroup) : BaseVh<TechState>(conte
                 awayNumHalfScore.toFloat() / allAwayNum
             }
 
-            models.add(GoldNumItem(content = "上下半场进球", homePercent = homeHalfScorePercent, awayPercent = awayHalfScorePercent, homeNumber = homeNumHalfScore, awayNumber = awayNumHalfScore))
+            models.add(GoldNumItem(timeTitle = "上下半场进球", homeRatio = homeHalfScorePercent, awayRatio = awayHalfScorePercent, homeNum = homeNumHalfScore, awayNum = awayNumHalfScore))
 
             val homeNumHalfLoseScore = it.home?.total_half_normal_loss_goal ?: 0
             val awayNumHalfLoseScore = it.away?.total_half_normal_loss_goal ?: 0
@@ -230,7 +230,7 @@ class TechStateVh(context: Context, parent: ViewGroup) : BaseVh<TechState>(conte
                 awayNumHalfLoseScore.toFloat() / allAwayNum
             }
 
-            models.add(GoldNumItem(content = "上下半场丢球", homePercent = homeHalfLoseScorePercent, awayPercent = awayHalfLoseScorePercent, homeNumber = homeNumHalfLoseScore, awayNumber = awayNumHalfLoseScore))
+            models.add(GoldNumItem(timeTitle = "上下半场丢球", homeRatio = homeHalfLoseScorePercent, awayRatio = awayHalfLoseScorePercent, homeNum = homeNumHalfLoseScore, awayNum = awayNumHalfLoseScore))
 
         }
 

@@ -223,7 +223,7 @@ class MatchFollowFragment : MatchListBaseFragment() {
             // trailing hint.
             models.add(FollowMoreMatchHint())
         }
-        showList(models)
+        setMatchListData(models)
         if (position) {
             scrollToItem(followList?.second)
         }

@@ -487,11 +487,11 @@ abstract class SportTypeFragment : BaseFragment(), MatchTabHost {
      * 切换到前台时刷新页面数据
      **/
     private fun refreshAllPages() {
-        // Only pages with a created view are refreshed. isBackgroundMatch is true here, which
+        // Only pages with a created view are refreshed. backToForegroundLoad is true here, which
         // separates this refresh from refreshAllPagesSilently.
         fragments.forEach { fragment ->
             if (fragment.isViewCreated()) fragment.refreshPageData(
-                resetFilter = false, isBackgroundMatch = true
+                smartLoading = false, backToForegroundLoad = true
             )
         }
     }
@@ -641,8 +641,8 @@ abstract class SportTypeFragment : BaseFragment(), MatchTabHost {
     protected fun refreshAllPagesSilently() {
         fragments.forEach { it ->
             if (it.isViewCreated()) it.refreshPageData(
-                resetFilter = false,
-                isBackgroundMatch = false
+                smartLoading = false,
+                backToForegroundLoad = false
             )
         }
     }

@@ -65,7 +65,7 @@ class IndexDetailChildPresenter(
                             IndexLeftTabItem(
                                 data,
                                 0,
-                                clickListener = ::checkLeftItem
+                                click = ::checkLeftItem
                             )
                         )
                     }
@@ -213,8 +213,8 @@ class IndexDetailChildPresenter(
                         next,
                         typeId,
                         it.value,
-                        isFt = false,
-                        itemPosition = it.index,
+                        isBefore = false,
+                        index = it.index,
                         isReverse = reverse
                     )
                 )
@@ -252,9 +252,9 @@ class IndexDetailChildPresenter(
                         next,
                         typeId,
                         it.value,
-                        itemPosition = it.index,
+                        index = it.index,
                         isReverse = reverse,
-                        isFt = true,
+                        isBefore = true,
                         matchTime = model.match_time
                     )
                 )

@@ -76,7 +76,7 @@ class JcDetailPresenter(
                             list.add(
                                 JcPartDataItem(
                                     "主胜", 5, item.home_score,
-                                    otherList = item2?.home_score, logPage = true, last = false
+                                    otherList = item2?.home_score, logPage = true, isLast = false
                                 )
                             )
                         }
@@ -84,7 +84,7 @@ class JcDetailPresenter(
                             list.add(
                                 JcPartDataItem(
                                     "平局", 5, item.draw_score,
-                                    otherList = item2?.draw_score, logPage = true, last = false
+                                    otherList = item2?.draw_score, logPage = true, isLast = false
                                 )
                             )
                         }
@@ -156,7 +156,7 @@ class JcDetailPresenter(
                                     JcPartDataItem(
                                         "客胜", 3, item.away_gap,
                                         otherList = item2?.away_gap,
-                                        logPage = true, last = false
+                                        logPage = true, isLast = false
                                     )
                                 )
                             }
@@ -177,7 +177,7 @@ class JcDetailPresenter(
                                     JcPartDataItem(
                                         "主胜", 3, item.home_gap,
                                         otherList = item2?.home_gap,
-                                        logPage = true, last = false
+                                        logPage = true, isLast = false
                                     )
                                 )
                             }
@@ -203,8 +203,8 @@ class JcDetailPresenter(
         if (list.isNotEmpty()) {
             list.add(
                 CommonPlaceHolderModel(
-                    height = DensityUtils.dp2px(30f),
-                    colorInt = ColorUtils.instance.getColorInt(R.color.transparent)
+                    bgHeight = DensityUtils.dp2px(30f),
+                    bgColor = ColorUtils.instance.getColorInt(R.color.transparent)
                 )
             )
         }

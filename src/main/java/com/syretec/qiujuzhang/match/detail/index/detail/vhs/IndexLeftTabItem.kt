@@ -15,7 +15,7 @@ class IndexLeftTabItem(val model: MatchIndexBook?, val index: Int, var click: (S
      * the new state.
      */
     fun check(check: Boolean) {
-        model?.setDetailCheck(check)
+        model?.detailCheck = check
         refreshSelf()
     }
 }

@@ -23,10 +23,10 @@ class ScoreDataRatioContainerView(
         // Children must be inflated before the lookups below.
         inflate(context, R.layout.score_data_ratio_container_view_layiout, this)
         findViewById<DataRatioView>(R.id.leftRatioView).apply {
-            setData(true, homeValue, anim = true)
+            setData(true, homeValue)
         }
         findViewById<DataRatioView>(R.id.rightRatioView).apply {
-            setData(false, awayValue, anim = true)
+            setData(false, awayValue)
         }
 
         findViewById<TextView>(R.id.centerRatioTitle).text = info?.name
