@@ -91,47 +91,47 @@ class NativeDataMatchScheduleResp {
                 // Fields 0 to 14 are read by plain index, so each entry must carry at least 15
                 // fields or this throws.
                 val model = NativeMatchModel().apply {
-                    setMatchId(values[0])
+                    matchId = values[0]
                     // Numeric fields use the OrNull parsers: a blank or non-numeric value becomes
                     // null instead of failing the whole list.
-                    setMatchTime(values[1].toLongOrNull())
-                    setSportId(values[2])
-                    setMainStatue(values[3])
-                    setChildStatue(values[4])
-                    setHomeTeamId(values[5])
-                    setHomeTeamName(values[6])
-                    setAwayTeamId(values[7])
-                    setAwayTeamName(values[8])
-                    setHomeHalfScore(values[9].toIntOrNull())
-                    setHomeStandardScore(values[10].toIntOrNull())
-                    setHomeScore(values[11].toIntOrNull())
-                    setAwayHalfScore(values[12].toIntOrNull())
-                    setAwayStandardScore(values[13].toIntOrNull())
-                    setAwayScore(values[14].toIntOrNull())
+                    matchTime = values[1].toLongOrNull()
+                    sportId = values[2]
+                    mainStatue = values[3]
+                    childStatue = values[4]
+                    homeTeamId = values[5]
+                    homeTeamName = values[6]
+                    awayTeamId = values[7]
+                    awayTeamName = values[8]
+                    homeHalfScore = values[9].toIntOrNull()
+                    homeStandardScore = values[10].toIntOrNull()
+                    homeScore = values[11].toIntOrNull()
+                    awayHalfScore = values[12].toIntOrNull()
+                    awayStandardScore = values[13].toIntOrNull()
+                    awayScore = values[14].toIntOrNull()
                     // Fields 15 onward may be missing; getOrNull leaves them null, so an entry
                     // with exactly 15 fields still parses.
-                    setTournamentId(values.getOrNull(15))
-                    setTournamentName(values.getOrNull(16))
+                    tournamentId = values.getOrNull(15)
+                    tournamentName = values.getOrNull(16)
                     // Field 17 is the is_neutral flag, parsed to Int.
-                    setReverse(values.getOrNull(17)?.toIntOrNull())
-                    setAsPan(values.getOrNull(18))
-                    setAsResult(values.getOrNull(19))
-                    setTlPan(values.getOrNull(20))
-                    setTlResult(values.getOrNull(21))
-                    setHomeCorner(values.getOrNull(22))
-                    setAwayCorner(values.getOrNull(23))
-                    setTotalCorner(values.getOrNull(24))
-                    setCornerPan(values.getOrNull(25))
-                    setCornerResult(values.getOrNull(26))
-                    setAsHalfPan(values.getOrNull(27))
-                    setAsHalfResult(values.getOrNull(28))
-                    setTlHalfPan(values.getOrNull(29))
-                    setTlHalfResult(values.getOrNull(30))
-                    setHomeHalfCorner(values.getOrNull(31))
-                    setAwayHalfCorner(values.getOrNull(32))
-                    setCornerTotal(values.getOrNull(33))
-                    setCornerHalfPan(values.getOrNull(34))
-                    setCornerHalfResult(values.getOrNull(35))
+                    reverse = values.getOrNull(17)?.toIntOrNull()
+                    asPan = values.getOrNull(18)
+                    asResult = values.getOrNull(19)
+                    tlPan = values.getOrNull(20)
+                    tlResult = values.getOrNull(21)
+                    homeCorner = values.getOrNull(22)
+                    awayCorner = values.getOrNull(23)
+                    totalCorner = values.getOrNull(24)
+                    cornerPan = values.getOrNull(25)
+                    cornerResult = values.getOrNull(26)
+                    asHalfPan = values.getOrNull(27)
+                    asHalfResult = values.getOrNull(28)
+                    tlHalfPan = values.getOrNull(29)
+                    tlHalfResult = values.getOrNull(30)
+                    homeHalfCorner = values.getOrNull(31)
+                    awayHalfCorner = values.getOrNull(32)
+                    cornerTotal = values.getOrNull(33)
+                    cornerHalfPan = values.getOrNull(34)
+                    cornerHalfResult = values.getOrNull(35)
                 }
                 result.add(model)
             }
