@@ -70,7 +70,7 @@ import match.state.MatchStatusUtils
 import java.lang.ref.WeakReference
 
 @RouterPage(
-    path = "/match/detail",
+    path = ["/match/detail"],
     interceptors = [MatchDetailJumpHandler::class]
 )
 class MatchDetailActivity : BaseActivity(), MatchDetailContract.MatchDetailView {
