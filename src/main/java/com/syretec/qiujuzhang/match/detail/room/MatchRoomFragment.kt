@@ -30,7 +30,7 @@ import com.syretec.qiujuzhang.wallet.model.ChanelModel
 import com.syretec.qiujuzhang.wallet.model.PayResponse
 import kotlinx.android.synthetic.main.match_room_fragment_layout.*
 import util.DensityUtils
-import pages.LiveFragmentContract
+import contract.LiveFragmentContract
 import java.lang.ref.WeakReference
 
 class MatchRoomFragment : BaseEventChildPageFragment(), LiveFragmentContract, MatchRoomContract.MatchRoomView,
@@ -71,7 +71,7 @@ class MatchRoomFragment : BaseEventChildPageFragment(), LiveFragmentContract, Ma
             roomUserTab.context, LinearLayoutManager.HORIZONTAL, false
         )
         roomUserTab.adapter = tabAdapter
-        val userTabDecoration = RvMiddleItemGap(DensityUtils.dp2px(8f), true, horizontal = true, includeEdge = true)
+        val userTabDecoration = RvMiddleItemGap(DensityUtils.dp2px(8f), true, needLast = true, needFirst = true)
         roomUserTab.addItemDecoration(userTabDecoration)
         presenter = MatchRoomPresenter().also {
             it.bindView(this)
