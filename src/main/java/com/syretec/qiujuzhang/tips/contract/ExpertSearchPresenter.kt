@@ -3,7 +3,7 @@ package com.syretec.qiujuzhang.tips.contract
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.tips.model.ExpertSearchModel
 import com.syretec.qiujuzhang.tips.model.HomeArticleLiaoModel
-import com.syretec.qiujuzhang.tips.contract.ExpertSearchContract
+import com.syretec.qiujuzhang.tips.page.TipsSearchContract
 import com.syretec.qiujuzhang.tips.tab.red.model.RedPlanResp
 import com.syretec.qiujuzhang.tips.tab.red.model.RedPlanUserModel
 import com.syretec.qiujuzhang.tips.tab.red.vh.RedPlanItem
@@ -17,9 +17,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class ExpertSearchPresenter : ExpertSearchContract.Presenter {
+class ExpertSearchPresenter : TipsSearchContract.TipsSearchPresenter {
 
-    private var view: ExpertSearchContract.ExpertSearchView? = null
+    private var view: TipsSearchContract.TipsSearchView? = null
     private var hotDisposable: Disposable? = null
     private var searchDisposable: Disposable? = null
 
@@ -46,7 +46,7 @@ class ExpertSearchPresenter : ExpertSearchContract.Presenter {
             list?.forEach { add(RedPlanResultItem(it)) }
         }
 
-    override fun bindView(view: ExpertSearchContract.ExpertSearchView) {
+    override fun bindView(view: TipsSearchContract.TipsSearchView) {
         this.view = view
     }
 

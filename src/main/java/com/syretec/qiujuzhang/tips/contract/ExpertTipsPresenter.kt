@@ -14,7 +14,7 @@ import com.syretec.qiujuzhang.tips.viewholder.ExpertHitTrend
 import com.syretec.qiujuzhang.tips.viewholder.ExpertHomeTips
 import com.syretec.qiujuzhang.tips.viewholder.ExpertHomeTipsTitle
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -63,8 +63,8 @@ class ExpertTipsPresenter(
     private fun loadTipsNew(
         isRefresh: Boolean,
         sportId: String
-    ): z_2<ModelHolder<List<Any?>?>> {
-        return z_2.just("")
+    ): Observable<ModelHolder<List<Any?>?>> {
+        return Observable.just("")
             .map {
                 var tips: List<Any?>? = null
                 if (isRefresh) {
@@ -79,8 +79,8 @@ class ExpertTipsPresenter(
             .subscribeOn(Schedulers.io())
     }
 
-    private fun loadTipsOld(sportId: String): z_2<ModelHolder<List<Any?>?>> {
-        return z_2.just("")
+    private fun loadTipsOld(sportId: String): Observable<ModelHolder<List<Any?>?>> {
+        return Observable.just("")
             .map {
                 // page is read when this map runs on the io thread, after loadData has already
                 // reset or incremented it.
@@ -132,7 +132,7 @@ class ExpertTipsPresenter(
 
         // If either request fails, the whole zip errors. The error handler then shows an empty
         // first page or an empty append.
-        val zip = z_2.zip(
+        val zip = Observable.zip(
             loadTipsNew(isRefresh, sportId),
             loadTipsOld(sportId)
         ) { newTips, oldTips ->

@@ -9,7 +9,7 @@ import com.syretec.qiujuzhang.tips.page.TournamentContract
 import com.syretec.qiujuzhang.tips.viewholder.GoodLeagueArticleItem
 import com.syretec.qiujuzhang.tips.viewholder.ExpertHomeTipsTitle
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -59,7 +59,7 @@ class GoodLeagueArticlePresenter(
             page++
         }
 
-        val request = z_2.just("")
+        val request = Observable.just("")
         val articles = request
             .map {
                 val response = ApiClient.getApiService()

@@ -5,7 +5,7 @@ import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.syretec.qiujuzhang.business.core.view.rv.clearAllDecoration
 import com.syretec.qiujuzhang.tips.contract.ExpertHomeLivePresenter
-import com.syretec.qiujuzhang.tips.viewholder.LiveHistoryItemData
+import com.syretec.qiujuzhang.tips.viewholder.LiveHistoryItemHolder
 
 class ExpertHomeLiveFragment : ExpertTabBaseFragment(), ExpertListContract.View2 {
 
@@ -14,10 +14,10 @@ class ExpertHomeLiveFragment : ExpertTabBaseFragment(), ExpertListContract.View2
 
     override fun appendView(list: List<Any>) {
         if (list.isNotEmpty()) {
-            // New rows follow the current last row, so a trailing LiveHistoryItemData stops being
+            // New rows follow the current last row, so a trailing LiveHistoryItemHolder stops being
             // last and is redrawn before the append.
             mAdapter.dataList.last().let {
-                if (it is LiveHistoryItemData) {
+                if (it is LiveHistoryItemHolder) {
                     it.isLast = false
                     it.refreshSelf()
                 }

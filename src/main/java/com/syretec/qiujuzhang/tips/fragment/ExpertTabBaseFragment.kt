@@ -11,7 +11,7 @@ import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.match.list.model.SportType
 import com.syretec.qiujuzhang.tips.model.ExpertHomeSportDataModel
 import java.lang.ref.WeakReference
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Base for expert home tabs. Subclasses supply paging through onLoadMore and reloading through

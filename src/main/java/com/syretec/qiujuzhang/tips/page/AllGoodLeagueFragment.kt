@@ -13,8 +13,8 @@ import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.tips.contract.AllGoodLeaguePresenter
 import util.DensityUtils
 
-class AllGoodLeagueFragment: BaseFragment(), TipsContract.TipsView {
-    private var presenter: TipsContract.TipsPresenter? = null
+class AllGoodLeagueFragment: BaseFragment(), TipsListContract.TipsListView {
+    private var presenter: TipsListContract.TipsListPresenter? = null
 
     private val adapter: CommonSelfRefreshAdapter = CommonSelfRefreshAdapter()
 

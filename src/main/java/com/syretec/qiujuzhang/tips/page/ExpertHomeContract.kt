@@ -4,8 +4,8 @@ import com.syretec.qiujuzhang.login.model.ImGroupListModel
 import com.syretec.qiujuzhang.login.model.UserFollowStatusModel
 import com.syretec.qiujuzhang.tips.model.ExpertHomeSportDataModel
 import com.syretec.qiujuzhang.tips.model.ExpertHomeSportModel
-import mvp.base.BasePresenter
-import mvp.base.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface ExpertHomeContract {
     /**

@@ -39,7 +39,7 @@ import com.syretec.qiujuzhang.tips.fragment.ExpertTabBaseFragment
 import com.syretec.qiujuzhang.tips.model.ExpertHomeSportDataModel
 import com.syretec.qiujuzhang.tips.model.ExpertHomeSportModel
 import com.syretec.qiujuzhang.tips.router.GroupChatJumpHelper
-import com.syretec.qiujuzhang.tips.viewholder.SportSwitchListener
+import com.syretec.qiujuzhang.tips.tab.article.view.SportSwitchListener
 import app.config.AppConfig
 import app.notice.ToastUtils
 import disposable.DisposableUtils

@@ -12,7 +12,7 @@ import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.match.list.model.SportType
 import com.syretec.qiujuzhang.tips.fragment.ExpertRankSportFragment
 import com.syretec.qiujuzhang.tips.viewholder.BottomSwitchSportView
-import com.syretec.qiujuzhang.tips.viewholder.SportSwitchListener
+import com.syretec.qiujuzhang.tips.tab.article.view.SportSwitchListener
 import java.lang.ref.WeakReference
 
 class ExpertRankFragment : BaseFragment() {

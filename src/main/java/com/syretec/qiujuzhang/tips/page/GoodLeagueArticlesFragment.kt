@@ -12,7 +12,7 @@ import com.syretec.qiujuzhang.business.view.refresh.RefreshLoadMoreListener
 import com.syretec.qiujuzhang.tips.contract.GoodLeagueArticlePresenter
 import com.syretec.qiujuzhang.tips.model.LaoMatchTournamentInfo
 import kotlinx.android.synthetic.main.good_league_article_fragment_layout.*
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.lang.ref.WeakReference
 import java.util.Collections
 

@@ -7,8 +7,8 @@ import com.syretec.qiujuzhang.tips.viewholder.TipsDetailMatchPart
 import com.syretec.qiujuzhang.wallet.model.ChanelModel
 import com.syretec.qiujuzhang.wallet.model.PayResponse
 import com.syretec.qiujuzhang.wallet.model.RechargeConfigResponse
-import mvp.base.BasePresenter
-import mvp.base.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface TipsPayContract {
 

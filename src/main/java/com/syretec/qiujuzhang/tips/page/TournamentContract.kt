@@ -1,8 +1,8 @@
 package com.syretec.qiujuzhang.tips.page
 
 import com.syretec.qiujuzhang.tips.model.LaoMatchTournamentInfo
-import mvp.base.BasePresenter
-import mvp.base.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface TournamentContract {
     interface TournamentPresenter : BasePresenter {

@@ -3,7 +3,7 @@ package com.syretec.qiujuzhang.tips.router
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.AppContextHolder
+import app.context.AppContextHolder
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMManager
@@ -17,7 +17,7 @@ import com.syretec.qiujuzhang.discover.group.page.GroupPrivatePage
 import com.syretec.qiujuzhang.login.model.ImGroupItemModel
 import com.syretec.qiujuzhang.login.model.ImGroupListModel
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
-import toast.ToastHelper
+import app.notice.ToastUtils
 
 object GroupChatJumpHelper {
 
@@ -100,7 +100,7 @@ object GroupChatJumpHelper {
                 if (code == 10013) {
                     jumpToGroupChat(groupId)
                 } else {
-                    ToastHelper.toast(desc)
+                    ToastUtils.toast(desc)
                 }
             }
         })

@@ -24,7 +24,7 @@ import com.syretec.qiujuzhang.wallet.dialog.ChanelItem
 import com.syretec.qiujuzhang.wallet.model.ChanelModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z_2
+import io.reactivex.Observable
 
 class PayBottomDialog(
     val product: String,
@@ -55,10 +55,10 @@ class PayBottomDialog(
         }
     }
 
-    private fun fetchChannels(): z_2<ModelHolder<List<ChanelModel>>> {
+    private fun fetchChannels(): Observable<ModelHolder<List<ChanelModel>>> {
         // The "" only seeds one emission. The request runs inside map so the blocking execute()
         // happens on the io scheduler, not the main thread.
-        return z_2.just("").map {
+        return Observable.just("").map {
             val response = ApiClient.getApiService().getRechargeChannels().execute().body()
             // A null body or list is wrapped rather than thrown, so it reaches renderView, which
             // treats it as a load failure.
@@ -66,8 +66,8 @@ class PayBottomDialog(
         }.subscribeOn(Schedulers.io())
     }
 
-    private fun fetchCoinCount(): z_2<ModelHolder<WalletInfoModel>> {
-        return z_2.just("").map {
+    private fun fetchCoinCount(): Observable<ModelHolder<WalletInfoModel>> {
+        return Observable.just("").map {
             val response = ApiClient.getApiService().getUserConfigRequestModel().execute().body()
             ModelHolder(response?.data?.wallet_info)
         }.subscribeOn(Schedulers.io())
@@ -76,7 +76,7 @@ class PayBottomDialog(
     private fun loadData() {
         // Waits for both requests. If either one errors, the error branch shows a toast and closes
         // the dialog.
-        z_2.zip(fetchCoinCount(), fetchChannels()) { t1: ModelHolder<WalletInfoModel>, t2: ModelHolder<List<ChanelModel>> ->
+        Observable.zip(fetchCoinCount(), fetchChannels()) { t1: ModelHolder<WalletInfoModel>, t2: ModelHolder<List<ChanelModel>> ->
             Pair(t1.model, t2.model)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import resources.ColorHelper
+import app.resources.ColorUtils
 import coupon.CouponHelper
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.main.manager.AppConfigManager
@@ -40,20 +40,20 @@ class TipsPricePartView @JvmOverloads constructor(context: Context, attrs: Attri
             when (finalPrice) {
                 "免费" -> if (showDiscountTag != View.VISIBLE && showNewPeople1Buy != View.VISIBLE) {
                     findViewById<View>(R.id.tips_price_img).visibility = View.GONE
-                    ColorHelper.getColorInt(R.color.c_999999)
+                    ColorUtils.getColorInt(R.color.c_999999)
                 } else {
                     findViewById<View>(R.id.tips_price_img).visibility = View.VISIBLE
-                    ColorHelper.getColorInt(R.color.c_FF8B03)
+                    ColorUtils.getColorInt(R.color.c_FF8B03)
                 }
 
                 "进行中" -> {
                     findViewById<View>(R.id.tips_price_img).visibility = View.GONE
-                    ColorHelper.getColorInt(R.color.c_07A35A)
+                    ColorUtils.getColorInt(R.color.c_07A35A)
                 }
 
                 else -> {
                     findViewById<View>(R.id.tips_price_img).visibility = View.VISIBLE
-                    ColorHelper.getColorInt(R.color.c_FF8B03)
+                    ColorUtils.getColorInt(R.color.c_FF8B03)
                 }
             }
         )

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.match.list.model.SportType
+import com.syretec.qiujuzhang.tips.tab.article.view.SportSwitchListener
 
 /**
  * Two-tab football/basketball switch; neither tab is highlighted until initSport or a tap.

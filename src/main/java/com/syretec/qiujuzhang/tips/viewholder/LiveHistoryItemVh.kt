@@ -9,12 +9,12 @@ import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.business.view.VerticalDashLineView
 
 class LiveHistoryItemVh(context: Context, parent: ViewGroup) :
-    BaseVh<LiveHistoryItemData>(context, parent, R.layout.live_history_item_layout) {
+    BaseVh<LiveHistoryItemHolder>(context, parent, R.layout.live_history_item_layout) {
 
     /**
      * Both branches set visibility, so a recycled row never keeps the previous item's dash state.
      */
-    override fun onBind(data: LiveHistoryItemData?, position: Int) {
+    override fun onBind(data: LiveHistoryItemHolder?, position: Int) {
         data ?: return
         // The first entry hides the top connector and the last hides the bottom one. A
         // single-entry list hides both.

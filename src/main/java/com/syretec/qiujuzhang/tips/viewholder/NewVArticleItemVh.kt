@@ -7,8 +7,8 @@ import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.tips.view.TipsExpandItemView
 
 class NewVArticleItemVh(val context: Context, parent: ViewGroup) :
-    BaseVh<MatchBattleItemData>(context, parent, R.layout.new_v_article_item_vh_layout) {
-    override fun onBind(data: MatchBattleItemData?, position: Int) {
+    BaseVh<NewVArticleItem>(context, parent, R.layout.new_v_article_item_vh_layout) {
+    override fun onBind(data: NewVArticleItem?, position: Int) {
         data?.run {
             // With null itemData nothing is rebound, and a recycled holder keeps the previous
             // article and margin.

@@ -9,8 +9,8 @@ import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.business.router.ArenaRouter
 
 class RedPlanResultItemVh(val context: Context, parent: ViewGroup) :
-    BaseVh<FutureItemData>(context, parent, R.layout.expert_search_result_item_vh_layout) {
-    override fun onBind(data: FutureItemData?, position: Int) {
+    BaseVh<RedPlanResultItem>(context, parent, R.layout.expert_search_result_item_vh_layout) {
+    override fun onBind(data: RedPlanResultItem?, position: Int) {
         data ?: return
         // With null itemData the name and click handler from an earlier bind stay in place.
         data.itemData?.let { model ->

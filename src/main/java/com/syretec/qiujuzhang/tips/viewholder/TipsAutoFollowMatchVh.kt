@@ -11,9 +11,9 @@ import com.syretec.qiujuzhang.match.settting.manager.NotificationDialogHelper
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 
 class TipsAutoFollowMatchVh(val context: Context, parent: ViewGroup) :
-    BaseVh<AutoFollowMatchData>(context, parent, R.layout.v_auto_follow_match_layout) {
+    BaseVh<TipsAutoFollowMatch>(context, parent, R.layout.v_auto_follow_match_layout) {
 
-    override fun onBind(data: AutoFollowMatchData?, position: Int) {
+    override fun onBind(data: TipsAutoFollowMatch?, position: Int) {
         // The switch shows the stored preference. The bound data is not read.
         val autoFollowMatch = SpUtils.getInstance().autoFollowMatch
         containerView.findViewById<VSwitch>(R.id.autoFollowSwitch).run {

@@ -10,9 +10,9 @@ import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 
 class TipsCouponPickItemVh(val context: Context, parent: ViewGroup) :
-    BaseVh<CouponPickData>(context, parent, R.layout.tips_coupon_pick_item_vh_layout) {
+    BaseVh<TipsCouponPickItem>(context, parent, R.layout.tips_coupon_pick_item_vh_layout) {
 
-    override fun onBind(data: CouponPickData?, position: Int) {
+    override fun onBind(data: TipsCouponPickItem?, position: Int) {
         data ?: return
         data.itemData?.let { model ->
             val discount = (model.discount / 10F).toInt()

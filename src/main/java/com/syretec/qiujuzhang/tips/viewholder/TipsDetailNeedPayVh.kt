@@ -9,7 +9,7 @@ import com.syretec.qiujuzhang.tips.view.VSaleTimeView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z_2
+import io.reactivex.Observable
 import kotlinx.android.synthetic.main.tips_detail_need_pay_vh_layout.view.*
 import java.util.concurrent.TimeUnit
 
@@ -43,7 +43,7 @@ class TipsDetailNeedPayVh(cnt: Context, parent: ViewGroup) :
                 // remaining seconds. With 10 seconds left, it runs from 0 to 9, so the display
                 // goes 9 down to 0.
                 mCompositeDisposable.add(
-                    z_2.interval(1, TimeUnit.SECONDS)
+                    Observable.interval(1, TimeUnit.SECONDS)
                         .take(item.buyEndTime - DateTimeUtils.getSecondTime())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

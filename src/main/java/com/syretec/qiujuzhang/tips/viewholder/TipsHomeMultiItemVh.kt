@@ -15,9 +15,9 @@ import util.DensityUtils
  * Shows one expert's articles. The first is always bound to the fixed top item; the rest are
  * either listed below it or collapsed behind a "more" bar.
  */
-class TipsHomeMultiItemVh(val context: Context, parent: ViewGroup) : BaseVh<NewDataFullHalfWLTitleData>(context, parent, R.layout.tips_home_multi_item_vh_layout) {
+class TipsHomeMultiItemVh(val context: Context, parent: ViewGroup) : BaseVh<TipsHomeMultiItem>(context, parent, R.layout.tips_home_multi_item_vh_layout) {
 
-    override fun onBind(data: NewDataFullHalfWLTitleData?, position: Int) {
+    override fun onBind(data: TipsHomeMultiItem?, position: Int) {
         val allChides = data?.itemData?.articleInfo
 
         if (allChides != null){

@@ -14,7 +14,7 @@ import com.syretec.qiujuzhang.match.detail.article.view.ArticleLianRedTag
 import com.syretec.qiujuzhang.tips.page.TipsDetailActivity
 import com.syretec.qiujuzhang.tips.view.TipsPricePartView
 
-class TipsMatchOtherItemVh(val context: Context, parent: ViewGroup) : BaseVh<LeagueSwitchTitleData>(context, parent, R.layout.tips_match_other_item_vh_layout) {
+class TipsMatchOtherItemVh(val context: Context, parent: ViewGroup) : BaseVh<TipsMatchOtherItem>(context, parent, R.layout.tips_match_other_item_vh_layout) {
 
     private fun setBottomInfo(uid: String?, playTag: String?, buyEndTime: Long?, priceType: String?, price: Int?, hitImg: String?){
         containerView.findViewById<TextView>(R.id.other_article_play_type).text = playTag
@@ -30,7 +30,7 @@ class TipsMatchOtherItemVh(val context: Context, parent: ViewGroup) : BaseVh<Lea
         }
     }
 
-    override fun onBind(data: LeagueSwitchTitleData?, position: Int) {
+    override fun onBind(data: TipsMatchOtherItem?, position: Int) {
         data?.itemData?.apply {
             this.author?.apply {
 

@@ -6,8 +6,8 @@ import com.syretec.qiujuzhang.tips.model.TipsFocusEventModel
 import com.syretec.qiujuzhang.tips.model.TipsHomeFilter
 import com.syretec.qiujuzhang.tips.model.TipsHomeFilterModel
 
-import mvp.base.BasePresenter
-import mvp.base.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 /**
  * Contract for the tips article list. The presenter is given its view through bindView. It loads

@@ -53,9 +53,9 @@ import com.syretec.qiujuzhang.tips.viewholder.TipsInsertAdItem
 import java.lang.ref.WeakReference
 import java.util.Collections
 import kotlin.math.abs
-import api.RefreshLayout
-import listener.OnRefreshLoadMoreListener
-import com.syretec.qiujuzhang.tips.tab.article.DimenUtil
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import util.DensityUtils
 
 class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
 
@@ -115,7 +115,7 @@ class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
         }.showAsDropDown(
             requireView().findViewById<TextView>(R.id.tips_more_filter),
             0,
-            -DimenUtil.dp2px(0f)
+            -DensityUtils.dp2px(0f)
         )
     }
 
@@ -210,7 +210,7 @@ class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
         // The filter bar counts as pinned once the app bar has collapsed to within 40dp of its
         // height. Example: height 600px, 40dp = 120px and offset -480 give 0, so it is pinned.
         if (requireView().findViewById<AppBarLayout>(R.id.tips_home_appbar_layout)
-                .measuredHeight - DimenUtil.dp2px(
+                .measuredHeight - DensityUtils.dp2px(
                 40f
             ) - abs(offset) > 0
         ) {
@@ -249,7 +249,7 @@ class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
         // Keeps a 355:52 ratio for the width left after 20dp of margins. Multiplying before
         // dividing keeps integer precision. Example: 1080px screen at 3x density gives (1080 - 60)
         // * 52 / 355 = 149px.
-        layoutParams.height = (ScreenUtils.getScreenWidth() - DimenUtil.dp2px(20f)) * 52 / 355
+        layoutParams.height = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(20f)) * 52 / 355
         view.layoutParams = layoutParams
 
         view.setImageURI(item.img_url)
@@ -298,7 +298,7 @@ class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
         val layoutParams = topBanner.layoutParams
         // Same margin as the center banner at a 355:118 ratio. Example: (1080 - 60) * 118 / 355 =
         // 339px.
-        layoutParams.height = (ScreenUtils.getScreenWidth() - DimenUtil.dp2px(20f)) * 118 / 355
+        layoutParams.height = (ScreenUtils.getScreenWidth() - DensityUtils.dp2px(20f)) * 118 / 355
         topBanner.layoutParams = layoutParams
 
         topBanner.setBannerData(R.layout.tips_top_banner_layout, banners)
@@ -341,7 +341,7 @@ class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
         requireView().findViewById<RecyclerView>(R.id.tips_home_list).adapter =
             articleAdapter
         requireView().findViewById<RecyclerView>(R.id.tips_home_list).addItemDecoration(
-            RvMiddleItemGap(DimenUtil.dp2px(8f), false, 0)
+            RvMiddleItemGap(DensityUtils.dp2px(8f), false, 0)
         )
         presenter = TipsTabPresenter()
         presenter?.bindView(this)
@@ -446,7 +446,7 @@ class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
                     articleAdapter.dataList = Collections.singletonList(
                         if (isSuccess) buildEmptyView()
                         else
-                            EmptyVhFactory.getNetErrorVh(DimenUtil.dp2px(50f)) {
+                            EmptyVhFactory.getNetErrorVh(DensityUtils.dp2px(50f)) {
                                 onSmartRefresh()
                             }
                     )
@@ -455,7 +455,7 @@ class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
                 articleAdapter.dataList = Collections.singletonList(
                     if (isSuccess) buildEmptyView()
                     else
-                        EmptyVhFactory.getNetErrorVh(DimenUtil.dp2px(50f)) {
+                        EmptyVhFactory.getNetErrorVh(DensityUtils.dp2px(50f)) {
                             onSmartRefresh()
                         }
                 )

@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 
-import match.MatchJumpHelper
+import com.syretec.qiujuzhang.tips.router.MatchLiveJumper
 
 class IAppTIMRouter : AppTIMRouter {
     override fun getBuyEndTime(second: Long): String {
@@ -82,7 +82,7 @@ class IAppTIMRouter : AppTIMRouter {
                 if (liveModel.model?.status == "2") {
                     ToastUtils.toast("直播已结束")
                 } else {
-                    MatchJumpHelper.jumpMatchLive(cnt, liveId)
+                    MatchLiveJumper.jumpMatchLive(cnt, liveId)
                 }
             }, {
                 //error

@@ -36,9 +36,9 @@ import com.syretec.qiujuzhang.tips.tab.red.detail.PurchasedExpertActivity
 import com.syretec.qiujuzhang.tips.tab.red.detail.RedFollowedActivity
 import com.syretec.qiujuzhang.tips.tab.red.model.RedChildTabResp
 import com.syretec.qiujuzhang.tips.tab.red.vh.RedLeftTabItem
-import com.syretec.qiujuzhang.tips.tab.red.vh.StageTabItemPresenter
+import com.syretec.qiujuzhang.tips.tab.red.vh.StageTabItem
 import org.json.JSONException
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import util.DensityUtils
@@ -351,11 +351,11 @@ class RedPlanFragment : TipsChildFragment(), RedPlanContract.RedPlanView {
             val pageAdapter = CommonSelfRefreshAdapter()
             adapter = pageAdapter
             val list = mutableListOf<Any>()
-            tabList?.forEach { model -> list.add(StageTabItemPresenter(model, selectedTab?.tab) { select ->
+            tabList?.forEach { model -> list.add(StageTabItem(model, selectedTab?.tab) { select ->
                 selectedTab = select
                 requireView().findViewById<TextView>(R.id.stage_switch_text).text = selectedTab?.tabName
                 loadCurrentData()
-                pageAdapter.dataList?.forEach { (it as StageTabItemPresenter).refreshSelected(select)
+                pageAdapter.dataList?.forEach { (it as StageTabItem).refreshSelected(select)
                     floatPopWindow.dismiss()
                 }
             })

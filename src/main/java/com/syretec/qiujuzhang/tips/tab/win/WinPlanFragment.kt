@@ -11,8 +11,8 @@ import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.mine.manager.LoginStateAdapter
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.tips.TipsChildFragment
-import p2.f_2
-import r2.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.lang.ref.WeakReference
 
 class WinPlanFragment : TipsChildFragment(), WinPlanContract.View2 {
@@ -111,10 +111,10 @@ class WinPlanFragment : TipsChildFragment(), WinPlanContract.View2 {
         }
     }
 
-    private class FragmentRefreshListener(fragment: WinPlanFragment) : g_2 {
+    private class FragmentRefreshListener(fragment: WinPlanFragment) : OnRefreshListener {
         private val fragmentRef = WeakReference(fragment)
 
-        override fun onRefresh(refreshLayout: f_2) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             fragmentRef.get()?.reloadPlanData()
         }
     }

@@ -11,7 +11,7 @@ import disposable.DisposableUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z_2
+import io.reactivex.Observable
 
 /**
  * Both requests block on the io scheduler and deliver their results on the main thread.
@@ -58,10 +58,10 @@ class WinPlanPresenter(private val topInfo: String?) : WinPlanContract.Presenter
         return ArrayList(mutableList)
     }
 
-    private fun loadPlanData(): z_2<ModelHolder<List<WinPlanResp>?>> {
+    private fun loadPlanData(): Observable<ModelHolder<List<WinPlanResp>?>> {
         // The seed value is unused; it lets the blocking execute() run inside map on the io
         // scheduler.
-        return z_2.just("").map {
+        return Observable.just("").map {
             val apiResp = ApiClient.apiService.getWinPlanList().execute()
             // A non-2xx response or a missing body yields null data, which buildItems turns into
             // an empty list. Exceptions thrown by execute() go to the error callback.
@@ -75,8 +75,8 @@ class WinPlanPresenter(private val topInfo: String?) : WinPlanContract.Presenter
     }
 
     //查询订阅状态
-    private fun querySubscribeState(): z_2<ModelHolder<WinFollowStatusModel?>> {
-        return z_2.just("").map {
+    private fun querySubscribeState(): Observable<ModelHolder<WinFollowStatusModel?>> {
+        return Observable.just("").map {
             val apiResp = ApiClient.apiService.querySubscribeState("AI_PLAN").execute()
             val data = if (apiResp.isSuccessful) {
                 apiResp.body()?.data
@@ -87,8 +87,8 @@ class WinPlanPresenter(private val topInfo: String?) : WinPlanContract.Presenter
         }.subscribeOn(Schedulers.io())
     }
 
-    private fun submitSubscribe(): z_2<ModelHolder<Any?>> {
-        return z_2.just("").map {
+    private fun submitSubscribe(): Observable<ModelHolder<Any?>> {
+        return Observable.just("").map {
             val apiResp = ApiClient.apiService.submitSubscribe("AI_PLAN").execute()
             val data = if (apiResp.isSuccessful) {
                 apiResp.body()?.data

@@ -30,7 +30,7 @@ import com.syretec.qiujuzhang.tips.tab.live.detail.view.ArticlePopView
 import app.common.ModelHolder
 import app.resources.ArticleParser
 import disposable.DisposableUtils
-import viewpager.ViewPagerHelper
+import pager.ViewPagerHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import app.config.AppConfig
-import notice.AppToast
+import app.notice.ToastUtils
 import com.blankj.utilcode.util.FragmentUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -336,7 +336,7 @@ class LiveDetailActivity : BaseActivity(), LiveDetailContract.LiveDetailView, Li
         if ((wallet?.userBalance ?: 0) >= price) {
             showPayConfirmDialog()
         } else {
-            AppToast.toast("金币余额不足，请充值")
+            ToastUtils.toast("金币余额不足，请充值")
             WalletActivity.launch(this, price)
         }
     }
@@ -439,7 +439,7 @@ class LiveDetailActivity : BaseActivity(), LiveDetailContract.LiveDetailView, Li
         val list = info?.list
         // A null list and an empty list both show the same toast.
         if (list.isNullOrEmpty()) {
-            AppToast.toast("暂无观众")
+            ToastUtils.toast("暂无观众")
             return
         }
         LiveRoomOnlineUserDialog(list).show(supportFragmentManager, "online_user")

@@ -7,8 +7,8 @@ import com.syretec.qiujuzhang.tips.tab.live.detail.model.LiveDetailModelResp
 import com.syretec.qiujuzhang.tips.tab.live.detail.model.PlayBackVideoInfoModel
 import com.syretec.qiujuzhang.wallet.model.ChanelModel
 import com.syretec.qiujuzhang.wallet.model.PayResponse
-import base.mvp.BasePresenter
-import base.mvp.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 /**
  * Presenter and view sides of the live detail screen. The presenter receives its view through

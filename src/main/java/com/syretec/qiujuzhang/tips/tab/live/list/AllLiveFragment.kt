@@ -12,7 +12,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.render.CommonRenderAdapter
 import com.syretec.qiujuzhang.business.view.refresh.RefreshLoadMoreListener
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import java.lang.ref.WeakReference
-import refresh.RefreshLayoutView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import util.DensityUtils
 
 class AllLiveFragment : BaseFragment(), ListContract.ListView {
@@ -29,12 +29,12 @@ class AllLiveFragment : BaseFragment(), ListContract.ListView {
 
             private val fragmentRef: WeakReference<AllLiveFragment> = WeakReference(fragment)
 
-            override fun onRefresh(refreshLayout: RefreshLayoutView) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 val fragment = fragmentRef.get() ?: return
                 fragment.presenter?.loadData()
             }
 
-            override fun onLoadMore(refreshLayout: RefreshLayoutView) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 val fragment = fragmentRef.get() ?: return
                 fragment.presenter?.loadMore()
             }

@@ -1,8 +1,8 @@
 package com.syretec.qiujuzhang.tips.tab.live.list
 
 import android.content.Context
-import base.mvp.BasePresenter
-import base.mvp.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface LiveContract {
     /**

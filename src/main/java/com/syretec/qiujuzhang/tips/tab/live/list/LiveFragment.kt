@@ -24,7 +24,7 @@ import com.syretec.qiujuzhang.tips.tab.live.list.vh.LivePairItem
 
 import java.lang.ref.WeakReference
 
-import p2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 直播app界面
@@ -178,12 +178,12 @@ class LiveFragment: TipsChildFragment(),LiveContract.LiveView  {
              * alive. Callbacks after collection do nothing.
              */
             private val fragmentRef = WeakReference(fragment)
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 val fragment = fragmentRef.get()
                 fragment?.refreshPageData()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
 
         }

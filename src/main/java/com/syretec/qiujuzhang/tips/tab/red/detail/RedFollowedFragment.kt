@@ -16,7 +16,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.CommonSelfRefres
 import com.syretec.qiujuzhang.business.vhs.EmptyVhFactory
 import com.syretec.qiujuzhang.business.view.refresh.RefreshLoadMoreListener
 import com.syretec.qiujuzhang.business.view.rv.MListView
-import p2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Shows the followed list under three tabs. Each tab maps to a relType that is sent with every
@@ -57,11 +57,11 @@ class RedFollowedFragment :
     initTabs()
     requireView().findViewById<MListView>(R.id.red_followed_list)
       .setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
-        override fun onLoadMore(refreshLayout: f_2) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
           presenter?.loadMore(relType)
         }
 
-        override fun onRefresh(refreshLayout: f_2) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
           presenter?.loadData(relType)
         }
       })

@@ -8,7 +8,7 @@ import disposable.DisposableUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z_2
+import io.reactivex.Observable
 
 class RedFollowedPresenter : LegacyRedDetailContract.LegacyRedDetailPresenter {
 
@@ -25,7 +25,7 @@ class RedFollowedPresenter : LegacyRedDetailContract.LegacyRedDetailPresenter {
    * unsuccessful response or a null body becomes ModelHolder(null), which shows as an empty list.
    * Only thrown exceptions reach onError.
    */
-  private fun loadPlanData(relType: String?) = z_2.just("")
+  private fun loadPlanData(relType: String?) = Observable.just("")
     .map {
       val response = ApiClient.getApiService().getFollowPlanList(page, relType).execute()
       val userList = if (response.isSuccessful && response.body() != null) {

@@ -1,8 +1,8 @@
 package com.syretec.qiujuzhang.tips.tab.live.create.page
 
 import com.syretec.qiujuzhang.tips.tab.live.create.model.LiveStatisticsModel
-import mvp.base.BasePresenter
-import mvp.base.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface LiveStatisticsContract {
     interface LiveStatisticsView: BaseView {

@@ -4,7 +4,7 @@ import app.common.ModelHolder
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.tips.tab.live.create.model.LiveStatisticsModel
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -18,7 +18,7 @@ class LiveStatisticsPresenter(val liveId: String?) : LiveStatisticsContract.Live
     override fun loadData() {
         // execute() blocks, so it runs on the io scheduler, and results come back on the main
         // thread.
-        disposable = z_2.just("")
+        disposable = Observable.just("")
             .map {
                 // Wrapped so that a missing model still reaches the success callback
                 ModelHolder(ApiClient.getApiService().getLiveStatistics(liveId).execute().body()?.data as LiveStatisticsModel?)

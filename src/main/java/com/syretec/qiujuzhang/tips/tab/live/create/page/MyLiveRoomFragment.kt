@@ -24,9 +24,9 @@ import com.syretec.qiujuzhang.tips.tab.live.create.contract.MyLiveRoomContract
 import com.syretec.qiujuzhang.tips.tab.live.create.contract.MyLiveRoomPresenter
 import com.syretec.qiujuzhang.tips.tab.live.detail.page.LiveActivity
 import com.syretec.qiujuzhang.tips.tab.live.list.model.LiveListInfo
-import util.dp2px
+import util.DensityUtils
 import java.lang.ref.WeakReference
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MyLiveRoomFragment: BaseFragment(), MyLiveRoomContract.MyLiveRoomView {
     override fun getLayoutId(): Int {
@@ -59,7 +59,7 @@ class MyLiveRoomFragment: BaseFragment(), MyLiveRoomContract.MyLiveRoomView {
         rvList.setDefault()
         // Puts a 10dp transparent gap before every item, including the first, but not after the
         // last.
-        rvList.addItemDecoration(RvMiddleItemGap(10f.dp2px(), needFirst = true, needLast = false, colorInt = ColorUtils.getColor(R.color.c_translate)))
+        rvList.addItemDecoration(RvMiddleItemGap(DensityUtils.dp2px(10f), needFirst = true, needLast = false, colorInt = ColorUtils.getColor(R.color.c_translate)))
         requireView().findViewById<MListView>(R.id.m_live_room_list).setOnRefreshLoadMoreListener(refreshListener)
         requireView().findViewById<MListView>(R.id.m_live_room_list).startLoading()
         requireView().findViewById<TextView>(R.id.m_live_room_create).setIntervalClickListener {

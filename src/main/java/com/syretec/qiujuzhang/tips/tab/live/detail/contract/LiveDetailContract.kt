@@ -1,7 +1,7 @@
 package com.syretec.qiujuzhang.tips.tab.live.detail.contract
 
-import base.mvp.BasePresenter
-import base.mvp.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 import com.syretec.qiujuzhang.login.model.ImGroupListModel
 import com.syretec.qiujuzhang.login.model.UserFollowStatusModel
 import com.syretec.qiujuzhang.match.detail.chat.model.ChatInfo

@@ -84,7 +84,7 @@ import com.syretec.qiujuzhang.match.detail.chat.model.GiftConfigModel
 import com.syretec.qiujuzhang.match.detail.chat.view.ChatMarqueeView
 import com.syretec.qiujuzhang.match.detail.chat.vhs.ChatTextItem
 import com.syretec.qiujuzhang.match.settting.manager.VoiceManager
-import com.syretec.qiujuzhang.mine.manager.FollowRequestListener
+import com.syretec.qiujuzhang.mine.manager.PushStateListener as FollowRequestListener
 import com.syretec.qiujuzhang.mine.manager.LoginStateAdapter
 import com.syretec.qiujuzhang.mine.manager.RechargeConfigManager
 import com.syretec.qiujuzhang.mine.manager.UserFollowManager
@@ -130,7 +130,7 @@ import com.syretec.qiujuzhang.wallet.dialog.RechargeFor
 import com.syretec.qiujuzhang.wallet.dialog.RechargePayDialog
 import com.syretec.qiujuzhang.wallet.model.RechargeReason
 import app.config.AppConfig
-import interceptor.LivePageInterceptor
+import com.syretec.qiujuzhang.tips.router.LivePageInterceptor
 import app.notice.ToastUtils
 import app.resources.ColorUtils
 import app.resources.GiftResources

@@ -9,8 +9,8 @@ import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.CommonSelfRefres
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.tips.tab.live.detail.contract.LiveArticlePresenter
 import com.syretec.qiujuzhang.tips.tab.live.detail.model.LiveDetailModelResp
-import refresh.RefreshLayout
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.lang.ref.WeakReference
 
 class LiveArticleFragment : BaseFragment(), LiveArticleContract.LiveArticleView {

@@ -18,8 +18,8 @@ import util.DensityUtils
  * last gets a 15dp end margin instead of the 8dp gap.
  */
 class LiveBackPlayVh(val context: Context, parent: ViewGroup) :
-    BaseVh<LiveBackPlayPresenter>(context, parent, R.layout.live_back_play_layout) {
-    override fun onBind(data: LiveBackPlayPresenter?, position: Int) {
+    BaseVh<LiveBackPlayItem>(context, parent, R.layout.live_back_play_layout) {
+    override fun onBind(data: LiveBackPlayItem?, position: Int) {
         if (data != null) {
             val itemData = data.itemData?:return
             containerView.findViewById<ConstraintLayout>(R.id.live_back_root).layoutParams.run {

@@ -53,15 +53,15 @@ class LiveDetailTitleVh(val context: Context, parent: ViewGroup) : BaseVh<LiveDe
                 val selectedVideoId = itemData.playback?.getOrNull(0)?.video_id
                 // The index flags tell LiveBackPlayVh which card gets the outer 15dp margins.
                 itemData.playback?.forEachIndexed { index, playbackModel ->
-                    val liveBackPlayPresenter = LiveBackPlayPresenter(playbackModel, index == 0, index == (itemData.playback?.size?:0) - 1) { videoId ->
+                    val liveBackPlayPresenter = LiveBackPlayItem(playbackModel, index == 0, index == (itemData.playback?.size?:0) - 1) { videoId ->
                         list.forEach {
-                            (it as LiveBackPlayPresenter).selected = videoId
+                            (it as LiveBackPlayItem).setSelected(videoId)
                         }
                         // All presenters get the new id before forwarding, so every card compares
                         // against the same selection.
                         data.callBack(videoId)
                     }
-                    liveBackPlayPresenter.selected = selectedVideoId
+                    liveBackPlayPresenter.selectedVideoId = selectedVideoId
                     list.add(liveBackPlayPresenter)
                 }
                 mAdapter?.setDataList(list)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.syretec.qiujuzhang.R
@@ -50,7 +50,7 @@ class LiveExpertArticleDialog(val list: List<Any>?) : BottomSheetDialogFragment(
                 it.setDefault()
                 it.adapter = adapter
                 it.layoutManager = LinearLayoutManager(requireContext())
-                it.addItemDecoration(RvMiddleItemGap(DensityUtils.dp2px(8f), false, r_2.getColor(R.color.c_F7F7F7)))
+                it.addItemDecoration(RvMiddleItemGap(DensityUtils.dp2px(8f), false, ColorUtils.getColor(R.color.c_F7F7F7)))
             }
         }
 

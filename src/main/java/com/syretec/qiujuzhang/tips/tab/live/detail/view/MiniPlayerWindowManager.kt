@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.main.MainActivity
 import com.syretec.qiujuzhang.tips.tab.live.detail.model.LiveDetailModelResp
-import jump.MatchLiveJumper
+import com.syretec.qiujuzhang.tips.router.MatchLiveJumper
 import util.DensityUtils
 import java.lang.ref.WeakReference
 import kotlin.math.abs

@@ -18,7 +18,7 @@ import com.aliyun.player.source.VidAuth
 import com.blankj.utilcode.util.ScreenUtils
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.match.detail.chat.model.ChatTextMessageEntity
-import com.syretec.qiujuzhang.tips.tab.live.detail.contract.OnScreenModeChangeListener
+import com.syretec.qiujuzhang.tips.tab.live.detail.contract.OrientationListener as OnScreenModeChangeListener
 import com.syretec.qiujuzhang.tips.tab.live.detail.contract.TipClickAdapter
 import com.syretec.qiujuzhang.tips.tab.live.detail.model.PlayBackVideoInfoModel
 import java.lang.ref.WeakReference

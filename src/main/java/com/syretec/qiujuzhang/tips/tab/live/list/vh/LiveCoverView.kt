@@ -17,7 +17,7 @@ import com.syretec.qiujuzhang.mine.model.CommonBannerModel
 import com.syretec.qiujuzhang.tips.tab.live.detail.view.LiveCoverStatusView
 import com.syretec.qiujuzhang.tips.tab.live.detail.view.LiveHotValueView
 import com.syretec.qiujuzhang.tips.tab.live.list.model.LiveListInfo
-import live.LiveJumper
+import com.syretec.qiujuzhang.tips.router.MatchLiveJumper
 
 class LiveCoverView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -114,7 +114,7 @@ class LiveCoverView @JvmOverloads constructor(
 
         // Replaced on every bind, so a tap always opens the latest model's live.
         setIntervalClickListener {
-            LiveJumper.instance.jumpMatchLive(context, model.liveId)
+            MatchLiveJumper.jumpMatchLive(context, model.liveId)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
-import navigation.LiveNavigator
+import com.syretec.qiujuzhang.tips.router.MatchLiveJumper
 
 class OfficialBackItemVh(val context: Context, parent: ViewGroup) : BaseVh<OfficialBackItem>(
     context, parent, R.layout.official_back_item_vh_layout
@@ -22,7 +22,7 @@ class OfficialBackItemVh(val context: Context, parent: ViewGroup) : BaseVh<Offic
                 containerView.findViewById<TextView>(R.id.official_back_item_title).setText(itemData.match_info?.home_team_name +"VS" + itemData.match_info?.away_team_name)
                 // The whole row is clickable and opens the official live page by the item's id.
                 itemView.setIntervalClickListener {
-                    LiveNavigator.jumpOfficialLive(context, itemData.id)
+                    MatchLiveJumper.jumpOfficialLive(context, itemData.id)
                 }
             }
         }

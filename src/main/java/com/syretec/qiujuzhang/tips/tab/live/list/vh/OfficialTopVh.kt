@@ -9,7 +9,7 @@ import com.syretec.qiujuzhang.business.core.utils.DateTimeUtils
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.tips.tab.live.detail.view.LiveHotValueView
-import router.LiveRouter
+import com.syretec.qiujuzhang.tips.router.MatchLiveJumper
 
 class OfficialTopVh(val context: Context, parent: ViewGroup) : BaseVh<OfficialTopItem>(context, parent, R.layout.official_top_vh_layout) {
     override fun onBind(data: OfficialTopItem?, position: Int) {
@@ -29,7 +29,7 @@ class OfficialTopVh(val context: Context, parent: ViewGroup) : BaseVh<OfficialTo
         containerView.findViewById<TextView>(R.id.official_top_match_name).text = item.match_info?.home_team_name + " VS " + item.match_info?.away_team_name
         // The listener is set again on every bind, so a recycled row opens its current item's id.
         itemView.setIntervalClickListener {
-            LiveRouter.jumpOfficialLive(context, item.id)
+            MatchLiveJumper.jumpOfficialLive(context, item.id)
         }
     }
 }
