@@ -15,9 +15,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class ExpertHomePresenter(val uid: String?) : ExpertHomeContract.Presenter {
+class ExpertHomePresenter(val uid: String?) : ExpertHomeContract.ExpertHomePresenter2 {
 
-    private var view: ExpertHomeContract.View? = null
+    private var view: ExpertHomeContract.ExpertHomeView? = null
     private var sportDisposable: Disposable? = null
     private var dataDisposable: Disposable? = null
     private var followDisposable: Disposable? = null
@@ -83,7 +83,7 @@ class ExpertHomePresenter(val uid: String?) : ExpertHomeContract.Presenter {
         }
     }
 
-    override fun bindView(view: ExpertHomeContract.View) {
+    override fun bindView(view: ExpertHomeContract.ExpertHomeView) {
         this.view = view
     }
 

@@ -65,7 +65,7 @@ class ExpertHomeTipsFragment : ExpertTabBaseFragment(), ExpertCouponContract.Vie
         // An empty first page shows a single placeholder row with the hint instead of a blank
         // list.
         if (list.isEmpty()) {
-            val emptyVh = EmptyVhFactory.getEmptyVh(hint = "暂无数据")
+            val emptyVh = EmptyVhFactory.getEmptyVh(msg = "暂无数据")
             mAdapter.setDataList(listOf(emptyVh))
         } else {
             mAdapter.setDataList(list)

@@ -122,10 +122,10 @@ class ExpertRankTypeFragment : BaseFragment(), ExpertRankContract.View2 {
      * Call this before initViews. A null sportId falls back to football, and index 2 becomes
      * rankType "2".
      */
-    fun setPageType(sportId: String?, type: String, index: Int) {
+    fun setPageType(sportId: String?, type: String, defaultSortIndex: Int) {
         this.sportId = sportId ?: SportType.SPORT_FOOTBALL.type
         pageType=type
-        rankType=index.toString()
+        rankType=defaultSortIndex.toString()
     }
 
     /**

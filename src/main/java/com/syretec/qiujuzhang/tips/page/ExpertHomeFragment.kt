@@ -404,7 +404,7 @@ class ExpertHomeFragment : BaseFragment(), ExpertHomeContract.ExpertHomeView {
                     // 直播
                     val fragment = ExpertHomeLiveFragment()
                     fragment.initExpertHomeData(userId, sportId ?: SportType.SPORT_FOOTBALL.type, null)
-                    fragment.historyCount = history_num
+                    fragment.setHistoryCount(history_num)
                     fragments.add(fragment)
                 }
             }

@@ -35,7 +35,7 @@ class GoodLeagueArticlesActivity:BusinessSimpleActivity() {
     /**
      * A missing extra gives "" rather than null.
      */
-    override fun getExpertName(): String {
+    override fun provideTitle(): String {
         val expertName=intent?.getStringExtra(expertNameKey)
         return expertName ?: ""
     }

@@ -20,8 +20,8 @@ interface TipsSearchContract {
         /**
          * renderHost accepts a null list, unlike renderSearch.
          */
-        fun renderHost(list: List<Any>?)
-        fun renderSearch(list: List<Any>)
+        fun renderHost(list: List<Any?>?)
+        fun renderSearch(list: List<Any?>)
     }
 
 }

@@ -24,11 +24,11 @@ interface TournamentContract {
         /**
          * 刷新全部
          */
-        fun renderView(tournament: LaoMatchTournamentInfo?, list: List<Any>)
+        fun renderView(tournament: LaoMatchTournamentInfo?, list: List<Any?>)
 
         /**
          * 追加列表
          */
-        fun appendList(list: List<Any>)
+        fun appendList(list: List<Any?>)
     }
 }

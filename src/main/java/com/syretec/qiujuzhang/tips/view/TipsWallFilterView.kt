@@ -21,7 +21,7 @@ class TipsWallFilterView @JvmOverloads constructor(context: Context, attrs: Attr
      * More than four models leaves the sizes unequal, so nothing gets highlighted. A key matching
      * no model leaves every view unselected.
      */
-    private fun updateSelectedFilter(key: String) {
+    private fun updateSelectedFilter(key: String?) {
         if (filterModels.size != filterViews.size) return
         filterModels.forEachIndexed { i, model ->
             if (model.key == key) {

@@ -10,6 +10,6 @@ import com.syretec.qiujuzhang.tips.model.HomeArticleLiaoModel
 @RenderedViewHolder(ExpertHomeTipsVh::class)
 class ExpertHomeTips(
     model: HomeArticleLiaoModel, val isLast: Boolean, val isHistory: Boolean,
-    val tipSource: String? = null, val tipId: String? = null, val itemClick: ((String) -> Unit)? = null
+    val tipSource: String? = null, val tipId: String? = null, val itemClick: ((String?) -> Unit)? = null
 ) : RefreshableItem<HomeArticleLiaoModel>(model) {
 }

@@ -38,13 +38,13 @@ class ExpertHomeTournamentListVh(val context: Context, parent: ViewGroup) :
             .layoutParams as LinearLayout.LayoutParams
         // The first view takes the hit count as its weight, the second the misses, so 7/10 splits
         // the bar 7:3. The split assumes hit_rate_y is not above hit_rate_x.
-        rp.weight = itemData.hit_rate_y
+        rp.weight = itemData.hit_rate_y.toFloat()
         // Assigning layoutParams back requests a new layout; changing the weight alone would not
         // redraw the bar.
         containerView.findViewById<View>(R.id.expert_home_weigh1).layoutParams = rp
         val rp2 = containerView.findViewById<View>(R.id.expert_home_weigh2)
             .layoutParams as LinearLayout.LayoutParams
-        rp2.weight = itemData.hit_rate_x - itemData.hit_rate_y
+        rp2.weight = (itemData.hit_rate_x - itemData.hit_rate_y).toFloat()
         containerView.findViewById<View>(R.id.expert_home_weigh2).layoutParams = rp2
 
         if (data.isLast) {

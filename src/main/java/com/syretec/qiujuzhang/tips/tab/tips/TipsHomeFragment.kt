@@ -94,13 +94,13 @@ class TipsHomeFragment : BaseFragment() {
             when (it.tab) {
                 "expert_plan" -> {
                     val fragment = RedPlanFragment()
-                    fragment.topInfo = it.info
+                    fragment.setTopInfo(it.info)
                     fragments.add(fragment)
                 }
 
                 "profit_plan" -> {
                     val fragment = WinPlanFragment()
-                    fragment.topInfo = it.info
+                    fragment.setTopInfo(it.info)
                     fragments.add(fragment)
                 }
 

@@ -167,8 +167,8 @@ class LiveDetailPresenter(private val liveId: String?) : LiveDetailContract.Live
                             val payResponse: PayResponse? = this.data
                             view?.rechargeReqResult(
                                 success = true,
-                                chanelModel = channel,
-                                response = payResponse
+                                channel = channel,
+                                payResponse = payResponse
                             )
                         } else
                             this.msg?.run { if (this.isNotEmpty()) ToastUtils.instance.toast(this) }
@@ -176,7 +176,7 @@ class LiveDetailPresenter(private val liveId: String?) : LiveDetailContract.Live
                 },
                 {
                     if (view == null) return@subscribe
-                    view?.rechargeReqResult(success = false, chanelModel = channel, response = null)
+                    view?.rechargeReqResult(success = false, channel = channel, payResponse = null)
                 }
             )
     }

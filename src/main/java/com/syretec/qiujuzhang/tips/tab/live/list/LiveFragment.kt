@@ -160,7 +160,7 @@ class LiveFragment: TipsChildFragment(),LiveContract.LiveView  {
         presenter?.loadData()
     }
 
-    override fun renderView(list: List<Any>) {
+    override fun renderView(list: List<Any?>) {
         requireView().findViewById<MListView>(R.id.live_bottom_list).finishLoading()
         requireView().findViewById<MListView>(R.id.live_bottom_list).finishRefresh()
         listScrollTop()

@@ -59,7 +59,7 @@ class MyLiveRoomFragment: BaseFragment(), MyLiveRoomContract.MyLiveRoomView {
         rvList.setDefault()
         // Puts a 10dp transparent gap before every item, including the first, but not after the
         // last.
-        rvList.addItemDecoration(RvMiddleItemGap(DensityUtils.dp2px(10f), needFirst = true, needLast = false, colorInt = ColorUtils.getColor(R.color.c_translate)))
+        rvList.addItemDecoration(RvMiddleItemGap(DensityUtils.dp2px(10f), isHorizontal = false, needFirst = true, needLast = false, colorInt = ColorUtils.getColor(R.color.c_translate)))
         requireView().findViewById<MListView>(R.id.m_live_room_list).setOnRefreshLoadMoreListener(refreshListener)
         requireView().findViewById<MListView>(R.id.m_live_room_list).startLoading()
         requireView().findViewById<TextView>(R.id.m_live_room_create).setIntervalClickListener {
@@ -67,14 +67,14 @@ class MyLiveRoomFragment: BaseFragment(), MyLiveRoomContract.MyLiveRoomView {
         }
         // The lambdas capture this fragment. The presenter is released in onDestroyView.
         presenter = MyLiveRoomPresenter(
-            direct = { info: LiveListInfo ->
+            liveClick = { info: LiveListInfo ->
                 val intent = Intent(requireContext(), LiveActivity::class.java).apply {
                     putExtra("live_id", info.liveId)
                     putExtra("live_open", true)
                 }
                 resultLauncher.launch(intent)
             },
-            update = { info: LiveListInfo ->
+            editClick = { info: LiveListInfo ->
                 val intent = Intent(context, CreateLiveRoomActivity::class.java).apply {
                     putExtra("liveId", info.liveId)
                     putExtra("title", info.title)

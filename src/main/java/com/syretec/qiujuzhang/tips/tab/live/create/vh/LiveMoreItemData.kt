@@ -8,6 +8,6 @@ import com.syretec.qiujuzhang.tips.tab.live.detail.model.LiveMoreItemModel
  * Binds a more-actions model to LiveMoreItemVh; itemClick receives the tapped item's key.
  */
 @RenderedViewHolder(LiveMoreItemVh::class)
-class LiveMoreItemData(info:LiveMoreItemModel, val itemClick:(String) -> Unit) : RefreshableItem<LiveMoreItemModel>(info) {
+class LiveMoreItemData(info:LiveMoreItemModel, val itemClick:(String?) -> Unit) : RefreshableItem<LiveMoreItemModel>(info) {
 
 }

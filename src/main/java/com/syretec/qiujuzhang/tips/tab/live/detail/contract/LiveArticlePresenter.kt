@@ -71,18 +71,18 @@ class LiveArticlePresenter(val uid: String?) : LiveArticleContract.LiveArticlePr
         if (list != null && list.isNotEmpty()) {
             // The count is the full list size, including items that are not HomeArticleLiaoModel
             // and get skipped below.
-            articleList.add(ExpertHomeTipsTitle(letter = "new", title = "在售方案（${list.size}"))
+            articleList.add(ExpertHomeTipsTitle(type = "new", title = "在售方案（${list.size}"))
 
             list.forEachIndexed { index, any ->
                 if (any is HomeArticleLiaoModel) {
                     articleList.add(
                         ExpertHomeTips(
-                            any, index == list.size - 1, false, subLetter = "live"
+                            any, index == list.size - 1, false, tipSource = "live"
                         )
                     )
                 }
             }
-            articleList.add(CommonPlaceHolderModel(height = DensityUtils.dp2px(15f)))
+            articleList.add(CommonPlaceHolderModel(bgHeight = DensityUtils.dp2px(15f)))
         }
         return articleList
     }

@@ -71,7 +71,7 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
      * Taken from the live detail response and sent with chat info, history and gift requests. It
      * is null until loadLiveInfo succeeds.
      */
-    private var groupId: String? = null
+    internal var groupId: String? = null
 
     /**
      * Runs on the main thread. groupId is stored before anything else because loadChatInfo,
@@ -216,7 +216,7 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
                 view?.renderArticleData(it.model)
             }, {
                 if (view == null) return@subscribe
-                view?.renderArticleData(listOf())
+                view?.renderArticleData(listOf<Any>())
             })
 
         articleDisposable = callback
@@ -437,7 +437,7 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
         if (refresh && !this.chatInfo?.hintMsg.isNullOrEmpty()) {
             items.add(createHintMsg())
         }
-        view?.setChatHistory(items, refresh)
+        view?.setChatHistory(ArrayList(items), refresh)
     }
 
     override fun isFinishLoadHistory(): Boolean = hasMoreHistory

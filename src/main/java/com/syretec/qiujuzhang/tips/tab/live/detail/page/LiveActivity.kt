@@ -161,12 +161,12 @@ class LiveActivity : BaseActivity(), LiveDetailContract.LiveDetailView {
   private var followStatus: UserFollowStatusModel? = null
   private var followListener: FollowStateListener? = null
   private var chatObserver: ChatMessageObserver? = null
-  private var presenter: LiveDetailContract.LiveDetailPresenter? = null
-  private var liveInfo: LiveDetailModelResp? = null
-  private var payType: String? = null
-  private var rechargeFor: RechargeFor? = null
-  private var selectedGift: GiftConfigModel? = null
-  private var giftCount = 0
+  internal var presenter: LiveDetailContract.LiveDetailPresenter? = null
+  internal var liveInfo: LiveDetailModelResp? = null
+  internal var payType: String? = null
+  internal var rechargeFor: RechargeFor? = null
+  internal var selectedGift: GiftConfigModel? = null
+  internal var giftCount = 0
   private var svgaParser: SVGAParser? = null
   private var giftRankTimer: GiftRankTimer? = null
   private var loginTimer: LoginPromptTimer? = null
@@ -409,7 +409,7 @@ class LiveActivity : BaseActivity(), LiveDetailContract.LiveDetailView {
         if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
           findViewById<TextView>(R.id.new_msg_btn).visibility = View.GONE
         }
-        if (!presenter!!.isFinishLoadHistory && hasAccessToRoom()) {
+        if (!presenter!!.isFinishLoadHistory() && hasAccessToRoom()) {
           presenter?.loadChatHistory()
         }
       }
@@ -593,10 +593,7 @@ class LiveActivity : BaseActivity(), LiveDetailContract.LiveDetailView {
           giftCount = count
           presenter?.sendGift(liveInfo?.liveId, gift, count)
         },
-        { price: String ->
-          RechargeManager.rechargeReason = RechargeReason.PAY_LIVE_ROOM_GIFT
-          showRechargeDialog(price)
-        })
+        OpenCoinRechargeAction(this))
       giftDialog?.show(supportFragmentManager, "live_gift")
     }
     findViewById<SVGAImageView>(R.id.live_svga_view).setCallback(giftVoiceListener)
@@ -963,7 +960,7 @@ class LiveActivity : BaseActivity(), LiveDetailContract.LiveDetailView {
    * An empty or null list keeps the previous articleList. The last-item flag compares against the
    * raw list size, so it is set only when the final raw element is an article.
    */
-  override fun renderArticleData(list: List<Any>?) {
+  override fun renderArticleData(list: List<*>?) {
     if (list.isNullOrEmpty()) {
       return
     }
@@ -1637,7 +1634,7 @@ class LiveActivity : BaseActivity(), LiveDetailContract.LiveDetailView {
    * switches it to RECHARGE, so a later success event only refreshes the wallet and does not retry
    * a purchase.
    */
-  private fun showRechargeDialog(price: String) {
+  internal fun showRechargeDialog(price: String) {
     rechargeDialog = RechargePayDialog(price, null, {
       LiveCoinRechargeDialog().show(supportFragmentManager, "recharge_dialog")
       rechargeFor = RechargeFor.RECHARGE
@@ -2025,7 +2022,7 @@ class LiveActivity : BaseActivity(), LiveDetailContract.LiveDetailView {
     private class ChatMessageObserver(activity: LiveActivity) : Observer<ChatTextMessageEntity> {
       private val activityRef = WeakReference(activity)
 
-      override fun onChanged(value: ChatTextMessageEntity?) {
+      override fun onChanged(value: ChatTextMessageEntity) {
         activityRef.get()?.onReceiverMsg(value)
       }
     }

@@ -12,7 +12,7 @@ import com.syretec.qiujuzhang.business.core.component.activity.BusinessSimpleAct
  */
 class LiveReportActivity : BusinessSimpleActivity() {
 
-    override fun pageTitle(): String = "举报"
+    override fun provideTitle(): String = "举报"
 
     override fun createFragment(): Fragment = LiveReportFragment()
 

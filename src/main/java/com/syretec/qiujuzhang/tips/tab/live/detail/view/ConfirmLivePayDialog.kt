@@ -17,7 +17,7 @@ import com.syretec.qiujuzhang.business.view.FullScreenBottomSheetDialogFragment
 class ConfirmLivePayDialog(
     val price: String?,
     val type: String?,
-    private val confirmPay: () -> Unit
+    private val confirmPay: (String?) -> Unit
 ) : FullScreenBottomSheetDialogFragment() {
 
     private var contentView: View? = null
@@ -82,7 +82,7 @@ class ConfirmLivePayDialog(
 
     private fun onConfirmClick(v: View) {
         // The callback runs before dismiss, while the dialog is still attached.
-        confirmPay.invoke()
+        confirmPay.invoke(type)
         dismiss()
     }
 

@@ -63,7 +63,7 @@ class LiveGiftRankDialog(val list: List<LiveGiftRankItemModel>) : FullScreenBott
         }
 
         rootView?.findViewById<RecyclerView>(R.id.live_gift_rank_list)?.run {
-            setDefault(this)
+            setDefault()
             adapter = this@LiveGiftRankDialog.adapter
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(

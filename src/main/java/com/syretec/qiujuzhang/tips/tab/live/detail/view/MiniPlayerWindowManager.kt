@@ -93,8 +93,9 @@ class MiniPlayerWindowManager(activity: MainActivity) {
                 playerView.setOnTouchListener(touchListener)
             }
             if (closeListener == null) {
-                closeListener = CloseClickListener(this)
-                playerView.setOnCloseClickListener(closeListener)
+                val listener = CloseClickListener(this)
+                closeListener = listener
+                playerView.setOnCloseClickListener(listener)
             }
             // Reads this.room at click time, so it jumps to the room last shown, then hides the
             // player.

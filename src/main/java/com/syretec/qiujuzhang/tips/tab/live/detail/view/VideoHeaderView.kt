@@ -172,9 +172,8 @@ class VideoHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
         findViewById<AliyunVodPlayerView>(R.id.match_live_player).reTry()
     }
 
-    fun isPlaying(): Boolean {
-        return findViewById<AliyunVodPlayerView>(R.id.match_live_player).isPlaying
-    }
+    val isPlaying: Boolean
+        get() = findViewById<AliyunVodPlayerView>(R.id.match_live_player).isPlaying
 
     /**
      * 停止直播视频，回收资源
@@ -194,9 +193,8 @@ class VideoHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
         findViewById<AliyunVodPlayerView>(R.id.match_live_player).onPlayerBackClick()
     }
 
-    fun isFullScreen(): Boolean {
-        return findViewById<AliyunVodPlayerView>(R.id.match_live_player).isFullScreen
-    }
+    val isFullScreen: Boolean
+        get() = findViewById<AliyunVodPlayerView>(R.id.match_live_player).isFullScreen
 
     fun fullScreen() {
         // Aspect fill crops the picture to cover the parent instead of letterboxing like the

@@ -19,14 +19,14 @@ class LiveListPairVh(context:Context,parent:ViewGroup): BaseVh<LivePairItem>(
     override fun onBind(data: LivePairItem?, position: Int) {
         data?.first?.let {
             containerView.findViewById<LiveCoverView>(R.id.list_pair_fist).visibility = View.VISIBLE
-            containerView.findViewById<LiveCoverView>(R.id.list_pair_fist).setViewData(it, showUserData = data.showUser, showVs = data.showVs)
+            containerView.findViewById<LiveCoverView>(R.id.list_pair_fist).setViewData(it, showUser = data.showUser, showVs = data.showVs)
         } ?: run {
             containerView.findViewById<LiveCoverView>(R.id.list_pair_fist).visibility = View.INVISIBLE
         }
 
         data?.second?.let {
             containerView.findViewById<LiveCoverView>(R.id.list_pair_second).visibility = View.VISIBLE
-            containerView.findViewById<LiveCoverView>(R.id.list_pair_second).setViewData(it, showUserData = data.showUser, showVs = data.showVs)
+            containerView.findViewById<LiveCoverView>(R.id.list_pair_second).setViewData(it, showUser = data.showUser, showVs = data.showVs)
         } ?: run {
             // A null second card falls back to placeHolder. The slot is hidden only when both are
             // null.

@@ -28,7 +28,7 @@ class OfficialBackListVh(
             containerView.findViewById<RecyclerView>(R.id.official_back_list).run {
                 // Old decorations are removed first. Without this, each rebind would stack another
                 // 8dp gap.
-                clearAllDecoration(this)
+                clearAllDecoration()
                 setAdapter(mAdapter)
                 setLayoutManager(LinearLayoutManager(this@OfficialBackListVh.context, LinearLayoutManager.HORIZONTAL, false))
                 // Adds an 8dp transparent gap between items, and because
@@ -36,7 +36,7 @@ class OfficialBackListVh(
                 addItemDecoration(
                     RvMiddleItemGap(
                         DensityUtils.dp2px(8f), true, ColorUtils.getColor(
-                            R.color.c_translate), includeFirstItemDecoration = true)
+                            R.color.c_translate), needFirst = true)
                 )
             }
             // Each raw entry is wrapped as an OfficialBackItem. An empty itemData gives an empty
