@@ -9,7 +9,7 @@ internal class ChatUserInfoRequest(private val msg: ChatTextMessageEntity) :
     Function1<String, ModelHolder<ChatUserInfoResponse?>> {
     override fun invoke(it: String): ModelHolder<ChatUserInfoResponse?> {
         val holder = ApiClient.getApiService()
-            .getChatUserInfo(msg.getUid())
+            .getChatUserInfo(msg.uid)
             .execute()
         // A non-2xx reply returns a null model, the same as a success with no data. A thrown IO
         // error still escapes to the caller.

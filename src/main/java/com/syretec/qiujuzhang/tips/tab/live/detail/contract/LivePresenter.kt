@@ -1,6 +1,7 @@
 package com.syretec.qiujuzhang.tips.tab.live.detail.contract
 
 import com.google.gson.JsonObject
+import app.resources.ArticleParser
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.business.net.resp.BaseResponse
 import com.syretec.qiujuzhang.login.model.UserFollowStatusModel
@@ -204,10 +205,8 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
             .just("")
             .map {
                 val response =
-                    ApiClient.apiService.getLiveArticleList(uid).execute().body()
-                // If the response has no list, casting null to List<Any> throws. The error branch
-                // then renders an empty list instead.
-                ModelHolder(response?.data?.list as List<Any>)
+                    ApiClient.apiService.getExpertNewsList(uid, null, "live").execute().body()
+                ModelHolder(ArticleParser.getArticleList(response))
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -230,7 +229,7 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
             .just("")
             .map {
                 val response =
-                    ApiClient.apiService.getDvTalkGroup(uid).execute()
+                    ApiClient.apiService.getExpertGroup(uid).execute()
                 ModelHolder(response.body()?.data)
             }
             .subscribeOn(Schedulers.io())
@@ -281,7 +280,7 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
         val callback = Observable
             .just("")
             .map<ModelHolder<UserFollowStatusModel>> {
-                val call = ApiClient.apiService.getFollowStatus(expertId).execute()
+                val call = ApiClient.apiService.getExpertFollowState(expertId).execute()
                 ModelHolder(call.body()?.data)
             }
             .subscribeOn(Schedulers.io())
@@ -314,7 +313,7 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
         val callback = Observable
             .just("")
             .map {
-                val response = ApiClient.apiService.getOfficialInfo(vid).execute()
+                val response = ApiClient.apiService.getLivePlayBackList(vid).execute()
                 val videoInfo = response.body()?.data
                 ModelHolder(videoInfo)
             }
@@ -400,7 +399,7 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
         val callback = Observable
             .just("")
             .map<ModelHolder<LiveGiftRankModel>> {
-                val call = ApiClient.apiService.getGiftStar(liveId, roomType).execute()
+                val call = ApiClient.apiService.getGiftRank(liveId, roomType).execute()
                 ModelHolder(call.body()?.data)
             }
             .subscribeOn(Schedulers.io())
@@ -540,7 +539,7 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
         val callback = Observable
             .just("")
             .map {
-                val response = ApiClient.apiService.getShareParams(params).execute()
+                val response = ApiClient.apiService.getShareData("live", params.toString()).execute()
                 ModelHolder(response.body()?.data)
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -596,7 +595,7 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
             .just("")
             .map {
                 val response =
-                    ApiClient.apiService.sendGift(liveId, roomType, groupId, giftModel.id, count).execute()
+                    ApiClient.apiService.sendLiveGift(liveId, roomType, groupId, giftModel.id, count.toString()).execute()
                 ModelHolder(response.body())
             }
             .observeOn(AndroidSchedulers.mainThread())

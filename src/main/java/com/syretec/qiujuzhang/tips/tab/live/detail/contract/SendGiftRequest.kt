@@ -24,7 +24,7 @@ internal class SendGiftRequest(
     override fun invoke(it: String): ModelHolder<Response<BaseResponse<Any>>?> {
         return ModelHolder(
             ApiClient.getApiService()
-                .sendLiveGift(liveId, type, presenter.groupId, giftModel.getId(), count.toString())
+                .sendLiveGift(liveId, type, presenter.groupId, giftModel.id, count.toString())
                 .execute()
         )
     }
