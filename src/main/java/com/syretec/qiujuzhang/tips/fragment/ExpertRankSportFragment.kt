@@ -154,9 +154,8 @@ class ExpertRankSportFragment : BaseFragment() {
     /**
      * The tag is the sportId, null when none was set.
      */
-    fun getFragmentTag(): String? {
-        return sportId
-    }
+    val fragmentTag: String?
+        get() = sportId
 
     override fun getLayoutId(): Int {
         return R.layout.expert_rank_sport_fragment

@@ -136,6 +136,8 @@ class TipsDetailFragment : BaseFragment(), TipsPayContract.TipsPayView {
 
     private val adapter = CommonSelfRefreshAdapter()
 
+    private fun <T : View> findViewById(id: Int): T = requireView().findViewById(id)
+
     override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         val rv: RecyclerView = findViewById<MListView>(R.id.tips_detail_list).recyclerList
         rv.layoutManager = LinearLayoutManager(rv.context)

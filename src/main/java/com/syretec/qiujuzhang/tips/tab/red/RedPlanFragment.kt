@@ -221,8 +221,8 @@ class RedPlanFragment : TipsChildFragment(), RedPlanContract.RedPlanView {
         }else{
             // Only when fully collapsed does the list take scroll state and report it to the
             // parent under "tips".
-            setListStatus(PageListStatus.LIST_STATUS_SCROLL)
-            getPageParentRef()?.get()?.onInternalPageListStateChanged("tips",getCurrentListStatus())
+            listStatus = PageListStatus.LIST_STATUS_SCROLL
+            pageParentRef?.get()?.onInternalPageListStateChanged("tips", listStatus)
         }
     }
 

@@ -353,13 +353,13 @@ class LiveDetailActivity : BaseActivity(), LiveDetailContract.LiveDetailView, Li
         // Coming back to the foreground closes any mini window and unmutes, and onStop mutes
         // again.
         LiveEventBus.get().with("live_mini_window_remove").post(Any())
-        findViewById<VideoHeaderView>(R.id.live_header_frame)?.mute = false
+        findViewById<VideoHeaderView>(R.id.live_header_frame)?.setMute(false)
         presenter?.refreshCoinInfo()
         super.onResume()
     }
 
     override fun onStop() {
-        findViewById<VideoHeaderView>(R.id.live_header_frame)?.mute = true
+        findViewById<VideoHeaderView>(R.id.live_header_frame)?.setMute(true)
         super.onStop()
     }
 

@@ -120,7 +120,7 @@ class LiveDescFragment : BaseFragment() {
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (mLiveDetailAuthorPresenter != null && it.model != null) {
-                        mLiveDetailAuthorPresenter?.setFollowModel(it.model)
+                        mLiveDetailAuthorPresenter?.followModel = it.model
                         mLiveDetailAuthorPresenter?.refreshSelf()
                     }
                 }, {

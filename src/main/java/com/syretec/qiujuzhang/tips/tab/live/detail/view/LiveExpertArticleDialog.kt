@@ -71,7 +71,7 @@ class LiveExpertArticleDialog(val list: List<Any>?) : BottomSheetDialogFragment(
                 it.findViewById<View>(R.id.design_bottom_sheet)
                     ?: return
             val behavior = BottomSheetBehavior.from(sheetInternal)
-            behavior.isSkipCollapsed = false
+            behavior.skipCollapsed = false
             behavior.peekHeight = peekHeight
             // Opens at the 350dp peek height. Because skip-collapsed is off, dragging down from
             // expanded stops at that height before the sheet hides.
