@@ -14,12 +14,12 @@ class ExpertRankActivity: SingleFragmentActivity() {
     companion object {
         /**
          * These extras feed ExpertRankFragment. A null type opens the Pair(1, 2) tabs, and a null
-         * sportId opens football.
+         * sportType opens football.
          */
-        fun launch(context: Context, value: String? = null, sportId: String? = null) {
+        fun launch(context: Context, value: String? = null, sportType: String? = null) {
             val intent = Intent(context, ExpertRankActivity::class.java)
             intent.putExtra("expert_rank_type", value)
-            intent.putExtra("sport_id", sportId)
+            intent.putExtra("sport_id", sportType)
             context.startActivity(intent)
         }
     }

@@ -12,7 +12,7 @@ class ExpertWallMoreVh(val context: Context, parent: ViewGroup) :
     override fun onBind(data: ExpertWallMoreItem?, position: Int) {
        // This is bound even when data is null. In that case sportId reaches launch as null.
        itemView.setIntervalClickListener({
-         ExpertRankActivity.launch(context, sportId=data?.sportId)
+         ExpertRankActivity.launch(context, sportType=data?.sportId)
        })
     }
 

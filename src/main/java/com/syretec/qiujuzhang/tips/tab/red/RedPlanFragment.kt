@@ -58,7 +58,7 @@ class RedPlanFragment : TipsChildFragment(), RedPlanContract.RedPlanView {
     private var sortType : String = "hit_high"
     private var presenter : RedPlanContract.RedPlanPresenterContract? = null
 
-    private var topInfo : String? = null
+    internal var topInfo : String? = null
 
     private var loginListener: LoginStateListener? = null
 

@@ -11,7 +11,7 @@ class MyLiveRoomActivity : SingleFragmentActivity() {
         // No status bar setup for this page
     }
 
-    companion object {
+    companion object Launcher {
         /**
          * Passes no extras, so the fragment gets nothing from the intent.
          */

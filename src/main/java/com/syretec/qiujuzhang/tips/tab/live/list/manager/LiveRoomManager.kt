@@ -23,7 +23,10 @@ class LiveRoomManager {
          * A single shared instance, created on first access. SYNCHRONIZED lets only one thread
          * build it.
          */
+        @get:JvmName("instanceValue")
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { LiveRoomManager() }
+
+        fun getInstance(): LiveRoomManager = instance
     }
 
     private var listeners: ArrayList<LiveRoomQueryListener>? = null
