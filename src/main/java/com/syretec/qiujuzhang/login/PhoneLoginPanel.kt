@@ -8,13 +8,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import callback.PhoneLoginCallback
+import callback.PhoneInputCallback
 import com.blankj.utilcode.util.ClickUtils
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.webkit.help.WebViewLauncher
 import com.syretec.qiujuzhang.login.view.VRadioButton
 import com.syretec.qiujuzhang.main.manager.AppConfigManager
-import container.ViewContainer
+import kotlinx.android.extensions.LayoutContainer
 import listener.CompareTitleData
 
 /**
@@ -23,8 +23,8 @@ import listener.CompareTitleData
  */
 class PhoneLoginPanel(
     private val rooView: View,
-    val callback: PhoneLoginCallback
-) : ViewContainer {
+    val callback: PhoneInputCallback
+) : LayoutContainer {
 
     /**
      * Holds the latest entered number. applyPhoneNum and the text watcher keep it current, and the

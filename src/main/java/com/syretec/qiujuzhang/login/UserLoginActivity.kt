@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Message
 import android.view.View
 import android.widget.ImageView
-import app.AppContextHolder
+import app.context.AppContextHolder
 import callback.PhoneInputCallback
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -25,7 +25,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.listener.SimpleAnimatorListener
-import model.ModelHolder
+import app.common.ModelHolder
 import app.notice.ToastUtils
 import util.KeyboardUtils
 

@@ -11,7 +11,7 @@ import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.login.model.UserTokenModel
 import com.syretec.qiujuzhang.login.view.CodeInputView
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
-import common.ModelHolder
+import app.common.ModelHolder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -5,7 +5,7 @@ import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.login.model.UserBaseInfoModel
 import com.syretec.qiujuzhang.login.model.UserTokenModel
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
-import common.ModelHolder
+import app.common.ModelHolder
 import io.reactivex.Observable
 
 class UserLoginStep {

@@ -36,7 +36,7 @@ import com.syretec.qiujuzhang.mine.page.view.ApplyExpertActivity
 import com.syretec.qiujuzhang.mine.vh.MineConfigFunItem
 import com.syretec.qiujuzhang.tips.tab.live.create.page.MyLiveRoomActivity
 import com.syretec.qiujuzhang.wallet.WalletActivity
-import notice.ToastHelper
+import app.notice.ToastUtils
 import app.wechat.WeChatHelper
 import java.lang.ref.WeakReference
 import util.DensityUtils
@@ -231,7 +231,7 @@ class MineTabFragment : MainTabBaseFragment(), MineContract.MineView {
                                         AppConfigManager.getInstance().getAppConfig()?.jumpUrl?.common_kf_url
                                     )
                                 }else{
-                                    ToastHelper.toast("请先安装微信客户端")
+                                    ToastUtils.toast("请先安装微信客户端")
                                 }
                             }
 

@@ -13,11 +13,13 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.syretec.qiujuzhang.business.router.ArenaRouter
 import com.syretec.qiujuzhang.wallet.model.PayResponse
 import com.syretec.qiujuzhang.wallet.model.RechargeReason
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 object RechargeManager {
+    val instance get() = this
+
 
     var rechargeReason: RechargeReason = RechargeReason.RECHARGE
 
@@ -32,7 +34,7 @@ object RechargeManager {
 
         // payV2 blocks until the Alipay flow ends, so it runs on a new thread. Results are
         // delivered on the main thread for the toast and the event post.
-        z_2.just("")
+        Observable.just("")
             .map<ModelHolder<String>> {
                 val p = PayTask(context)
                 val r = p.payV2(params, true)

@@ -12,13 +12,13 @@ import com.syretec.qiujuzhang.business.core.view.rv.render.CommonRenderAdapter
 import com.syretec.qiujuzhang.business.vhs.EmptyVhFactory
 import java.lang.ref.WeakReference
 import kotlinx.android.synthetic.main.wallet_order_list_fragment_layout.*
-import refresh.RefreshLayout
-import refreshlistener.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.syretec.qiujuzhang.business.view.refresh.RefreshLoadMoreListener
 import util.DensityUtils
 
-class WalletOrderListFragment : BaseFragment(), WalletOrderListContract.OrderListView {
+class WalletOrderListFragment : BaseFragment(), OrderListContract.View2 {
     private val adapter = CommonRenderAdapter()
-    private var presenter: WalletOrderListContract.OrderListPresenter? = null
+    private var presenter: OrderListContract.Presenter? = null
 
     @BindIntentParam(key = "balance")
     var balance: Int? = 0

@@ -3,8 +3,8 @@ package com.syretec.qiujuzhang.mine.contract
 import com.syretec.qiujuzhang.mine.page.model.RechargeActivityResp
 import com.syretec.qiujuzhang.wallet.model.ChanelModel
 import com.syretec.qiujuzhang.wallet.model.PayResponse
-import base.BaseContract.BasePresenter
-import base.BaseContract.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface RechargeContract {
     interface RechargePresenter : BasePresenter {

@@ -1,7 +1,7 @@
 package com.syretec.qiujuzhang.mine.contract
 
-import base.BaseContract.BasePresenter
-import base.BaseContract.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface SystemMsgContract {
 

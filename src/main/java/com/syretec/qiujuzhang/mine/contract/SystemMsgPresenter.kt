@@ -3,7 +3,7 @@ package com.syretec.qiujuzhang.mine.contract
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.utils.DateUtils
 import com.syretec.qiujuzhang.business.net.ApiClient
-import com.syretec.qiujuzhang.business.vhs.EmptyVhBuilder
+import com.syretec.qiujuzhang.business.vhs.EmptyVhFactory
 import com.syretec.qiujuzhang.mine.contract.SystemMsgContract.SystemMsgContractPresenter
 import com.syretec.qiujuzhang.mine.contract.SystemMsgContract.SystemMsgContractView
 import com.syretec.qiujuzhang.mine.model.SystemMsgList
@@ -29,7 +29,7 @@ class SystemMsgPresenter : SystemMsgContractPresenter {
     private fun buildItems(data: List<SystemMsgModel>?): List<Any> {
         val list = ArrayList<Any>()
         if (data.isNullOrEmpty()) {
-            list.add(EmptyVhBuilder.getEmptyVh("暂无系统消息内容～", R.drawable.ic_system_msg_empty))
+            list.add(EmptyVhFactory.getEmptyVh("暂无系统消息内容～", R.drawable.ic_system_msg_empty))
             return list
         }
 
@@ -62,7 +62,7 @@ class SystemMsgPresenter : SystemMsgContractPresenter {
                 { _ ->
                     view?.showData(
                         listOf(
-                            EmptyVhBuilder.getEmptyVh(
+                            EmptyVhFactory.getEmptyVh(
                                 "暂无系统消息内容～",
                                 R.drawable.ic_system_msg_empty
                             )

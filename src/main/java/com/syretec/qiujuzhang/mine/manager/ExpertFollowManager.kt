@@ -15,7 +15,10 @@ class ExpertFollowManager private constructor() {
 
         @JvmStatic
         val instance: ExpertFollowManager
-            get() = instanceLazy.value
+            @JvmName("instanceValue") get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): ExpertFollowManager = instance
     }
 
     /**

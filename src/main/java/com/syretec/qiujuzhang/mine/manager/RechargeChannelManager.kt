@@ -8,6 +8,8 @@ import com.syretec.qiujuzhang.wallet.model.RechargeChanelModel
  * In-memory cache of the payment channel list. It is not persisted across restarts.
  */
 object RechargeChannelManager {
+    val instance get() = this
+
     // 支付通道列表响应缓存对象
     private var rechargeChannel: RechargeChanelModel? = null
     fun getRechargeChannel() = rechargeChannel

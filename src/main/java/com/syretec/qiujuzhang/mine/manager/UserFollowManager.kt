@@ -147,6 +147,10 @@ class UserFollowManager private constructor() {
 
     companion object {
         @JvmStatic
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserFollowManager() }
+
+        @JvmStatic
+        fun getInstance(): UserFollowManager = instance
     }
 }

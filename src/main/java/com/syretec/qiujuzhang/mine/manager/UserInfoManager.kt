@@ -6,6 +6,8 @@ import com.syretec.qiujuzhang.business.net.resp.RequestCallback
 import com.syretec.qiujuzhang.mine.model.MineConfigModel
 
 object UserInfoManager {
+    val instance get() = this
+
     private var userInfo: MineConfigModel? = null
 
     /**

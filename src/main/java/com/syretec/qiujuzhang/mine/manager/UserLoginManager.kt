@@ -26,10 +26,10 @@ import com.syretec.qiujuzhang.login.model.UserTokenModel
 import com.syretec.qiujuzhang.main.manager.ChatConfigManager
 import com.syretec.qiujuzhang.platform.mqtt.MqttManager
 import com.syretec.qiujuzhang.platform.push.manager.PushSettingManager
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import v2.AppContextHolder
+import app.context.AppContextHolder
 
 /**
  * 用户登录数据管理
@@ -37,7 +37,11 @@ import v2.AppContextHolder
 class UserLoginManager private constructor() {
     companion object {
         @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: UserLoginManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserLoginManager() }
+
+        @JvmStatic
+        fun getInstance(): UserLoginManager = instance
     }
 
     /**
@@ -51,13 +55,21 @@ class UserLoginManager private constructor() {
     private val observers = arrayListOf<UserStateListener>()
 
     //当前是否登录
-    private var isLogin = false
+    @get:JvmName("isLoginValue")
+    var isLogin = false
+        private set
 
     //当前用户登录数据
     private var userTokenModel: UserTokenModel? = null
 
     //当前用户基本信息
-    private var userBaseInfo: UserBaseInfoModel? = null
+    @get:JvmName("userBaseInfoValue")
+    var userBaseInfo: UserBaseInfoModel? = null
+        private set
+
+    val currentUserId: String? @JvmName("currentUserIdValue") get() = getCurrentUserId()
+    val currentDvUserId: String? @JvmName("currentDvUserIdValue") get() = getCurrentDvUserId()
+    val userTokenStr: String? @JvmName("userTokenStrValue") get() = getUserTokenStr()
 
     /**
      * A persisted token triggers the full login() again: MQTT subscription, push sync, analytics
@@ -216,7 +228,7 @@ class UserLoginManager private constructor() {
         }
         // IM credentials are fetched synchronously on an io thread, and the IM login then runs on
         // the main thread. Errors are ignored, so the IM login is skipped.
-        z_2.just("")
+        Observable.just("")
             .map {
                 val imLoginInfoModel =
                     ApiClient.getApiService().getImLoginInfo()

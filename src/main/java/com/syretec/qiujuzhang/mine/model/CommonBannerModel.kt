@@ -2,10 +2,10 @@ package com.syretec.qiujuzhang.mine.model
 
 import androidx.annotation.Keep
 import com.alibaba.fastjson.annotation.JSONField
-import banner.BottomInformationItem
+import com.stx.xhb.androidx.entity.SimpleBannerInfo
 
 @Keep
-class CommonBannerModel : BottomInformationItem() {
+class CommonBannerModel : SimpleBannerInfo() {
     var id: String? = null
     var title: String? = null
     var img_url: String? = null

@@ -10,7 +10,7 @@ import com.syretec.qiujuzhang.business.core.component.fragment.NoDestroyFragment
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.mine.page.model.CouponListModel
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -38,7 +38,7 @@ class CouponFragment : BaseFragment() {
         // The three requests run one after another on an io thread, and the result is delivered on
         // the main thread. A failed status leaves that slot null. An exception goes to the empty
         // error handler, so no tabs are built.
-        disposable = z_2.just("")
+        disposable = Observable.just("")
             .map {
                 var data1: CouponListModel? = null
                 var data2: CouponListModel? = null

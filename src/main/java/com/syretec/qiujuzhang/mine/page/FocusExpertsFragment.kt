@@ -13,7 +13,7 @@ import com.syretec.qiujuzhang.business.view.refresh.RefreshLoadMoreListener
 import com.syretec.qiujuzhang.mine.manager.LoginStateAdapter
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import kotlinx.android.synthetic.main.focus_experts_activity.*
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import util.DensityUtils
 import java.lang.ref.WeakReference
 import java.util.Collections

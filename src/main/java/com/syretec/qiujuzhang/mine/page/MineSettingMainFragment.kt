@@ -24,7 +24,7 @@ import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.mine.page.vh.MineMainTabClearCacheItem
 import com.syretec.qiujuzhang.mine.page.vh.MineMainTabFuncItem
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -338,7 +338,7 @@ class MineSettingMainFragment : BaseFragment(){
         QbSdk.clearAllWebViewCache(context,false)
         // The single dummy emission only drives one map call on the io thread, where the file and
         // image caches are cleared. The mapped value is never used.
-        disposable=z_2.just("")
+        disposable=Observable.just("")
             .map {
                 CacheSizeUtils.clearAllCache(context)
                 val imagePipeline = ImagePipelineFactory.getInstance().imagePipeline

@@ -13,7 +13,7 @@ import com.syretec.qiujuzhang.business.view.refresh.RefreshLoadMoreListener
 import java.lang.ref.WeakReference
 import java.util.Collections
 import kotlinx.android.synthetic.main.msg_center_activity.*
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import util.DensityUtils
 
 class MsgCenterFragment : BaseFragment(),

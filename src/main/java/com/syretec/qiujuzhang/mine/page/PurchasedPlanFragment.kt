@@ -16,7 +16,7 @@ import com.syretec.qiujuzhang.business.view.rv.MListView
 
 import java.util.Collections
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import util.DensityUtils
 

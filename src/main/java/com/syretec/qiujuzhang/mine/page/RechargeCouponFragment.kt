@@ -23,7 +23,7 @@ import com.syretec.qiujuzhang.wallet.RechargeManager
 import com.syretec.qiujuzhang.wallet.model.ChanelModel
 import com.syretec.qiujuzhang.wallet.model.PayResponse
 import kotlinx.android.synthetic.main.recharge_coupon_activity.*
-import notice.ToastHelper
+import app.notice.ToastUtils
 import util.DensityUtils
 import java.lang.ref.WeakReference
 
@@ -154,7 +154,7 @@ class RechargeCouponFragment : BaseFragment(), RechargeContract.RechargeView {
         if (resp == null) {
             // activityResp keeps its previous value, so the buttons still act on the last good
             // response.
-            ToastHelper.toast("请求失败")
+            ToastUtils.toast("请求失败")
             return
         }
         this.activityResp = resp

@@ -25,7 +25,7 @@ import disposable.DisposableUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z
+import io.reactivex.Observable
 import app.notice.ToastUtils
 import app.wechat.WeChatHelper
 
@@ -143,7 +143,7 @@ class MineConfigPageFragment : BaseFragment() {
     private fun checkApplyStatus() {
         // The blocking execute() runs on the io scheduler, and the result is handled on the main
         // thread.
-        disposable = z.just("")
+        disposable = Observable.just("")
             .map {
                 val response = ApiClient.getApiService().checkApplyStatus().execute()
                 // The body is wrapped in ModelHolder because the stream cannot emit null. An

@@ -5,21 +5,21 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.util.Log
 import app.config.AppConfig
-import appcontext.AppContextHolder
-import com.syretec.qiujuzhang.business.core.utils.CompareTitleData
+import app.context.AppContextHolder
+import com.syretec.qiujuzhang.common.utils.Base64Utils
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.MqttCallbackExtended
 import org.eclipse.paho.client.mqttv3.MqttMessage
-import org.eclipse.paho.client.mqttv3.n_2
-import org.eclipse.paho.client.mqttv3.persist.a
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 
 class MqttManager {
 
-    private var client: n_2? = null
+    private var client: MqttClient? = null
     private var config: MqttConfig? = null
     private val subscribedTopics =ArrayList<String>()
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
@@ -178,7 +178,7 @@ class MqttManager {
             e.printStackTrace()
         }
         try {
-           client= n_2(buildServerUri(config), config.client_id, a())
+           client= MqttClient(buildServerUri(config), config.client_id, MemoryPersistence())
             if (AppConfig.isDebug){
                 Log.i("devtag","初始 client :$client")
             }
@@ -192,7 +192,7 @@ class MqttManager {
 
                 override fun messageArrived(topic: String?, message: MqttMessage?) {
                     try {
-                        val messageContent = CompareTitleData.base64DecodeForSocket(message.toString())
+                        val messageContent = Base64Utils.decode(message.toString())
                         if (topic.isNullOrEmpty() || messageContent.isNullOrEmpty()) {
                             return
                         }
@@ -259,8 +259,11 @@ class MqttManager {
 
     // 单例实现
     companion object {
+        @get:JvmName("instanceValue")
         val instance: MqttManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             MqttManager()
         }
+
+        fun getInstance(): MqttManager = instance
     }
 }

@@ -1,7 +1,7 @@
 package com.syretec.qiujuzhang.platform.mqtt
 
 import android.text.TextUtils
-import appcontext.AppContextHolder
+import app.context.AppContextHolder
 import com.blankj.utilcode.util.GsonUtils
 import com.fm.openinstall.OpenInstall
 import com.jeremyliao.liveeventbus.LiveEventBus

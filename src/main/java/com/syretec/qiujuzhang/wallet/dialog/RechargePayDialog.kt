@@ -25,7 +25,7 @@ import com.syretec.qiujuzhang.business.webkit.WebProductModel
 import com.syretec.qiujuzhang.mine.manager.RechargeChannelListener
 import com.syretec.qiujuzhang.mine.manager.RechargeChannelManager
 import com.syretec.qiujuzhang.mine.manager.UserInfoManager
-import com.syretec.qiujuzhang.mine.manager.UserInfoRefreshListener
+import com.syretec.qiujuzhang.mine.manager.UserInfoListener as UserInfoRefreshListener
 import com.syretec.qiujuzhang.mine.model.MineConfigModel
 import com.syretec.qiujuzhang.tips.tab.live.detail.vhs.WebProductItem
 import com.syretec.qiujuzhang.wallet.RechargeManager
@@ -37,7 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
-import container.LayoutContainer
+import kotlinx.android.extensions.LayoutContainer
 import util.DensityUtils
 
 class RechargePayDialog(
@@ -194,13 +194,13 @@ class RechargePayDialog(
         }
         val dataList = mutableListOf<Any>()
         for (i in list) {
-            dataList.add(ChargePayChanelItemPresenter(i, selectedChannel?.onlyTag) { select ->
+            dataList.add(ChargePayChanelItem(i, selectedChannel?.onlyTag) { select ->
                 selectedChannel = select
                 SpUtils.getInstance().saveDefaultRechargeChannel(select.onlyTag)
                 // This cast holds because setDataList below only ever receives
-                // ChargePayChanelItemPresenter items.
+                // ChargePayChanelItem items.
                 channelAdapter.dataList?.forEach { item ->
-                    (item as ChargePayChanelItemPresenter).refreshSelected(select)
+                    (item as ChargePayChanelItem).refreshSelected(select)
                 }
             })
         }

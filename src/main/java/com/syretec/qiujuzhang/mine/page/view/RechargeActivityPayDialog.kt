@@ -19,7 +19,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.CommonSelfRefres
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.business.view.FullScreenBottomSheetDialogFragment
 import com.syretec.qiujuzhang.mine.page.model.RechargeActivityResp
-import com.syretec.qiujuzhang.wallet.dialog.ChanelItemPresenter
+import com.syretec.qiujuzhang.wallet.dialog.ChanelItem
 import com.syretec.qiujuzhang.wallet.model.ChanelModel
 import com.syretec.qiujuzhang.wallet.model.RechargeChanelModel
 import io.reactivex.Observable
@@ -82,12 +82,12 @@ class RechargeActivityPayDialog(val model: RechargeActivityResp, private val pay
         selectedChannel = channelList.getOrNull(0)
         val listData = ArrayList<Any>()
         channelList.forEach { channelModel ->
-            listData.add(ChanelItemPresenter(channelModel, selectedChannel?.onlyTag) { selected ->
+            listData.add(ChanelItem(channelModel, selectedChannel?.onlyTag) { selected ->
                 selectedChannel = selected
                 // Every item is refreshed with the new choice so only one shows as selected. The
                 // cast holds because listData holds only presenters.
                 listData.forEach {
-                    val channelItem = (it as ChanelItemPresenter)
+                    val channelItem = (it as ChanelItem)
                     channelItem.refreshSelected(selected)
                 }
             })

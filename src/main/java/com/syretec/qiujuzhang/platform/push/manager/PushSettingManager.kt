@@ -22,9 +22,13 @@ class PushSettingManager private constructor() {
         var KEY_NOT_DISTURB = "not_disturb"
 
         @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: PushSettingManager by lazy(
             mode = LazyThreadSafetyMode.SYNCHRONIZED
         ) { PushSettingManager() }
+
+        @JvmStatic
+        fun getInstance(): PushSettingManager = instance
     }
 
     /**

@@ -24,7 +24,7 @@ import com.syretec.qiujuzhang.business.share.BottomShareDialog
 import com.syretec.qiujuzhang.platform.share.funcs.ShareStartListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z_2
+import io.reactivex.Observable
 import java.io.File
 
 object ShareUtil {
@@ -172,7 +172,7 @@ object ShareUtil {
     ) {
         if (platform == null) {
             // The capture runs on the io scheduler. The callback and toast run on the main thread.
-            z_2.just("")
+            Observable.just("")
                 .map { saveViewAsImage(view) }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -186,7 +186,7 @@ object ShareUtil {
         } else {
             // The nullable bitmap is wrapped in a holder. That way a failed capture still reaches
             // the success branch, where it is checked for null.
-            z_2.just("")
+            Observable.just("")
                 .map { ModelHolder(captureViewBitmap(view)) }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -242,7 +242,7 @@ object ShareUtil {
 
     @SuppressLint("CheckResult")
     fun shareAction(activity: BaseActivity, type: String, paramsStr: String) {
-        z_2.just("")
+        Observable.just("")
             .map {
                 ModelHolder(
                     ApiClient.getApiService().getShareData(

@@ -22,7 +22,7 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.webkit.ArenaWebView
 
-import u4.a
+import kotlinx.android.extensions.LayoutContainer
 
 /**
  * The touch listener below consumes touches without calling performClick, which is what this lint
@@ -36,7 +36,7 @@ class BottomSharePop(
     val needReport: Boolean = false,
     val needCopyLink: Boolean = false,
     val needGenPic: Boolean = false,
-) : PopupWindow(context), a {
+) : PopupWindow(context), LayoutContainer {
 
     override val containerView: View
 

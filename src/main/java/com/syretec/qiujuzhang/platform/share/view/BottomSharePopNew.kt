@@ -19,7 +19,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.business.core.view.rv.render.CommonRenderAdapter
 import com.syretec.qiujuzhang.platform.share.funcs.ShareAction2
 
-import u4.a
+import kotlinx.android.extensions.LayoutContainer
 
 /**
  * Lists each ShareAction2 in a horizontal row, with no navigation bar offset.
@@ -28,7 +28,7 @@ class BottomSharePopNew(
     val context: Context,
     val title: String?,
     val funcs: List<ShareAction2>,
-) : PopupWindow(context), a {
+) : PopupWindow(context), LayoutContainer {
 
     override val containerView: View
 

@@ -16,7 +16,7 @@ import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.webkit.ArenaOriginalWebView
 import com.syretec.qiujuzhang.platform.share.model.ShareUtil
 
-import u4.a
+import kotlinx.android.extensions.LayoutContainer
 
 /**
  * A null contextActivity fails at inflation, because LayoutInflater.from needs a Context.
@@ -26,7 +26,7 @@ class SharePreviewPop(
     val shareTitle: String,
     val shareSubTitle: String,
     val url: String?,
-) : PopupWindow(contextActivity), a {
+) : PopupWindow(contextActivity), LayoutContainer {
 
     override val containerView: View
 
