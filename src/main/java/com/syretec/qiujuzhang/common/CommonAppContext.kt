@@ -1,17 +1,33 @@
 package com.syretec.qiujuzhang.common
 
 import android.app.Application
+import app.config.AppConfig
+import com.syretec.qiujuzhang.BuildConfig
+import com.syretec.qiujuzhang.business.core.component.activity.ForegroundTracker
 import rxhttp.wrapper.param.RxHttp
 
 /**
  * The Application base of the app ([com.syretec.qiujuzhang.AppContext] extends it): holds the shared instance that
  * the common helpers (SharedPreferencesHelper, WordUtil, ToastUtil, OSSClientManager) read, and sets up at start
- * what the older code needs: the RxHttp domains of [HostConfig].
+ * what nothing else does: the build info in AppConfig, the foreground tracking, the RxHttp domains of [HostConfig].
  */
 open class CommonAppContext : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        AppConfig.init(
+            BuildConfig.DEBUG, BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE, BuildConfig.BUILD_NUMBER,
+            BuildConfig.APPLICATION_ID, BuildConfig.FILE_PROVIDER_AUTHORITY, BuildConfig.APP_NAME, BuildConfig.FLAVOR
+        )
+        ForegroundTracker.getInstance().delegate(this, object : ForegroundTracker.Listener {
+            override fun onForeground() {
+                CommonAppConfig.isFrontGround = true
+            }
+
+            override fun onBackground() {
+                CommonAppConfig.isFrontGround = false
+            }
+        })
         RxHttp.domains[""] = { HostConfig.HOST_API }
         RxHttp.domains["ws"] = { HostConfig.HOST_WS }
         RxHttp.domains["sport"] = { HostConfig.HOST_SPORT }
