@@ -63,7 +63,11 @@ class SpUtils {
          * and one helper.
          */
         @JvmStatic
+        @get:JvmName("instanceValue")
         val instance: SpUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SpUtils() }
+
+        @JvmStatic
+        fun getInstance(): SpUtils = instance
     }
 
     /**

@@ -47,7 +47,7 @@ class CommonOriginalWebViewActivity : BaseActivity() {
             finish()
         }
         webViewTitle.text = title
-        commonOriginalWebView.setLoadListener(object : WebLoadAdapter() {
+        commonOriginalWebView.loadListener = object : WebLoadAdapter() {
             override fun onLoadProgress(progress: Int) {
                 super.onLoadProgress(progress)
                 // Below 100 the bar advances. At 100 it is hidden, and nothing here shows it
@@ -65,7 +65,7 @@ class CommonOriginalWebViewActivity : BaseActivity() {
 
             override fun onLoadFinish() {
             }
-        })
+        }
         // Only urls that StringHelper.isHttpUrl accepts are loaded. Any other url leaves an empty
         // page under the top bar.
         if (StringHelper.isHttpUrl(url)) {

@@ -17,7 +17,7 @@ object WebRequestParams {
         params["qjz-version"] = AppConfig.APP_INTERNAL_VERSION.toString()
         //状态栏高度
         params["qjz-status-bar-h"] = DensityUtils.px2dp(ImmersionBar.getStatusBarHeight(
-            Utils.getApp())).toString()
+            Utils.getApp()).toFloat()).toString()
         //toolbar高度
         params["qjz-top-bar-h"] = "44"
 
