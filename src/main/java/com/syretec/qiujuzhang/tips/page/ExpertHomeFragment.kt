@@ -39,7 +39,7 @@ import com.syretec.qiujuzhang.tips.fragment.ExpertTabBaseFragment
 import com.syretec.qiujuzhang.tips.model.ExpertHomeSportDataModel
 import com.syretec.qiujuzhang.tips.model.ExpertHomeSportModel
 import com.syretec.qiujuzhang.tips.router.GroupChatJumpHelper
-import com.syretec.qiujuzhang.tips.viewholder.SportSwitchListener
+import com.syretec.qiujuzhang.tips.tab.article.view.SportSwitchListener
 import app.config.AppConfig
 import app.notice.ToastUtils
 import disposable.DisposableUtils
@@ -404,7 +404,7 @@ class ExpertHomeFragment : BaseFragment(), ExpertHomeContract.ExpertHomeView {
                     // 直播
                     val fragment = ExpertHomeLiveFragment()
                     fragment.initExpertHomeData(userId, sportId ?: SportType.SPORT_FOOTBALL.type, null)
-                    fragment.historyCount = history_num
+                    fragment.setHistoryCount(history_num)
                     fragments.add(fragment)
                 }
             }

@@ -40,9 +40,9 @@ import com.syretec.qiujuzhang.match.list.view.MatchIssueBottomDialog
 import com.syretec.qiujuzhang.mine.manager.LoginStateAdapter
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.mine.model.CommonBannerModel
-import sporttab.MatchTabHost
+import matchtab.MatchTabHost
 import match.state.MatchIssueCache
-import p2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import util.DensityUtils
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -612,7 +612,7 @@ abstract class MatchListBaseFragment : BaseFragment() {
 
     private class RefreshListener(fragment: MatchListBaseFragment) : RefreshLoadMoreListener {
         private val fragmentRef = WeakReference(fragment)
-        override fun onRefresh(refreshLayout: f_2) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             super.onRefresh(refreshLayout)
             fragmentRef.get()?.onSmartRefresh()
         }

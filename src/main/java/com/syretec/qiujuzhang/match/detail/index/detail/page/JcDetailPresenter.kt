@@ -12,7 +12,7 @@ import com.syretec.qiujuzhang.match.detail.index.vhs.JcDetailTopItem
 import com.syretec.qiujuzhang.match.detail.index.vhs.JcPartDataItem
 import com.syretec.qiujuzhang.match.list.model.SportType
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
@@ -76,7 +76,7 @@ class JcDetailPresenter(
                             list.add(
                                 JcPartDataItem(
                                     "主胜", 5, item.home_score,
-                                    otherList = item2?.home_score, logPage = true, last = false
+                                    otherList = item2?.home_score, logPage = true, isLast = false
                                 )
                             )
                         }
@@ -84,7 +84,7 @@ class JcDetailPresenter(
                             list.add(
                                 JcPartDataItem(
                                     "平局", 5, item.draw_score,
-                                    otherList = item2?.draw_score, logPage = true, last = false
+                                    otherList = item2?.draw_score, logPage = true, isLast = false
                                 )
                             )
                         }
@@ -156,7 +156,7 @@ class JcDetailPresenter(
                                     JcPartDataItem(
                                         "客胜", 3, item.away_gap,
                                         otherList = item2?.away_gap,
-                                        logPage = true, last = false
+                                        logPage = true, isLast = false
                                     )
                                 )
                             }
@@ -177,7 +177,7 @@ class JcDetailPresenter(
                                     JcPartDataItem(
                                         "主胜", 3, item.home_gap,
                                         otherList = item2?.home_gap,
-                                        logPage = true, last = false
+                                        logPage = true, isLast = false
                                     )
                                 )
                             }
@@ -203,8 +203,8 @@ class JcDetailPresenter(
         if (list.isNotEmpty()) {
             list.add(
                 CommonPlaceHolderModel(
-                    height = DensityUtils.dp2px(30f),
-                    colorInt = ColorUtils.instance.getColorInt(R.color.transparent)
+                    bgHeight = DensityUtils.dp2px(30f),
+                    bgColor = ColorUtils.instance.getColorInt(R.color.transparent)
                 )
             )
         }
@@ -230,7 +230,7 @@ class JcDetailPresenter(
     override fun loadLogData() {
         // The just("") item only starts the chain. The map makes a blocking execute() call, so it
         // runs on the io scheduler, and results are delivered on the main thread.
-        disposable = z_2.just("")
+        disposable = Observable.just("")
             .map {
                 val resp = ApiClient.getApiService().getJcJiangLogData(sportId, matchId, typeId)
                     .execute()
