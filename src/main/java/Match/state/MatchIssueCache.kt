@@ -23,6 +23,11 @@ object MatchIssueCache {
         return issueConfig
     }
 
+    val mIssue @JvmName("mIssueValue") get() = getMIssue()
+    val footballJump @JvmName("footballJumpValue") get() = getFootballJump()
+    val footballBookList @JvmName("footballBookListValue") get() = getFootballBookList()
+    val basketballBookList @JvmName("basketballBookListValue") get() = getBasketballBookList()
+
     fun getFootballIssue(): List<MatchIssueModel>? {
         return issueConfig?.football_issue
     }

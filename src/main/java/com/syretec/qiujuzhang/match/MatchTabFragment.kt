@@ -378,10 +378,10 @@ class MatchTabFragment : MainTabBaseFragment(), ChildPageChangeListener {
         if (oldFragment != null) {
             // The old fragment is hidden before the new one is shown, so only one sport list is
             // visible in the holder.
-            FragmentHelper.addAndHideFragment(childFragmentManager, oldFragment, R.id.sport_fragment_holder, oldFragment.sportTag)
+            FragmentHelper.addAndHideFragment(childFragmentManager, oldFragment, R.id.sport_fragment_holder, oldFragment.getSportTag())
         }
 
-        FragmentHelper.addOrShowFragment(childFragmentManager, newFragment, R.id.sport_fragment_holder, newFragment.sportTag)
+        FragmentHelper.addOrShowFragment(childFragmentManager, newFragment, R.id.sport_fragment_holder, newFragment.getSportTag())
 
         currentSportFragment = newFragment
         onChildPageChanged(getCurrentChildTabFragment()?.pageType)

@@ -87,7 +87,7 @@ class MatchOddsFilterFragment : BaseFragment() {
     private fun updateSelectedCount(): Int {
         val count = adapter.dataList.sumOf {
             when (it) {
-                is ScoreOddsFilterItem -> it.count
+                is ScoreOddsFilterItem -> it.getCount()
                 else -> 0
             }
         }
@@ -99,7 +99,7 @@ class MatchOddsFilterFragment : BaseFragment() {
     private fun countAllOdds(): Int {
         return adapter.dataList.sumOf {
             when (it) {
-                is ScoreOddsFilterItem -> it.allCount
+                is ScoreOddsFilterItem -> it.getAllCount()
                 else -> 0
             }
         }
@@ -128,8 +128,8 @@ class MatchOddsFilterFragment : BaseFragment() {
 
         // Any type other than FILTER_LET, null included, reads the tl maps.
         val filterOdds = when (mFilterType) {
-            MatchFilterType.FILTER_LET -> mDataHandler?.letPanMap
-            else -> mDataHandler?.tlPanMap
+            MatchFilterType.FILTER_LET -> mDataHandler?.getLetPanMap()
+            else -> mDataHandler?.getTlPanMap()
         } // 当前赛程的赔率
 
         val selectedOdds: ArrayList<Float>? =

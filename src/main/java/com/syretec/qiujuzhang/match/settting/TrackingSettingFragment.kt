@@ -76,13 +76,13 @@ class TrackingSettingFragment : BaseFragment() {
                 } else {
                     trackingSetting.add(value)
                     // Picking any option turns the clear switch back off.
-                    requireView().findViewById<VSwitch>(R.id.tracking_clear_switch).state = false
+                    requireView().findViewById<VSwitch>(R.id.tracking_clear_switch).setState(false)
                 }
             })
         }
         adapter.setDataList(vhItems)
         // The switch always opens off, even if the stored set is empty.
-        requireView().findViewById<VSwitch>(R.id.tracking_clear_switch).state = false
+        requireView().findViewById<VSwitch>(R.id.tracking_clear_switch).setState(false)
         // Turning the clear switch on deselects every option
         requireView().findViewById<VSwitch>(R.id.tracking_clear_switch)
             .setOnSwitchStateChangeListener { _, b ->

@@ -7,7 +7,7 @@ import com.syretec.qiujuzhang.match.detail.data.model.NativeBasketBasicDataResp
 /**
  * Each call is a new blocking request, so this must not run on the main thread.
  */
-class BasketballDataModelLoader(private val matchId: String) : (String) -> ModelHolder<NativeBasketBasicDataResp> {
+class BasketballDataModelLoader(private val matchId: String?) : (String) -> ModelHolder<NativeBasketBasicDataResp> {
     // The input is ignored; the request is made for matchId.
     override fun invoke(it: String): ModelHolder<NativeBasketBasicDataResp> {
         // execute() blocks the calling thread; exceptions it throws reach the caller.

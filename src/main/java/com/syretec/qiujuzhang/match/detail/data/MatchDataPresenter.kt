@@ -1328,13 +1328,13 @@ class MatchDataPresenter(
         // The single emitted value is only a trigger: the request runs inside map on the io
         // scheduler when subscribed, and its result is wrapped in ModelHolder.
         return Observable.just("")
-            .map(footballCompareFunction(matchId))
+            .map(FootballCompareLoader(matchId))
             .subscribeOn(Schedulers.io())
     }
 
     private fun loadFootballMulti(matchId: String?): Observable<ModelHolder<NativeMultiDimensionResp>> {
         return Observable.just("")
-            .map(footballMultiFunction(matchId))
+            .map(FootballMultiLoader(matchId))
             .subscribeOn(Schedulers.io())
     }
 
@@ -1378,7 +1378,7 @@ class MatchDataPresenter(
 
     private fun loadBasketballDataModel(matchId: String?): Observable<ModelHolder<NativeBasketBasicDataResp>> {
         return Observable.just("")
-            .map(basketballDataModelFunction(matchId))
+            .map(BasketballDataModelLoader(matchId))
             .subscribeOn(Schedulers.io())
     }
 
@@ -1731,13 +1731,13 @@ class MatchDataPresenter(
 
     private fun loadFootballDataModel(matchId: String?): Observable<ModelHolder<NativeDataBasicModel>> {
         return Observable.just("")
-            .map(footballDataModelFunction(matchId))
+            .map(FootballDataModelLoader(matchId))
             .subscribeOn(Schedulers.io())
     }
 
     private fun loadMatchSchedule(matchId: String?): Observable<ModelHolder<NativeDataMatchScheduleResp>> {
         return Observable.just("")
-            .map(matchScheduleFunction(matchId))
+            .map(MatchScheduleLoader(matchId))
             .subscribeOn(Schedulers.io())
     }
 
@@ -1746,7 +1746,7 @@ class MatchDataPresenter(
         matchId: String?
     ): Observable<ModelHolder<NativeDataPreIndexResponse>> {
         return Observable.just("")
-            .map(preIndexFunction(matchId, sportId))
+            .map(PreIndexLoader(matchId, sportId))
             .subscribeOn(Schedulers.io())
     }
 

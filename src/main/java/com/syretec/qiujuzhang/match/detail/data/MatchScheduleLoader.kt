@@ -4,7 +4,7 @@ import app.common.ModelHolder
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.match.detail.data.model.NativeDataMatchScheduleResp
 
-class MatchScheduleLoader(private val matchId: String) : (String) -> ModelHolder<NativeDataMatchScheduleResp> {
+class MatchScheduleLoader(private val matchId: String?) : (String) -> ModelHolder<NativeDataMatchScheduleResp> {
     // The input is ignored; the request is made for matchId.
     override fun invoke(it: String): ModelHolder<NativeDataMatchScheduleResp> {
         // execute() blocks the calling thread; exceptions it throws reach the caller.

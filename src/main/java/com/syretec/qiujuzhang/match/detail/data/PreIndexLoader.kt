@@ -5,7 +5,7 @@ import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.main.manager.AppConfigManager
 import com.syretec.qiujuzhang.match.detail.data.model.NativeDataPreIndexResponse
 
-class PreIndexLoader(private val matchId: String, private val sportId: String) :
+class PreIndexLoader(private val matchId: String?, private val sportId: String?) :
     (String) -> ModelHolder<NativeDataPreIndexResponse> {
     // The input is ignored; the request is made for matchId and sportId.
     override fun invoke(it: String): ModelHolder<NativeDataPreIndexResponse> {

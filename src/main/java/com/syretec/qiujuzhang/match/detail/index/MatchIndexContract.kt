@@ -17,7 +17,7 @@ interface MatchIndexContract {
          * 切换指数类型
          * @param indexType IndexType 指数类型
          */
-        fun renderDataList(indexType: IndexType, mModeList: List<Any?>?)
+        fun renderDataList(indexType: IndexType, mModeList: List<Any>?)
 
         /**
          * 数据加载报错处理
@@ -27,17 +27,17 @@ interface MatchIndexContract {
         /**
          * 更新盘口赛事数据
          * @param indexType IndexType 指数类型
-         * @param statisticsList ArrayList<Any?> 盘口套列表数据
+         * @param statisticsList ArrayList<Any> 盘口套列表数据
          */
         fun renderStatisticsList(
             indexType: IndexType,
-            statisticsList: ArrayList<Any?>
+            statisticsList: ArrayList<Any>
         )
 
         /**
          * 更新赛果数据
          */
-        fun renderSameList(indexType: IndexType, sameList: List<Any?>)
+        fun renderSameList(indexType: IndexType, sameList: List<Any>)
 
         /**
          * The list may be null, so implementations must handle a missing trend.
@@ -57,7 +57,7 @@ interface MatchIndexContract {
          * 更新欧赔/官方表格
          */
         fun renderSwitchList(
-            list: List<Any?>
+            list: List<Any>
         )
 
         /**
@@ -69,7 +69,7 @@ interface MatchIndexContract {
         /**
          * 更新欧赔/官方表格
          */
-        fun renderOfficialSwitch(list: List<Any?>)
+        fun renderOfficialSwitch(list: List<Any>)
 
         /**
          * 更新欧赔表格切下拉换数据
@@ -122,6 +122,9 @@ interface MatchIndexContract {
          */
         fun getCurrentEuropeIndex(): Int
 
+        /** Match id the index detail page opens with, as the last index load reported it. */
+        fun getIndexDetailMatchId(): String?
+
         /**
          * Index of the current official dropdown choice, the same index given to
          * onOfficialSwitchClick.
@@ -133,6 +136,6 @@ interface MatchIndexContract {
         /***
          * 纯赛事列表在这里.过滤一些不可取/可取数据
          */
-        fun filterCheckList(typeId: IndexType, dataList: List<Any?>): List<Any?>
+        fun filterCheckList(typeId: IndexType, dataList: List<Any>): List<Any>
     }
 }

@@ -986,7 +986,7 @@ class MatchIndexFragment : BaseEventChildPageFragment(), MatchIndexContract.View
 
     override fun getLayoutId(): Int = R.layout.match_index_fragment
 
-    override fun initData() {
+    fun initData() {
     }
 
     override fun onDestroyView() {

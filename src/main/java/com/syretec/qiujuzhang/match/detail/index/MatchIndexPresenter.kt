@@ -196,6 +196,7 @@ class MatchIndexPresenter(
         currentType = indexType
     }
 
+
     final override fun getCurrentEuropeIndex(): Int {
         return europeIndex
     }
@@ -210,12 +211,9 @@ class MatchIndexPresenter(
             getSportId(),
             getReverse(),
             europeIndex,
-            {
-                switchEuropeIndex(it)
-            },
-        ){
-            openEdit2()
-        }.apply {
+            callback = { openEdit2() },
+            europeSwitch = { switchEuropeIndex(it) },
+        ).apply {
             // The Europe/Kaili switch is shown only while the official switch is at index 0.
             setHideSwitch(officialSwitchIndex != 0)
         }

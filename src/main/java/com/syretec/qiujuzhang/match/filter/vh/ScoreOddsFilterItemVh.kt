@@ -42,7 +42,7 @@ class ScoreOddsFilterItemVh(val context: Context, parent: ViewGroup) :
             // Toggle and redraw before the callback, so totals read from getCount already reflect
             // this click.
             itemView.setIntervalClickListener {
-                it.selected = !it.selected
+                data.itemData.selected = !data.itemData.selected
                 data.refreshSelf()
                 data.callback()
             }

@@ -121,7 +121,7 @@ class BasketballListManager : BaseMatchManager() {
     fun refreshBasketballFollow(matchId: Int, newState: Int) {
         synchronized(this) {
             matchItemMap[matchId]?.let { matchItem ->
-                matchItem.follow = (newState == 1)
+                matchItem.isFollow = (newState == 1)
                 matchItem.refreshSelf()
             }
         }

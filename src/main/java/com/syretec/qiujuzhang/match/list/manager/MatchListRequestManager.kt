@@ -38,7 +38,7 @@ class MatchListRequestManager {
      */
     fun footballPolling(): Flowable<ModelHolder<Match.MatchOuterClass.MatchList>> {
         return Flowable.interval(5, 5, TimeUnit.SECONDS)//5秒轮训一次
-                .map(footballPollingTransform)
+                .map(FootballPollingFetcher)
                 .onBackpressureLatest()
                 .subscribeOn(Schedulers.io())
     }
@@ -49,7 +49,7 @@ class MatchListRequestManager {
      */
     fun basketballPolling(): Flowable<ModelHolder<Match.MatchOuterClass.MatchSchedule>> {
         return Flowable.interval(5, 5, TimeUnit.SECONDS)//5秒轮训一次
-                .map(basketballPollingTransform)
+                .map(BasketballPollingFetcher)
                 .onBackpressureLatest()
                 .subscribeOn(Schedulers.io())
     }
@@ -63,7 +63,7 @@ class MatchListRequestManager {
         // A single dummy item makes map run the transform exactly once per subscription.
         // subscribeOn moves that work onto the io scheduler.
         return Observable.just("")
-                .map(footballAllTransform(issue, bookId))
+                .map(FootballAllFetcher(issue, bookId))
                 .subscribeOn(Schedulers.io())
     }
 
@@ -71,7 +71,7 @@ class MatchListRequestManager {
         val bookId = FootballSettingManager.instance.ftSetting?.bookId ?: 31
 
         return Observable.just("")
-                .map(footballZcTransform(issue, bookId))
+                .map(FootballZcFetcher(issue, bookId))
                 .subscribeOn(Schedulers.io())
     }
 
@@ -79,7 +79,7 @@ class MatchListRequestManager {
         val bookId = FootballSettingManager.instance.ftSetting?.bookId ?: 31
 
         return Observable.just("")
-                .map(footballBdTransform(issue, bookId))
+                .map(FootballBdFetcher(issue, bookId))
                 .subscribeOn(Schedulers.io())
     }
 
@@ -87,7 +87,7 @@ class MatchListRequestManager {
         val bookId = FootballSettingManager.instance.ftSetting?.bookId ?: 31
 
         return Observable.just("")
-                .map(footballJcTransform(issue, bookId))
+                .map(FootballJcFetcher(issue, bookId))
                 .subscribeOn(Schedulers.io())
     }
 
@@ -95,13 +95,13 @@ class MatchListRequestManager {
         val bookId = FootballSettingManager.instance.ftSetting?.bookId ?: 31
 
         return Observable.just("")
-                .map(footballHotTransform(issue, bookId))
+                .map(FootballHotFetcher(issue, bookId))
                 .subscribeOn(Schedulers.io())
     }
 
     private fun fetchFootballZcResult(issue: MatchIssueModel?): Observable<ModelHolder<MatchZcResult>> {
         return Observable.just("")
-                .map(footballZcResultTransform(issue))
+                .map(FootballZcResultFetcher(issue))
                 .subscribeOn(Schedulers.io())
     }
 
@@ -111,7 +111,7 @@ class MatchListRequestManager {
      */
     private fun fetchFootballZcResultNull(): Observable<ModelHolder<MatchZcResult>> {
         return Observable.just("")
-                .map(footballZcResultNullTransform)
+                .map(FootballZcResultNullProvider)
                 .subscribeOn(Schedulers.io())
     }
 
@@ -123,14 +123,14 @@ class MatchListRequestManager {
                                            issue: MatchIssueModel?,
                                            pageType: MatchPageType): Observable<ModelHolder<MatchFollowIdsModel>> {
         return Observable.just("")
-                .map(matchTabPageFollowIdsTransform(pageType, sportType, issue))
+                .map(MatchTabFollowIdsRequest(pageType, sportType, issue))
                 .subscribeOn(Schedulers.io())
     }
 
     // 追踪
     fun getFootballTraceList(): Observable<ModelHolder<FootballTrackModel>> {
         return Observable.just("")
-                .map(footballTraceTransform)
+                .map(FootballTraceListFetcher)
                 .subscribeOn(Schedulers.io())
     }
 
@@ -140,7 +140,7 @@ class MatchListRequestManager {
         // 31.
         val bookId = FootballSettingManager.instance.ftSetting?.bookId ?: 31
         return Observable.just("")
-                .map(footballFollowingTransform(bookId))
+                .map(FootballFollowingListFetcher(bookId))
                 .subscribeOn(Schedulers.io())
     }
 
@@ -149,7 +149,7 @@ class MatchListRequestManager {
         // The first tick is at 0 seconds, so data loads at once and then every 7 seconds. There is
         // no backpressure operator here, unlike the 5-second polls.
         return Flowable.interval(0, 7, TimeUnit.SECONDS)//7秒轮训一次
-                .map(footballPlayingTransform)
+                .map(FootballPlayingListDataFetcher())
                 .subscribeOn(Schedulers.io())
     }
 
@@ -160,7 +160,7 @@ class MatchListRequestManager {
         return Observable.zip(fetchFootballZc(issue),
                 fetchMatchTabPageFollowIds(SportType.SPORT_FOOTBALL, issue, MatchPageType.PAGE_FOOTBALL_ZC),
                 fetchFootballZcResult(issue),
-                footballZcListDataTransform)
+                FootballZcListDataMerger())
                 .subscribeOn(Schedulers.io())
     }
 
@@ -174,7 +174,7 @@ class MatchListRequestManager {
         return Observable.zip(fetchFootballAll(issue),
                 matchFollowRequest,
                 fetchFootballZcResultNull(),
-                footballAllListDataTransform)
+                FootballAllListCombiner)
                 .subscribeOn(Schedulers.io())
     }
 
@@ -184,7 +184,7 @@ class MatchListRequestManager {
         return Observable.zip(fetchFootballJc(issue),
                 fetchMatchTabPageFollowIds(SportType.SPORT_FOOTBALL, issue, MatchPageType.PAGE_FOOTBALL_JC),
                 fetchFootballZcResultNull(),
-                footballJcListDataTransform)
+                FootballJcListDataMerger())
                 .subscribeOn(Schedulers.io())
     }
 
@@ -194,7 +194,7 @@ class MatchListRequestManager {
         return Observable.zip(fetchFootballHot(issue),
                 fetchMatchTabPageFollowIds(SportType.SPORT_FOOTBALL, issue, MatchPageType.PAGE_FOOTBALL_HOT),
                 fetchFootballZcResultNull(),
-                footballHotListDataTransform)
+                FootballHotListDataMerger())
                 .subscribeOn(Schedulers.io())
     }
 
@@ -204,7 +204,7 @@ class MatchListRequestManager {
         return Observable.zip(fetchFootballBd(issue),
                 fetchMatchTabPageFollowIds(SportType.SPORT_FOOTBALL, issue, MatchPageType.PAGE_FOOTBALL_BD),
                 fetchFootballZcResultNull(),
-                footballBdListDataTransform)
+                FootballBdListDataMerger())
                 .subscribeOn(Schedulers.io())
     }
 
@@ -214,7 +214,7 @@ class MatchListRequestManager {
         val bookId = BasketballSettingManager.instance.btSetting?.bookId ?: 31
 
         return Observable.just("")
-                .map(basketballAllTransform(issue, bookId))
+                .map(BasketballAllFetcher(issue, bookId))
                 .subscribeOn(Schedulers.io())
     }
 
@@ -222,7 +222,7 @@ class MatchListRequestManager {
         val bookId = BasketballSettingManager.instance.btSetting?.bookId ?: 31
 
         return Observable.just("")
-                .map(basketballJcTransform(issue, bookId))
+                .map(BasketballJcFetcher(issue, bookId))
                 .subscribeOn(Schedulers.io())
     }
 
@@ -230,21 +230,21 @@ class MatchListRequestManager {
         val bookId = BasketballSettingManager.instance.btSetting?.bookId ?: 31
 
         return Observable.just("")
-                .map(basketballHotTransform(issue, bookId))
+                .map(BasketballHotFetcher(issue, bookId))
                 .subscribeOn(Schedulers.io())
     }
 
     fun getBasketballFollowingList(): Observable<ModelHolder<Match.MatchOuterClass.MatchSchedule>> {
         val bookId = BasketballSettingManager.instance.btSetting?.bookId ?: 31
         return Observable.just("")
-                .map(basketballFollowingTransform(bookId))
+                .map(BasketballFollowingFetcher(bookId))
                 .subscribeOn(Schedulers.io())
     }
 
     fun getBasketballPlayingListData(): Flowable<Pair<Match.MatchOuterClass.MatchSchedule, MatchFollowIdsModel?>> {
         // As with the football live list, the first tick comes at 0 seconds, then every 7 seconds.
         return Flowable.interval(0, 7, TimeUnit.SECONDS)//7秒轮训一次
-                .map(basketballPlayingTransform)
+                .map(BasketballPlayingListFetcher)
                 .subscribeOn(Schedulers.io())
     }
 
@@ -255,7 +255,7 @@ class MatchListRequestManager {
         return Observable.zip(fetchBasketballJc(issue),
                 fetchMatchTabPageFollowIds(SportType.SPORT_BASKETBALL, issue, MatchPageType.PAGE_BASKETBALL_JC),
                 fetchFootballZcResultNull(),
-                basketballJcListDataTransform)
+                BasketballJcListCombiner)
                 .subscribeOn(Schedulers.io())
     }
 
@@ -267,7 +267,7 @@ class MatchListRequestManager {
         return Observable.zip(fetchBasketballAll(issue),
                 matchFollowRequest,
                 fetchFootballZcResultNull(),
-                basketballAllListDataTransform)
+                BasketballAllListCombiner)
                 .subscribeOn(Schedulers.io())
     }
 
@@ -279,7 +279,7 @@ class MatchListRequestManager {
         return Observable.zip(fetchBasketballHot(issue),
                 matchFollowRequest,
                 fetchFootballZcResultNull(),
-                basketballHotListDataTransform)
+                BasketballHotListCombiner)
                 .subscribeOn(Schedulers.io())
     }
 

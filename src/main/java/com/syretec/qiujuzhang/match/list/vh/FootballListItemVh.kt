@@ -948,7 +948,7 @@ class FootballListItemVh(
         // holder could fire refreshSelf for an item it no longer shows, and rebinding the same
         // item would stack a second timer.
         itemView.removeCallbacks(mGoalRunnable)
-        val mGoalTask = data.mGoalTask
+        val mGoalTask = data.getMGoalTask()
         //检测下是否需要展示
         val checkBindTimeForGoal = data.checkBindTimeForGoal(DateTimeUtils.getMillisTime())
         // The value is used as a postDelayed delay, so it is in milliseconds. Zero or less means

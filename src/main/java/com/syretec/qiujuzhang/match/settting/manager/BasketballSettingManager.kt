@@ -29,6 +29,8 @@ class BasketballSettingManager {
         }
     }
 
+    val btSetting: MatchBasketballSettingMode? @JvmName("btSettingValue") get() = setting
+
     fun getBtSetting(): MatchBasketballSettingMode? {
         return setting
     }

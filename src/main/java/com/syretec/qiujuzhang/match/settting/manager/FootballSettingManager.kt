@@ -29,6 +29,8 @@ class FootballSettingManager {
         }
     }
 
+    val ftSetting: MatchFootballSettingMode? @JvmName("ftSettingValue") get() = setting
+
     fun getFtSetting(): MatchFootballSettingMode? {
         return setting
     }

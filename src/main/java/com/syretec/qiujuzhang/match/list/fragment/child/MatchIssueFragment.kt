@@ -59,7 +59,7 @@ class MatchIssueFragment : MatchListBaseFragment() {
         // new data arrives; any other load clears them first.
         if (!backToForegroundLoad) {
             setMatchCount(0)
-            clearMatchList()
+            clearListData()
             updateIssueHint(issue)
         }
         // The loading view shows only for an explicit load, not for a smart refresh or a
@@ -150,7 +150,7 @@ class MatchIssueFragment : MatchListBaseFragment() {
      * [position] 是否滚动到某一位置
      */
     override fun handleResultList(position: Boolean) {
-        val result = dataHandler?.getMatchList(activeFilter)
+        val result = dataHandler?.getMatchList(filterModelHolder)
         val matchCount = result?.fourth ?: 0
         setMatchCount(matchCount)
         if (result?.first == true) {

@@ -56,7 +56,7 @@ class MatchPlayingFragment : MatchListBaseFragment() {
         setMatchIdSum(matchIdSum)
         // Football results pass through the onBehindSwitch filter, while basketball results are
         // shown unfiltered.
-        if (getSportType() == SportType.SPORT_FOOTBALL) {
+        if (sportType == SportType.SPORT_FOOTBALL) {
             onBehindSwitch()
         } else {
             setMatchListData(playingMatches)
@@ -78,7 +78,7 @@ class MatchPlayingFragment : MatchListBaseFragment() {
         val listData: MutableList<Any> = mutableListOf()
 
         playingMatches?.forEach {
-            if (getShowAllMatches()) {
+            if (showAllMatches) {
                 listData.add(it)
             } else {
                 val itemData: MatchOuterClass.StatInfo
@@ -121,7 +121,7 @@ class MatchPlayingFragment : MatchListBaseFragment() {
         // The previous request is cancelled first, so an older response cannot arrive after a
         // newer one.
         DisposableUtils.instance.toDispose(refreshDisposable)
-        if (getSportType() == SportType.SPORT_FOOTBALL) {
+        if (sportType == SportType.SPORT_FOOTBALL) {
             refreshDisposable = MatchListRequestManager.instance.getFootballPlayingListData()
                 .map {
                     var matchIdSum = 0
@@ -129,10 +129,10 @@ class MatchPlayingFragment : MatchListBaseFragment() {
                         matchIdSum += item.matchId
                     }
                     // Parsing into the football manager is skipped when the sum of the returned
-                    // match ids equals getPageIndex(); the list is then rebuilt from what the
+                    // match ids equals pageIndex; the list is then rebuilt from what the
                     // manager already holds.
-                    if (matchIdSum != getPageIndex()) {
-                        getFootballManager()?.parseData(
+                    if (matchIdSum != pageIndex) {
+                        footballManager?.parseData(
                             it.first,
                             getCurrentPageType(),
                             it.second?.list
@@ -164,8 +164,8 @@ class MatchPlayingFragment : MatchListBaseFragment() {
                     it.first?.matchList?.forEach { item ->
                         matchIdSum += item.matchId
                     }
-                    if (matchIdSum != getPageIndex()) {
-                        getBasketballManager()?.parseData(
+                    if (matchIdSum != pageIndex) {
+                        basketballManager?.parseData(
                             it.first,
                             getCurrentPageType(),
                             it.second?.list

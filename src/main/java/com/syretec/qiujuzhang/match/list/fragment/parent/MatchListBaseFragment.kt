@@ -249,7 +249,7 @@ abstract class MatchListBaseFragment : BaseFragment() {
         }
     }
 
-    fun getFilterModel() = filterModelHolder
+    val filterModel get() = filterModelHolder
 
     protected fun startLoading() {
         val listView = requireView().findViewById<MListView>(R.id.match_list_view)
@@ -532,6 +532,12 @@ abstract class MatchListBaseFragment : BaseFragment() {
     /**
      * May return null if no manager was created for the current sportType.
      */
+    val dataHandler @JvmName("dataHandlerValue") get() = getDataHandler()
+
+    val currentPageType @JvmName("currentPageTypeValue") get() = pageType
+
+    fun getCurrentPageType() = pageType
+
     fun getDataHandler(): BaseMatchManager? {
         return if (sportType == SportType.SPORT_FOOTBALL) {
             this.footballManager

@@ -30,10 +30,10 @@ class SportBasketballFragment : SportTypeFragment() {
     /** 篮球轮询订阅 */
     private var pollingDisposable: Disposable? = null
 
-    override val sportTag: String
-        get() = "SportBasketballFragment"
-    override val sportType: SportType
-        get() = SportType.SPORT_BASKETBALL
+    override fun getSportTag(): String = "SportBasketballFragment"
+
+    override fun getSportType(): SportType = SportType.SPORT_BASKETBALL
+
     override fun getTabList(): Array<String> {
         // Both variants have five tabs, so only the fourth label changes and tab positions stay
         // the same.

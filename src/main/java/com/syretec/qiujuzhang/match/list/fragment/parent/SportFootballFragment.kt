@@ -114,16 +114,16 @@ class SportFootballFragment : SportTypeFragment() {
         val b3=quad.third as? Boolean
         val b4=quad.fourth as? Boolean
         if(b4==true){
-            resetMatchSetting()
-            reloadMatchList()
+            resetFilters()
+            refreshAllPagesSilently()
             return
         }
         if (b1==true) {
-            reloadMatchList()
+            refreshAllPagesSilently()
         } else if (b2==true) {
-            refreshMatchList()
+            refreshFootballPageItems()
         } else if (b3==true) {
-            refreshMatchState()
+            refreshFollowPageItems()
         }
     }
 
@@ -338,7 +338,7 @@ class SportFootballFragment : SportTypeFragment() {
                         is BottomTrackingItem -> {
                             item.itemData.let {
                                 if (it.match_id == matchId.toString()) {
-                                    it.follow = newState == 1
+                                    it.isFollow = newState == 1
                                     item.refreshSelf()
                                 }
                             }
@@ -372,7 +372,7 @@ class SportFootballFragment : SportTypeFragment() {
     }
 
     private fun refreshPolling(matchDetails: List<Match.MatchOuterClass.MatchDetail>?) {
-        for (fragment in getMatchListFragments()) {
+        for (fragment in fragments) {
             fragment.refreshFootballPolling(matchDetails)
         }
     }
@@ -391,7 +391,7 @@ class SportFootballFragment : SportTypeFragment() {
                 when (item) {
                     is BottomTrackingItem -> {
                         if (followIds.contains(item.itemData.match_id)) {
-                            item.itemData.follow = true
+                            item.itemData.isFollow = true
                             item.refreshSelf()
                         }
                     }
@@ -771,11 +771,11 @@ class SportFootballFragment : SportTypeFragment() {
 
 
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            fragmentRef.get()?.let { it.onSportTabSelected(tab) }
+            fragmentRef.get()?.let { it.showTabSelected(tab) }
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
-            fragmentRef.get()?.let { it.onSportTabUnselected(tab) }
+            fragmentRef.get()?.let { it.showTabUnselected(tab) }
         }
     }
 

@@ -308,7 +308,7 @@ abstract class SportTypeFragment : BaseFragment(), MatchTabHost {
                     super.onPageSelected(position)
                     currentTabIndex = position
                     // Reports the new page type, or null when the index has no page.
-                    matchTabRef?.get()?.onChildPageChanged(getCurrentTabFragment()?.getPageType())
+                    matchTabRef?.get()?.onChildPageChanged(getCurrentTabFragment()?.pageType)
                     // Everything below runs only when the current page returns a non-null list
                     // state. Otherwise no events are sent and userVisible is left unchanged.
                     getCurrentTabFragment()?.getListState()?.also {
