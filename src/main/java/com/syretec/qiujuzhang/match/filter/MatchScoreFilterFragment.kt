@@ -116,10 +116,10 @@ class MatchScoreFilterFragment : BaseFragment() {
             MatchScoreFilterActivity.mFilterManager?.scoreFilterSelectedAll ?: true
         val selectIds = MatchScoreFilterActivity.mFilterManager?.scoreFilterTournamentIdList
         val hotTournaments =
-            MatchScoreFilterActivity.mDataHandler?.tournamentMatchMap
+            MatchScoreFilterActivity.mDataHandler?.getTournamentMatchMap()
 
         val hotList = arrayListOf<ScoreFilterWrapperModel>()
-        MatchScoreFilterActivity.mDataHandler?.tournamentHotList?.forEach {
+        MatchScoreFilterActivity.mDataHandler?.getTournamentHotList()?.forEach {
             // The count is the size of the tournament's entry in tournamentMatchMap, or 0 when the
             // map or the entry is missing.
             val count = if (hotTournaments == null || hotTournaments[it.tournamentId] == null) {
@@ -149,7 +149,7 @@ class MatchScoreFilterFragment : BaseFragment() {
 
 
         val alphabetGroupList = arrayListOf<ScoreFilterGroup>()
-        MatchScoreFilterActivity.mDataHandler?.tournamentAlphabetMap?.forEach {
+        MatchScoreFilterActivity.mDataHandler?.getTournamentAlphabetMap()?.forEach {
             val tournamentList = it.value
             val list = arrayListOf<ScoreFilterWrapperModel>()
             tournamentList.sortedWith(scoreComparator).forEach {

@@ -84,7 +84,7 @@ class MatchIndexPresenter(
     private var europeIndex: Int = 0
     private var oddsSwitchPresenter: OddsSwitchItem? = null
 
-    private var view: MatchIndexContract.View? = null
+    private var view: MatchIndexContract.View2? = null
     /**
      * Callback from the same-odds presenters. It first records the chosen book per type, so a
      * later renderSamePresenter uses it. Then index 0 reloads same odds for the book, 1 loads
@@ -1295,7 +1295,7 @@ class MatchIndexPresenter(
         target.initial_right = from?.initial_right ?: "0"
     }
 
-    override fun bindView(view: MatchIndexContract.View) {
+    override fun bindView(view: MatchIndexContract.View2) {
         this.view = view
     }
 

@@ -6,9 +6,9 @@ import com.syretec.qiujuzhang.match.list.model.MatchFollowIdsModel
 import com.syretec.qiujuzhang.match.list.model.MatchZcResult
 
 internal object BasketballAllListCombiner : Function3<
-        ModelHolder<MatchSchedule?>,
-        ModelHolder<MatchFollowIdsModel?>,
-        ModelHolder<MatchZcResult?>,
+        ModelHolder<MatchSchedule>,
+        ModelHolder<MatchFollowIdsModel>,
+        ModelHolder<MatchZcResult>,
         Triple<MatchSchedule?, MatchFollowIdsModel?, MatchZcResult?>,
         > {
 
@@ -17,9 +17,9 @@ internal object BasketballAllListCombiner : Function3<
      * stays null, so one failed request does not discard the others.
      */
     override fun invoke(
-        holder: ModelHolder<MatchSchedule?>,
-        followMatchHolder: ModelHolder<MatchFollowIdsModel?>,
-        zcHolder: ModelHolder<MatchZcResult?>,
+        holder: ModelHolder<MatchSchedule>,
+        followMatchHolder: ModelHolder<MatchFollowIdsModel>,
+        zcHolder: ModelHolder<MatchZcResult>,
     ): Triple<MatchSchedule?, MatchFollowIdsModel?, MatchZcResult?> {
         val result = holder.model
         val followMatch = followMatchHolder.model

@@ -10,9 +10,9 @@ import com.syretec.qiujuzhang.match.list.model.SportType
  */
 class BasketballFollowingFetcher(
     private val bookId: Int,
-) : Function1<String, ModelHolder<MatchSchedule?>> {
+) : Function1<String, ModelHolder<MatchSchedule>> {
 
-    override fun invoke(key: String): ModelHolder<MatchSchedule?> {
+    override fun invoke(key: String): ModelHolder<MatchSchedule> {
         // Unlike the date-based fetchers, this sends no issue, only the basketball sport type and
         // bookId.
         val response =

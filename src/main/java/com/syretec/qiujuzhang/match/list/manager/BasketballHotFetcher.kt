@@ -11,9 +11,9 @@ import com.syretec.qiujuzhang.match.list.model.MatchIssueModel
 class BasketballHotFetcher(
     private val issue: MatchIssueModel?,
     private val bookId: Int,
-) : Function1<String, ModelHolder<MatchSchedule?>> {
+) : Function1<String, ModelHolder<MatchSchedule>> {
 
-    override fun invoke(p1: String): ModelHolder<MatchSchedule?> {
+    override fun invoke(p1: String): ModelHolder<MatchSchedule> {
         // Blocking call keyed by the issue date; a null issue sends a null date, and a non-2xx
         // reply gives a null model.
         val response = ApiClient.apiService.getBasketballHotData(issue?.date, bookId).execute()

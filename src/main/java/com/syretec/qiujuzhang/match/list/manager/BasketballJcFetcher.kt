@@ -9,9 +9,9 @@ import com.syretec.qiujuzhang.match.list.model.MatchIssueModel
  * 竞彩篮球数据获取
  */
 class BasketballJcFetcher(private val issue: MatchIssueModel?, private val bookId: Int) :
-    Function1<String, ModelHolder<MatchSchedule?>> {
+    Function1<String, ModelHolder<MatchSchedule>> {
 
-    override fun invoke(p1: String): ModelHolder<MatchSchedule?> {
+    override fun invoke(p1: String): ModelHolder<MatchSchedule> {
         // Keyed by issue?.issue, not the date used by the all and hot fetchers; a non-2xx reply
         // yields a null model.
         val response = ApiClient.apiService.getBasketballJcData(issue?.issue, bookId).execute()

@@ -6,16 +6,16 @@ import com.syretec.qiujuzhang.match.list.model.MatchFollowIdsModel
 import com.syretec.qiujuzhang.match.list.model.MatchZcResult
 
 internal object BasketballJcListCombiner : Function3<
-        ModelHolder<MatchSchedule?>,
-        ModelHolder<MatchFollowIdsModel?>,
-        ModelHolder<MatchZcResult?>,
+        ModelHolder<MatchSchedule>,
+        ModelHolder<MatchFollowIdsModel>,
+        ModelHolder<MatchZcResult>,
         Triple<MatchSchedule?, MatchFollowIdsModel?, MatchZcResult?>,
         > {
 
     override fun invoke(
-        holder: ModelHolder<MatchSchedule?>,
-        followMatchHolder: ModelHolder<MatchFollowIdsModel?>,
-        zcResultHolder: ModelHolder<MatchZcResult?>,
+        holder: ModelHolder<MatchSchedule>,
+        followMatchHolder: ModelHolder<MatchFollowIdsModel>,
+        zcResultHolder: ModelHolder<MatchZcResult>,
     ): Triple<MatchSchedule?, MatchFollowIdsModel?, MatchZcResult?> {
         // Order is schedule, follow ids, zc result, matching the parameters. Null models pass
         // through, so callers must handle each slot being missing.

@@ -8,9 +8,9 @@ import com.syretec.qiujuzhang.match.settting.manager.BasketballSettingManager
 /**
  * 获取篮球轮询数据
  */
-internal object BasketballPollingFetcher : Function1<Long, ModelHolder<MatchSchedule?>> {
+internal object BasketballPollingFetcher : Function1<Long, ModelHolder<MatchSchedule>> {
 
-    override fun invoke(p1: Long): ModelHolder<MatchSchedule?> {
+    override fun invoke(p1: Long): ModelHolder<MatchSchedule> {
         // Without a basketball setting, book id 31 is used.
         val bookId = BasketballSettingManager.instance.btSetting?.bookId ?: 31
         // Blocking call; network errors throw, and a non-2xx reply yields a null model.

@@ -9,9 +9,9 @@ import com.syretec.qiujuzhang.match.list.model.MatchIssueModel
  * 足球全部数据获取
  */
 class FootballAllFetcher(private val issue: MatchIssueModel?, private val bookId: Int) :
-    Function1<String, ModelHolder<MatchList?>> {
+    Function1<String, ModelHolder<MatchList>> {
 
-    override fun invoke(p1: String): ModelHolder<MatchList?> {
+    override fun invoke(p1: String): ModelHolder<MatchList> {
         // Blocking call keyed by the issue date; a null issue sends a null date, and a non-2xx
         // reply gives a null model.
         val response = ApiClient.apiService.getFootballAllData(issue?.date, bookId).execute()

@@ -9,9 +9,9 @@ import com.syretec.qiujuzhang.match.list.model.MatchZcResult
  * 组合足球全部数据、关注的赛事id和足彩结果
  */
 internal object FootballAllListCombiner : Function3<
-        ModelHolder<MatchList?>,
-        ModelHolder<MatchFollowIdsModel?>,
-        ModelHolder<MatchZcResult?>,
+        ModelHolder<MatchList>,
+        ModelHolder<MatchFollowIdsModel>,
+        ModelHolder<MatchZcResult>,
         Triple<MatchList?, MatchFollowIdsModel?, MatchZcResult?>,
         > {
 
@@ -20,9 +20,9 @@ internal object FootballAllListCombiner : Function3<
      * stays null, so one failed request does not discard the others.
      */
     override fun invoke(
-        holder: ModelHolder<MatchList?>,
-        followMatchHolder: ModelHolder<MatchFollowIdsModel?>,
-        zcHolder: ModelHolder<MatchZcResult?>,
+        holder: ModelHolder<MatchList>,
+        followMatchHolder: ModelHolder<MatchFollowIdsModel>,
+        zcHolder: ModelHolder<MatchZcResult>,
     ): Triple<MatchList?, MatchFollowIdsModel?, MatchZcResult?> {
         val result = holder.model
         val followMatch = followMatchHolder.model

@@ -8,8 +8,8 @@ import com.syretec.qiujuzhang.match.list.model.MatchIssueModel
 class FootballHotFetcher (
     private val issue: MatchIssueModel?,
     private val bookId: Int
-) : Function1<String, ModelHolder<MatchList>?> {
-    override fun invoke(p1: String): ModelHolder<MatchList>? {
+) : Function1<String, ModelHolder<MatchList>> {
+    override fun invoke(p1: String): ModelHolder<MatchList> {
         val apiService = ApiClient.getApiService()
         // Keyed by the issue's date; with no issue, null is passed through as the date.
         val request = apiService.getFootballHotData(issue?.date,bookId)

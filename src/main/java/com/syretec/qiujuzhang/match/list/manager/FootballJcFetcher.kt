@@ -8,8 +8,8 @@ import com.syretec.qiujuzhang.match.list.model.MatchIssueModel
 class FootballJcFetcher (
     private val issue: MatchIssueModel?,
     private val bookId: Int
-) : Function1<String, ModelHolder<MatchList>?> {
-    override fun invoke(p1: String): ModelHolder<MatchList>? {
+) : Function1<String, ModelHolder<MatchList>> {
+    override fun invoke(p1: String): ModelHolder<MatchList> {
         val apiService = ApiClient.getApiService()
         // Keyed by issue?.issue, not the date the hot fetcher uses. Without an issue, null is
         // passed through.

@@ -10,8 +10,8 @@ import com.syretec.qiujuzhang.match.settting.manager.FootballSettingManager
  * Returns the list and followed ids together. Each half is null independently when its own request
  * fails, and the Pair itself is never null.
  */
-class FootballPlayingListDataFetcher : Function1<Long, Pair<MatchList?, MatchFollowIdsModel?>?> {
-    override fun invoke(p1: Long): Pair<MatchList?, MatchFollowIdsModel?>? {
+class FootballPlayingListDataFetcher : Function1<Long, Pair<MatchList?, MatchFollowIdsModel?>> {
+    override fun invoke(p1: Long): Pair<MatchList?, MatchFollowIdsModel?> {
         val setting = FootballSettingManager.getInstance().getFtSetting()
         // falls back to book id 31 when no football setting is stored
         val bookId = setting?.bookId ?: 31

@@ -8,9 +8,9 @@ import com.syretec.qiujuzhang.match.settting.manager.FootballSettingManager
 /**
  * 获取足球轮询数据
  */
-internal object FootballPollingFetcher : Function1<Long, ModelHolder<MatchList?>> {
+internal object FootballPollingFetcher : Function1<Long, ModelHolder<MatchList>> {
 
-    override fun invoke(p1: Long): ModelHolder<MatchList?> {
+    override fun invoke(p1: Long): ModelHolder<MatchList> {
         // Without a football setting, book id 31 is used.
         val bookId = FootballSettingManager.instance.ftSetting?.bookId ?: 31
         // Blocking call; network errors throw, and a non-2xx reply yields a null model.

@@ -8,8 +8,8 @@ import com.syretec.qiujuzhang.match.list.model.MatchIssueModel
 class FootballZcFetcher(
     private val issue: MatchIssueModel?,
     private val bookId: Int
-) : Function1<String, ModelHolder<MatchList>?> {
-    override fun invoke(p1: String): ModelHolder<MatchList>? {
+) : Function1<String, ModelHolder<MatchList>> {
+    override fun invoke(p1: String): ModelHolder<MatchList> {
         val apiService = ApiClient.getApiService()
         // Keyed by issue?.issue; a null issue sends null. The request blocks until the response
         // arrives.

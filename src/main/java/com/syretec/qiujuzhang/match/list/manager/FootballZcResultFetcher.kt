@@ -7,8 +7,8 @@ import com.syretec.qiujuzhang.match.list.model.MatchZcResult
 
 class FootballZcResultFetcher(
     private val issue: MatchIssueModel?
-) : Function1<String, ModelHolder<MatchZcResult>?> {
-    override fun invoke(p1: String): ModelHolder<MatchZcResult>? {
+) : Function1<String, ModelHolder<MatchZcResult>> {
+    override fun invoke(p1: String): ModelHolder<MatchZcResult> {
         val apiService = ApiClient.getApiService()
         // body() is null for non-2xx responses, so those also produce a null model here.
         val response = apiService.getFootballZcResult(issue?.issue).execute()

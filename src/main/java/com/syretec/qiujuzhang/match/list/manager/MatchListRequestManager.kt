@@ -145,7 +145,7 @@ class MatchListRequestManager {
     }
 
     // 滚球
-    fun getFootballPlayingListData(): Flowable<Pair<Match.MatchOuterClass.MatchList, MatchFollowIdsModel?>> {
+    fun getFootballPlayingListData(): Flowable<Pair<Match.MatchOuterClass.MatchList?, MatchFollowIdsModel?>> {
         // The first tick is at 0 seconds, so data loads at once and then every 7 seconds. There is
         // no backpressure operator here, unlike the 5-second polls.
         return Flowable.interval(0, 7, TimeUnit.SECONDS)//7秒轮训一次
@@ -153,7 +153,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    fun getFootballZcListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getFootballZcListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList?, MatchFollowIdsModel?, MatchZcResult?>> {
 
         // zip emits once, only after all three sources emit. An error from any source fails the
         // whole result and emits no Triple.
@@ -164,7 +164,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    fun getFootballAllListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getFootballAllListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList?, MatchFollowIdsModel?, MatchZcResult?>> {
 
         // Building the follow-ids request first does not change the order of subscription. zip
         // subscribes its sources in argument order.
@@ -179,7 +179,7 @@ class MatchListRequestManager {
     }
 
     // 竞彩
-    fun getFootballJcListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getFootballJcListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList?, MatchFollowIdsModel?, MatchZcResult?>> {
 
         return Observable.zip(fetchFootballJc(issue),
                 fetchMatchTabPageFollowIds(SportType.SPORT_FOOTBALL, issue, MatchPageType.PAGE_FOOTBALL_JC),
@@ -189,7 +189,7 @@ class MatchListRequestManager {
     }
 
     // 热门
-    fun getFootballHotListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getFootballHotListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList?, MatchFollowIdsModel?, MatchZcResult?>> {
 
         return Observable.zip(fetchFootballHot(issue),
                 fetchMatchTabPageFollowIds(SportType.SPORT_FOOTBALL, issue, MatchPageType.PAGE_FOOTBALL_HOT),
@@ -199,7 +199,7 @@ class MatchListRequestManager {
     }
 
     // 北单
-    fun getFootballBdListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getFootballBdListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchList?, MatchFollowIdsModel?, MatchZcResult?>> {
 
         return Observable.zip(fetchFootballBd(issue),
                 fetchMatchTabPageFollowIds(SportType.SPORT_FOOTBALL, issue, MatchPageType.PAGE_FOOTBALL_BD),
@@ -241,14 +241,14 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    fun getBasketballPlayingListData(): Flowable<Pair<Match.MatchOuterClass.MatchSchedule, MatchFollowIdsModel?>> {
+    fun getBasketballPlayingListData(): Flowable<Pair<Match.MatchOuterClass.MatchSchedule?, MatchFollowIdsModel?>> {
         // As with the football live list, the first tick comes at 0 seconds, then every 7 seconds.
         return Flowable.interval(0, 7, TimeUnit.SECONDS)//7秒轮训一次
                 .map(BasketballPlayingListFetcher)
                 .subscribeOn(Schedulers.io())
     }
 
-    fun getBasketballJcListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchSchedule, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getBasketballJcListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchSchedule?, MatchFollowIdsModel?, MatchZcResult?>> {
 
         // The basketball pages also use the football ZC null source, only to keep the Triple
         // arity.
@@ -259,7 +259,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    fun getBasketballAllListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchSchedule, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getBasketballAllListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchSchedule?, MatchFollowIdsModel?, MatchZcResult?>> {
 
         val matchFollowRequest = fetchMatchTabPageFollowIds(SportType.SPORT_BASKETBALL,
                 issue,
@@ -271,7 +271,7 @@ class MatchListRequestManager {
                 .subscribeOn(Schedulers.io())
     }
 
-    fun getBasketballHotListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchSchedule, MatchFollowIdsModel?, MatchZcResult?>> {
+    fun getBasketballHotListData(issue: MatchIssueModel?): Observable<Triple<Match.MatchOuterClass.MatchSchedule?, MatchFollowIdsModel?, MatchZcResult?>> {
 
         val matchFollowRequest = fetchMatchTabPageFollowIds(SportType.SPORT_BASKETBALL,
                 issue,

@@ -43,7 +43,7 @@ class BottomTrackingItemVh(val context: Context, parent: ViewGroup)
         containerView.findViewById<TextView>(R.id.tracking_league_name).text = itemData.tournament_name
 
         containerView.findViewById<TextView>(R.id.tracking_match_time)
-            .text = DateTimeUtils.DateUtils.genMatchTimeString(itemData.match_time)
+            .text = DateTimeUtils.genMatchTimeString(itemData.match_time)
 
         // Only these four filter values set the round text. Any other filter leaves it as it was.
         when (data.lineFilter) {

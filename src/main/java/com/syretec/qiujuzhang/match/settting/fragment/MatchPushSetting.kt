@@ -25,7 +25,7 @@ import com.syretec.qiujuzhang.platform.push.model.MatchPushConfigModel
 import util.DensityUtils
 import java.lang.ref.WeakReference
 
-class MatchPushSetting : BaseFragment(), SportTypeSetter, MatchNotificationContract.View2 {
+class MatchPushSetting : BaseFragment(), SportTypeSetter, MatchNotificationContract.View {
 
     private val adapter = CommonSelfRefreshAdapter()
     private var sportType: String? = null

@@ -23,7 +23,7 @@ class MatchDetailArticleFilterVh(val context: Context, parent: ViewGroup): BaseV
     /**
      * The filter group is visible only for a Jc item with index 0; null data hides it.
      */
-    private fun switchComplexLayout(data: MineCacheItem?, nIndex: Int){
+    private fun switchComplexLayout(data: MatchDetailArticleFilterItem?, nIndex: Int){
         if(data != null && data.isJc && nIndex == 0){
             containerView.findViewById<RadioGroup>(R.id.vh_article_filter_group).visibility = View.VISIBLE
         } else {
