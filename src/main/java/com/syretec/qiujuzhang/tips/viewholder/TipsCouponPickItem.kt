@@ -7,7 +7,7 @@ import com.syretec.qiujuzhang.tips.model.TipsCouponModel
 @RenderedViewHolder(TipsCouponPickItemVh::class)
 class TipsCouponPickItem(
     model: TipsCouponModel, var selectedId: String?,
-    var pickCallback: (TipsCouponModel) -> Unit
+    var pickCallback: (TipsCouponModel?) -> Unit
 ) :
     RefreshableItem<TipsCouponModel>(model) {
     /**

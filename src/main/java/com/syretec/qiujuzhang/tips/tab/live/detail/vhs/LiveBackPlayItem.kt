@@ -12,7 +12,7 @@ class LiveBackPlayItem(
     info: LivePlayBackModel,
     private val first: Boolean,
     private val last: Boolean,
-    val callBack: (String) -> Unit
+    val callBack: (String?) -> Unit
 ) : RefreshableItem<LivePlayBackModel>(info) {
     val isFirst: Boolean
         get() = first

@@ -10,5 +10,5 @@ import com.syretec.qiujuzhang.tips.tab.live.detail.model.LiveDetailModelResp
 @RenderedViewHolder(LiveDetailTitleVh::class)
 class LiveDetailTitleItem(
     info: LiveDetailModelResp?,
-    val callBack: (String) -> Unit
+    val callBack: (String?) -> Unit
 ) : RefreshableItem<LiveDetailModelResp>(info)
