@@ -54,7 +54,7 @@ class ExpertRankTypeFragment : BaseFragment(), ExpertRankContract.View2 {
             "3" -> requireView().findViewById<RadioButton>(R.id.expert_rank_three).isChecked = true
         }
         updateOnlySaleView()
-        setIntervalClickListener(requireView().findViewById<LinearLayout>(R.id.expert_rank_only_sale_frame)) {
+        requireView().findViewById<LinearLayout>(R.id.expert_rank_only_sale_frame).setIntervalClickListener {
             onlySale = !onlySale
             updateOnlySaleView()
             presenter?.switchOnlySale(onlySale)

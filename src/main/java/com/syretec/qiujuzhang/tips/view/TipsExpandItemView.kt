@@ -156,7 +156,7 @@ class TipsExpandItemView @JvmOverloads constructor(
 
         // Replaced on every bind, so a click always opens the article from the latest setViewData
         // call.
-        setIntervalClickListener(this) {
+        setIntervalClickListener {
             TipsDetailActivity.launch(context, info.articleId, "分析首页列表")
         }
     }

@@ -32,7 +32,7 @@ class ExpertHomeSwitchVh(context: Context, parent: ViewGroup) : BaseVh<ExpertHom
 
         // Rebound on every bind so the click sees this bind's data and position, not a recycled
         // holder's.
-        setIntervalClickListener(itemView) {
+        itemView.setIntervalClickListener {
             // The already selected tab ignores clicks
             if (data?.index == position) {
                 return@setIntervalClickListener

@@ -52,7 +52,7 @@ class ExpertHomeTipsVh(val context: Context, parent: ViewGroup) : BaseVh<ExpertH
             containerView.findViewById<SimpleDraweeView>(R.id.expert_home_img).isVisible = false
         }
 
-        setIntervalClickListener(itemView) {
+        itemView.setIntervalClickListener {
             // A supplied itemClick replaces the default jump to the tip detail page and gets only
             // the article id.
             data.itemClick?.let {

@@ -76,7 +76,7 @@ class ExpertHomeTournamentListVh(val context: Context, parent: ViewGroup) :
             containerView.findViewById<View>(R.id.expert_home_league_line).isVisible = true
         }
 
-        setIntervalClickListener(itemView) {
+        itemView.setIntervalClickListener {
             // All extras go as strings; the hit rate uses the same "y/x" form as the label.
             GoodLeagueArticlesActivity.launch(
                 context,

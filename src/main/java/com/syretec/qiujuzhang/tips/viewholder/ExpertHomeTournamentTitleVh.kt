@@ -16,7 +16,7 @@ class ExpertHomeTournamentTitleVh(val context: Context, parent: ViewGroup) :
     override fun onBind(data: ExpertHomeTournamentTitle?, position: Int) {
         // Only the jump text opens the full league list, not the whole row; null data still
         // launches with null uid, nick and sportId.
-        setIntervalClickListener(containerView.findViewById<TextView>(R.id.expert_home_league_jump)) {
+        containerView.findViewById<TextView>(R.id.expert_home_league_jump).setIntervalClickListener {
             AllGoodLeagueActivity.launch(context, data?.uid, data?.nick, data?.sportId)
         }
     }

@@ -49,7 +49,7 @@ class TipsDetailMatchPartVh(val cnt: Context, parent: ViewGroup) : BaseVh<TipsDe
                         FootballUtils.genExceptionStateStr(model.baseInfo?.status ?: 0, model.baseInfo?.statusCode ?: 0)
                     }
                 }
-            setIntervalClickListener(containerView.tips_detail_author_frame){
+            containerView.tips_detail_author_frame.setIntervalClickListener {
                 // inLiveRoom must be exactly false, so a null value also blocks the jump, as does
                 // control mode.
                 if(!AppConfigManager.instance.isControlMatch() && data.inLiveRoom == false){
@@ -121,7 +121,7 @@ class TipsDetailMatchPartVh(val cnt: Context, parent: ViewGroup) : BaseVh<TipsDe
                 containerView.tips_detail_match_follow_icon.setImageResource(R.drawable.ic_tips_match_normal)
                 containerView.tips_detail_match_follow_tv.text = "关注比赛"
             }
-            setIntervalClickListener(containerView.tips_detail_follow_frame) {
+            containerView.tips_detail_follow_frame.setIntervalClickListener {
                 // A user who must log in first gets no follow request.
                 if (UserLoginManager.instance.needJumpLogin()) {
                     return@setIntervalClickListener

@@ -46,7 +46,7 @@ class TipsFocusEventListVh(val context: Context, parent: ViewGroup) :
             val list = mutableListOf<Any>()
             // The first item holds the event count and today's date as month/day, for example
             // "03/15".
-            list.add(FocusStartItem(item.size, DateTimeUtils.getDateString(DateTimeUtils.millisTime, "MM/dd")))
+            list.add(FocusStartItem(item.size, DateTimeUtils.getDateString(DateTimeUtils.getMillisTime(), "MM/dd")))
             item.forEach {
                 // Every element must be a TipsFocusEventModel. Any other type throws
                 // ClassCastException.

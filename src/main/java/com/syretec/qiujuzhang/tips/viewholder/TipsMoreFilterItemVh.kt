@@ -24,7 +24,7 @@ class TipsMoreFilterItemVh(context: Context,parent: ViewGroup):
                     more_filter_icon.setImageResource(R.drawable.ic_more_filter_normal)
                 }
 
-                setIntervalClickListener(itemView) {
+                itemView.setIntervalClickListener {
                     // Clicking the row that is already selected does nothing. The callback fires
                     // only when the selection changes.
                     if (item.key!=moreData.key){

@@ -34,7 +34,7 @@ class TipsUserOtherVh(val context: Context, parent: ViewGroup) : BaseVh<TipsUser
                 // Set both ways so recycled rows never keep a stale notice. It is shown only for
                 // priceType "3".
                 containerView.findViewById<TextView>(R.id.tips_other_not_hit_refund).visibility = if (homeArticle.priceType == "3") View.VISIBLE else View.GONE
-                setIntervalClickListener(itemView) {
+                itemView.setIntervalClickListener {
                     TipsDetailActivity.launch(context,homeArticle.articleId,"文章详情-该专家其它方案")
                 }
             }

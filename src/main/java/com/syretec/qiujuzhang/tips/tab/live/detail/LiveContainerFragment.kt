@@ -306,7 +306,7 @@ class LiveContainerFragment : BaseEventChildPageFragment() {
         initTabs()
 
         if (groupId.isNullOrEmpty()) {
-            setIntervalClickListener(live_bottom_pay_btn) {
+            live_bottom_pay_btn.setIntervalClickListener {
                 clickListenerRef?.get()?.onLivePayClick()
             }
         } else {

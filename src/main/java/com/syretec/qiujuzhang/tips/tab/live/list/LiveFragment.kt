@@ -145,10 +145,10 @@ class LiveFragment: TipsChildFragment(),LiveContract.LiveView  {
     private var lastRefreshTime: Long = 0
     override fun onResume() {
         super.onResume()
-        val secondTime = DateTimeUtils.secondTime
+        val secondTime = DateTimeUtils.getSecondTime()
         // lastRefreshTime starts at 0, so the first resume reloads. Example: pageRefreshTime 60,
         // last 100 and now 161 reloads, but now 150 does not.
-        if (secondTime - lastRefreshTime > DateTimeUtils.pageRefreshTime) {
+        if (secondTime - lastRefreshTime > DateTimeUtils.getPageRefreshTime()) {
             refreshPageData()
         }
     }
@@ -156,7 +156,7 @@ class LiveFragment: TipsChildFragment(),LiveContract.LiveView  {
     override fun refreshPageData() {
         // The time is stamped when the request is made, so a reload from any source resets the
         // resume throttle.
-        lastRefreshTime= DateTimeUtils.secondTime
+        lastRefreshTime= DateTimeUtils.getSecondTime()
         presenter?.loadData()
     }
 

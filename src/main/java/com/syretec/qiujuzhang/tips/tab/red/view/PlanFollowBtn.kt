@@ -23,7 +23,7 @@ class PlanFollowBtn @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.plan_follow_btn_view_layout, this)
-        setIntervalClickListener(this, 500) {
+        setIntervalClickListener(500) {
             if (UserLoginManager.instance.needJumpLogin()) return@setIntervalClickListener
             // The view flips before the request is sent, so the button changes at once.
             // requestFollow receives only the uid, not the new state.

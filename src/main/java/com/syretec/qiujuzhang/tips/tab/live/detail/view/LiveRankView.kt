@@ -22,9 +22,9 @@ class LiveRankView @JvmOverloads constructor(context: Context, attributeSet: Att
         // Avatars are 30dp wide and each overlaps the previous one, offset by 20dp. For example, 3
         // items give 30 + 2*20 = 70dp. More than 4 items are capped at 90dp, the width of 4 items.
         val w = DensityUtils.dp2px(if (list.size <= 4) {
-            30 + (list.size - 1) * 20
+            30f + (list.size - 1) * 20f
         } else {
-            90
+            90f
         })
         val h = DensityUtils.dp2px(30f)
         // Replaces the layout params with LinearLayout ones, so the parent is assumed to be a
