@@ -1,7 +1,7 @@
 package com.syretec.qiujuzhang.tips.page
 
-import mvp.base.BasePresenter
-import mvp.base.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface TipsSearchContract {
 
@@ -20,8 +20,8 @@ interface TipsSearchContract {
         /**
          * renderHost accepts a null list, unlike renderSearch.
          */
-        fun renderHost(list: List<Any>?)
-        fun renderSearch(list: List<Any>)
+        fun renderHost(list: List<Any?>?)
+        fun renderSearch(list: List<Any?>)
     }
 
 }

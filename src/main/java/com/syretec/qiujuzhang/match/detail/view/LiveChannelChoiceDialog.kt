@@ -14,7 +14,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.CommonSelfRefres
 import com.syretec.qiujuzhang.business.view.FullScreenBottomSheetDialogFragment
 import com.syretec.qiujuzhang.business.view.rv.ArenaRecyclerView
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailLiveRoom
-import util.dp2px
+import util.DensityUtils.dp2px
 
 /**
  * Bottom sheet listing the given live rooms. Picking one calls channelChoice with that room and
@@ -58,7 +58,7 @@ class LiveChannelChoiceDialog(
             contentView?.findViewById<ArenaRecyclerView>(R.id.live_channel_list)
                 ?.apply {
                     setLayoutManager(LinearLayoutManager(context))
-                    addItemDecoration(RvMiddleItemGap(dp2px(5f), false, 0, ignoreLast = true))
+                    addItemDecoration(RvMiddleItemGap(dp2px(5f), false, 0))
                     adapter = this@listAdapter
                 }
             // One item per room, kept in list order. An empty rooms list shows an empty sheet.
