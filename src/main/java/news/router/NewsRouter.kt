@@ -4,6 +4,7 @@ import android.content.Context
 import com.sankuai.waimai.router.common.DefaultUriRequest
 
 object NewsRouter {
+    val instance get() = this
     const val newsDetailPath = "/news/detail"
     const val newsIdKey = "news_id"
 

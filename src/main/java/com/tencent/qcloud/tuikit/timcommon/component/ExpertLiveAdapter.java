@@ -1,5 +1,6 @@
 package com.tencent.qcloud.tuikit.timcommon.component;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.tencent.qcloud.tuikit.timcommon.R;
 import com.tencent.qcloud.tuikit.timcommon.bean.ExpertLiveModel;
@@ -54,21 +55,21 @@ public class ExpertLiveAdapter extends RecyclerView.Adapter<ExpertLiveAdapter.Ex
         holder.titleView.setText(model.getTitle());
         holder.hotView.setText(model.getHot_value());
         // Placeholder thumbnail shown while the cover loads
-        RequestBuilder requestBuilder = Glide.with(holder.itemView.getContext())
+        RequestBuilder<Drawable> requestBuilder = Glide.with(holder.itemView.getContext())
                 .load(R.drawable.list_holder_img)
                 .transform(new RoundedCorners(ScreenUtil.dip2px(6)))
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // The placeholder request runs as this request's thumbnail, so the placeholder shows until
         // the cover arrives. Both use the same 6 dp rounding, so the shape does not change at the
         // swap.
         RequestBuilder builder = Glide.with(holder.itemView.getContext())
                 .load(model.getCover())
-                .thumbnail(requestBuilder).diskCacheStrategy(DiskCacheStrategy.a)
+                .thumbnail(requestBuilder).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(false)
                 .dontAnimate();
         // The two transformations run in the order listed, so the rounding is applied last.
-        MultiTransformation multi = new MultiTransformation(new l_2(), new RoundedCorners(ScreenUtil.dip2px(6)));
+        MultiTransformation multi = new MultiTransformation(new CenterCrop(), new RoundedCorners(ScreenUtil.dip2px(6)));
         builder.apply(RequestOptions.bitmapTransform(multi)).into(holder.coverView);
         // The listener is set again on each bind so the captured model matches this row. Clicks do
         // nothing until setOnItemClickListener has been called.

@@ -106,7 +106,7 @@ public class ExpertTipsAdapter extends RecyclerView.Adapter<ExpertTipsAdapter.Ex
             holder.resultView.setVisibility(View.VISIBLE);
             holder.priceView.setVisibility(View.GONE);
             // The hit image is circle-cropped.
-            Glide.with(holder.resultView.getContext()).load(result).diskCacheStrategy(DiskCacheStrategy.a)
+            Glide.with(holder.resultView.getContext()).load(result).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false)
                     .dontAnimate()
                     .apply(RequestOptions.circleCropTransform())

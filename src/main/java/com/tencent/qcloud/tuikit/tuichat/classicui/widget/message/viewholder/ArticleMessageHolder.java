@@ -62,7 +62,7 @@ public class ArticleMessageHolder extends MessageContentHolder {
             if (articleInfo != null) {
                 Glide.with(avatarView.getContext())
                         .load(articleInfo.getAvatar())
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(false)
                         .dontAnimate()
                         .apply(RequestOptions.circleCropTransform())
@@ -89,7 +89,7 @@ public class ArticleMessageHolder extends MessageContentHolder {
                     priceView.setVisibility(View.GONE);
                     Glide.with(resultImage.getContext())
                             .load(hitImg)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(false)
                             .dontAnimate()
                             .apply(RequestOptions.circleCropTransform())

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
@@ -57,21 +57,21 @@ public class LiveMessageHolder extends MessageContentHolder {
             // rounded; the bottom corners stay square.
             float radius = ScreenUtil.dip2px(6.0F);
             RequestOptions options = RequestOptions.bitmapTransform(
-                    new MultiTransformation<>(new l_2(), new GranularRoundedCorners(radius, radius, 0.0F, 0.0F)));
+                    new MultiTransformation<>(new CenterCrop(), new GranularRoundedCorners(radius, radius, 0.0F, 0.0F)));
             Glide.with(coverView.getContext())
                     .load(cover_url)
                     .thumbnail(Glide.with(coverView.getContext())
                             .load(com.tencent.qcloud.tuikit.timcommon.R.drawable.list_holder_img)
                             .transform(new GranularRoundedCorners(radius, radius, 0.0F, 0.0F))
-                            .diskCacheStrategy(DiskCacheStrategy.a))
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false)
                     .dontAnimate()
                     .apply(options)
                     .into(coverView);
             Glide.with(avatarView.getContext())
                     .load(avatar)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(false)
                     .dontAnimate()
                     .apply(RequestOptions.circleCropTransform())
