@@ -34,7 +34,7 @@ class DiscoverTabFragment : MainTabBaseFragment() {
     override fun getLayoutId(): Int {
         return R.layout.find_tab_fragment_layout
     }
-    override fun initView(contentView: View, savedInstanceState: Bundle?) {
+    override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         // 根据状态动态设置tab
         tabs = AppConfigManager.getInstance().appConfig?.discoverTopTab?.let { tabs ->
             val filteredTabs1 = if (AppConfigManager.getInstance().isControlDv()) {

@@ -1,6 +1,6 @@
 package com.syretec.qiujuzhang.news
 
-import analytics.EventReporter
+import app.analytics.UmengReporter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +17,7 @@ import com.syretec.qiujuzhang.main.tab.MainTabBaseFragment
 import com.syretec.qiujuzhang.news.fragment.NewsBaseFragment
 import com.syretec.qiujuzhang.news.fragment.NewsListFragment
 import com.syretec.qiujuzhang.news.fragment.NewsRecFragment
-import helper.ViewPagerHelper
+import pager.ViewPagerHelper
 import java.lang.ref.WeakReference
 
 class NewsTabFragment : MainTabBaseFragment(), NewsTabCallback  {
@@ -63,20 +63,20 @@ class NewsTabFragment : MainTabBaseFragment(), NewsTabCallback  {
                 // Click and exposure events fire only after tickExposure has marked the fragment
                 // visible.
                 if (userVisible) {
-                    EventReporter.tickEvent("discover_choice_news_click")
-                    EventReporter.tickEvent("discover_choice_news_exposure")
+                    UmengReporter.tickEvent("discover_choice_news_click")
+                    UmengReporter.tickEvent("discover_choice_news_exposure")
                 }
             }
             "report" -> {
                 if (userVisible) {
-                    EventReporter.tickEvent("discover_choice_report_click")
-                    EventReporter.tickEvent("discover_choice_report_exposure")
+                    UmengReporter.tickEvent("discover_choice_report_click")
+                    UmengReporter.tickEvent("discover_choice_report_exposure")
                 }
             }
             "coming" -> {
                 if (userVisible) {
-                    EventReporter.tickEvent("discover_choice_coming_click")
-                    EventReporter.tickEvent("discover_choice_coming_exposure")
+                    UmengReporter.tickEvent("discover_choice_coming_click")
+                    UmengReporter.tickEvent("discover_choice_coming_exposure")
                 }
             }
         }
@@ -117,7 +117,7 @@ class NewsTabFragment : MainTabBaseFragment(), NewsTabCallback  {
         }
     }
 
-    override fun initContentView(contentView: View, savedInstanceState: Bundle?) {
+    override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         tabModels = AppConfigManager.getInstance().getAppConfig()?.homeTopTab
         tabModels?.forEach {
             requireView().findViewById<TabLayout>(R.id.news_tab_layout).addTab(
@@ -185,7 +185,7 @@ class NewsTabFragment : MainTabBaseFragment(), NewsTabCallback  {
     }
 
 
-    override fun onLazyLoad() {
+    override fun onVisible() {
     }
 
     override fun onDestroyView() {
@@ -217,13 +217,13 @@ class NewsTabFragment : MainTabBaseFragment(), NewsTabCallback  {
     fun tickExposure() {
         when(tabModels?.getOrNull(currentPosition)?.tab) {
             "hot" -> {
-                EventReporter.tickEvent("discover_choice_news_exposure")
+                UmengReporter.tickEvent("discover_choice_news_exposure")
             }
             "report" -> {
-                EventReporter.tickEvent("discover_choice_report_exposure")
+                UmengReporter.tickEvent("discover_choice_report_exposure")
             }
             "coming" -> {
-                EventReporter.tickEvent("discover_choice_coming_exposure")
+                UmengReporter.tickEvent("discover_choice_coming_exposure")
             }
         }
         userVisible = true

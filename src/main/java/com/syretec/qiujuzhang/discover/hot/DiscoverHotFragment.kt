@@ -194,8 +194,7 @@ class DiscoverHotFragment : BaseFragment(), DiscoverHotContract.View2 {
      * 当前Filter的Tab index
      */
     private var filterTabIndex = 0
-    override val layoutId: Int
-        get() = R.layout.discover_hot_fragment_layout
+    override fun getLayoutId(): Int = R.layout.discover_hot_fragment_layout
 
     /**
      * 热点栏目推荐
@@ -370,7 +369,7 @@ class DiscoverHotFragment : BaseFragment(), DiscoverHotContract.View2 {
 
         //直播间查询回调
         liveRoomListener = LiveRoomQueryHandler(this)
-        LiveRoomManager.instance.addOnRoomQueryListener(liveRoomListener)
+        LiveRoomManager.instance.addOnRoomQueryListener(liveRoomListener!!)
 
         //入群回调
         groupJoinCallback = GroupJoinCallback(this)
@@ -799,7 +798,7 @@ class DiscoverHotFragment : BaseFragment(), DiscoverHotContract.View2 {
             list.chunked(2).forEach { model ->
                 val item = LivePairItem(
                     model[0], model.getOrNull(1),
-                    isHot = true, isFollow = false, liveBackupInfo = hotResp?.live_backup_info
+                    placeHolder = hotResp?.live_backup_info
                 )
                 itemList.add(item)
             }

@@ -51,7 +51,7 @@ class GroupMediaPlayFragment : BaseFragment() {
     private var preparedListener: PreparedListener? = null
     private var completionListener: CompletionListener? = null
 
-    override fun initAfterCreate(contentView: View, savedInstanceState: Bundle?) {
+    override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         with(PreparedListener(this)) {
             preparedListener = this
         }

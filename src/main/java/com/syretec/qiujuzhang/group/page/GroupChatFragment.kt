@@ -21,8 +21,7 @@ class GroupChatFragment : BaseFragment() {
     @BindIntentParam(key = "groupId")
     private var groupId: String? = null
 
-    override val layoutId: Int
-        get() = R.layout.group_chat_activity_layout
+    override fun getLayoutId(): Int = R.layout.group_chat_activity_layout
 
     override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         val chatFragment = TUIGroupChatFragment()

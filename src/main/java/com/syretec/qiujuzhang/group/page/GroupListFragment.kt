@@ -12,8 +12,7 @@ import com.syretec.qiujuzhang.business.core.component.fragment.BaseFragment
  **/
 class GroupListFragment : BaseFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.group_list_activity_layout
+    override fun getLayoutId(): Int = R.layout.group_list_activity_layout
 
     override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         childFragmentManager.beginTransaction()

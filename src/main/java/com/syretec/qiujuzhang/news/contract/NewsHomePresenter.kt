@@ -60,7 +60,7 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
                             }
                             if (!AppConfigManager.instance.isControlModule()) {
                                 it.column_list?.takeIf { it.isNotEmpty() }?.let {
-                                    list1.add(CommonPlaceHolderModel(height = DensityUtils.dp2px(8f)))
+                                    list1.add(CommonPlaceHolderModel(bgHeight = DensityUtils.dp2px(8f)))
                                     // The callback stores the selected column so a refresh
                                     // rebuilds the banner at the same index.
                                     list1.add(NewsColumnBannerPresenter(it, columnIndex) {
@@ -70,13 +70,13 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
                             }
                             if (!AppConfigManager.instance.isControlLive()) {
                                 it.live_info?.takeIf { it.show_list?.isNotEmpty() == true }?.let {
-                                    list1.add(CommonPlaceHolderModel(height = DensityUtils.dp2px(8f)))
+                                    list1.add(CommonPlaceHolderModel(bgHeight = DensityUtils.dp2px(8f)))
                                     list1.add(LiveListVh(it))
                                 }
                             }
                             if (!AppConfigManager.instance.isControlDv()) {
                                 it.dv_user_list?.takeIf { it.isNotEmpty() }?.let {
-                                    list1.add(CommonPlaceHolderModel(height = DensityUtils.dp2px(8f)))
+                                    list1.add(CommonPlaceHolderModel(bgHeight = DensityUtils.dp2px(8f)))
                                     // The expanded state is kept on the presenter so it survives a
                                     // reload of the home list.
                                     list1.add(ExpertWallFoldVh(it, dvUserExpanded) {

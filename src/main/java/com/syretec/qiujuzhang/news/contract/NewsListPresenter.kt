@@ -15,7 +15,7 @@ import disposable.DisposableUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z_2
+import io.reactivex.Observable
 
 /**
  * Presenter for one home tab. It pages through the news list of that tab and sends the rows to the
@@ -59,7 +59,7 @@ class NewsListPresenter(val tab: HomeTabModel) :
         } else {
             page++
         }
-        z_2.just("")
+        Observable.just("")
             .map {
                 // execute() blocks, so it runs on the io scheduler set below. A missing body
                 // leaves the model null, which builds an empty list.

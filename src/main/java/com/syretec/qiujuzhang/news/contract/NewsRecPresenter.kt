@@ -17,7 +17,7 @@ import disposable.DisposableUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z_2
+import io.reactivex.Observable
 import util.DensityUtils
 
 /**
@@ -100,7 +100,7 @@ class NewsRecPresenter : NewsRecContract.NewsRecActions {
         } else {
             page++
         }
-        z_2.just("")
+        Observable.just("")
             .map {
                 val response = ApiClient.getApiService()
                     .getNewsRec(page)

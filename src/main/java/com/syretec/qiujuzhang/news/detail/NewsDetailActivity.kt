@@ -22,7 +22,7 @@ class NewsDetailActivity : BusinessSimpleActivity(), NewsDetailTitleListener {
     /**
      * Starts with no title; the fragment fills it in after loading.
      */
-    override fun getInitialTitle(): String {
+    override fun provideTitle(): String {
         return ""
     }
 

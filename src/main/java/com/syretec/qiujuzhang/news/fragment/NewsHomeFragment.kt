@@ -20,8 +20,8 @@ import com.syretec.qiujuzhang.tips.viewholder.TipsHomeMultiItem
 import app.recycler.BottomPaddingItem
 import java.lang.ref.WeakReference
 import java.util.Collections
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 首页资讯Fragment

@@ -1,8 +1,8 @@
 package com.syretec.qiujuzhang.news.fragment
 
 import com.syretec.qiujuzhang.news.model.NewsItemModel
-import mvp.base.BasePresenter
-import mvp.base.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface NewsListContract {
     interface NewsListView : BaseView {

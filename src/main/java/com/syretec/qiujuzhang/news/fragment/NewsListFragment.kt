@@ -11,7 +11,7 @@ import com.syretec.qiujuzhang.news.contract.NewsListPresenter
 import com.syretec.qiujuzhang.news.model.NewsItemModel
 import java.lang.ref.WeakReference
 import java.util.Collections
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * News list for one tab; without a tab model no presenter is made and nothing loads.
@@ -51,7 +51,7 @@ class NewsListFragment : NewsBaseFragment(), NewsListContract.NewsListView {
         refreshListener = RefreshListener(this)
         requireView().findViewById<MListView>(R.id.news_list_view).setOnRefreshLoadMoreListener(refreshListener!!)
         // With no tab model, presenter stays null, so refresh and load-more do nothing.
-        getTabModel()?.let {
+        tabModel?.let {
             presenter = NewsListPresenter(it).apply {
                 bindView(this@NewsListFragment)
             }
@@ -81,7 +81,7 @@ class NewsListFragment : NewsBaseFragment(), NewsListContract.NewsListView {
         // For tab type "2", count items newer than the stored last-opened id and track the highest
         // id. Example: stored 10, ids 12, 9, 15 gives count 2 and last 15. Null models give count
         // 0 and keep the stored id.
-        if (getTabModel()?.type == "2") {
+        if (tabModel?.type == "2") {
             var count = 0
             val openLastId = SpUtils.instance.newsToOpenLastId
             var last = openLastId
@@ -93,7 +93,7 @@ class NewsListFragment : NewsBaseFragment(), NewsListContract.NewsListView {
                     count++
                 }
             }
-            getParentRef()?.get()?.apply {
+            parentRef?.get()?.apply {
                 // On the start page the highest id is saved at once; otherwise the count and id go
                 // to the parent.
                 if (onToStartPage()) {

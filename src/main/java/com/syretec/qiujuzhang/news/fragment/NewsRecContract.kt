@@ -1,7 +1,7 @@
 package com.syretec.qiujuzhang.news.fragment
 
-import mvp.base.BasePresenter
-import mvp.base.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface NewsRecContract {
     interface NewsRecView : BaseView {

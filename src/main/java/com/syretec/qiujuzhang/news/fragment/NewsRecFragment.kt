@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.business.view.refresh.RefreshLoadMoreListener
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.news.contract.NewsRecPresenter
 import java.lang.ref.WeakReference
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * List loaded as soon as its view is created, with a fixed background colour.

@@ -15,7 +15,7 @@ import com.syretec.qiujuzhang.tips.model.ExpertWallModel
 import com.syretec.qiujuzhang.tips.page.ExpertHomeActivity
 import com.syretec.qiujuzhang.tips.page.ExpertRankActivity
 import kotlinx.android.synthetic.main.dv_user_item_vh_layout.view.*
-import resource.ResourceColors
+import app.resources.ColorUtils
 
 class NewsExpertWallItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -70,8 +70,8 @@ class NewsExpertWallItemView @JvmOverloads constructor(
                 dv_user_tag.text = model.wall_value
                 // style_id "1" selects the c_FF8B03 text and c_FFF3E5 tint pair. Every other
                 // expert style_id gets the c_1867FF and c_FEECEC pair.
-                dv_user_tag.setTextColor(if(model.style_id == "1") ResourceColors.getColorInt(R.color.c_FF8B03) else ResourceColors.getColorInt(R.color.c_1867FF))
-                dv_user_tag.setBackgroundTintList(ColorStateList.valueOf(if(model.style_id == "1") ResourceColors.getColorInt(R.color.c_FFF3E5) else ResourceColors.getColorInt(R.color.c_FEECEC)))
+                dv_user_tag.setTextColor(if(model.style_id == "1") ColorUtils.getColorInt(R.color.c_FF8B03) else ColorUtils.getColorInt(R.color.c_1867FF))
+                dv_user_tag.setBackgroundTintList(ColorStateList.valueOf(if(model.style_id == "1") ColorUtils.getColorInt(R.color.c_FFF3E5) else ColorUtils.getColorInt(R.color.c_FEECEC)))
 
                 // articleCount is a string. Null or non-numeric values count as 0 and hide the
                 // number. For example, "12" shows as "12", while "abc" and "0" hide it. The raw

@@ -52,7 +52,7 @@ class RewardConfigDialog(val cnt: Context, val config: List<NewsRewardItem>, val
                 // matching items show as selected.
                 list.forEach { item ->
                     if (item is RewardConfigVh){
-                        item.setSelected(model.price)
+                        item.selected = model.price
                         item.refreshSelf()
                     }
                 }

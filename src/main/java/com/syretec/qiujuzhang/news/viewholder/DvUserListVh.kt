@@ -80,7 +80,7 @@ class DvUserListVh(context: Context, parent: ViewGroup) :
                     // onBind runs again.
                     this@run.mFold = !mFold
                     expendCall.invoke(mFold)
-                    openStatus = mFold
+                    setOpenStatus(mFold)
                 }
             }
         }

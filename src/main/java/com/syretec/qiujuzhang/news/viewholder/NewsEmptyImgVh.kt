@@ -43,7 +43,7 @@ class NewsEmptyImgVh(val context: Context, parent: ViewGroup) : BaseVh<EmptyImgV
                 ClickUtils.applyGlobalDebouncing(itemView) {
                     NewsRouter.jumpNewsDetail(itemView.context, itemData.id.toString())
                 }
-                itemView.setIntervalClickListener(onIntervalClick = {
+                itemView.setIntervalClickListener(callback = {
                     NewsRouter.jumpNewsDetail(context, itemData.id.toString())
                 })
 

@@ -17,13 +17,13 @@ import com.syretec.qiujuzhang.business.core.view.rv.clearAllDecoration
 import com.syretec.qiujuzhang.business.core.view.rv.itemdecoration.RvGridItemDecoration
 import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.CommonSelfRefreshAdapter
 import com.syretec.qiujuzhang.business.router.ArenaRouter
-import com.syretec.qiujuzhang.news.view.LiveTitleStyler
+import com.syretec.qiujuzhang.news.view.GradientTextSpan.LiveTitleStyler
 import com.syretec.qiujuzhang.tips.tab.live.list.AllLiveActivity
 import com.syretec.qiujuzhang.tips.tab.live.list.model.LiveListInfo
 import com.syretec.qiujuzhang.tips.tab.live.list.vh.LiveItem
 import app.resources.DeepLinkParser
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -77,7 +77,7 @@ class NewsLiveListVh(context: Context, parent: ViewGroup) : BaseVh<LiveListVh>(c
         // A single title never flips. The timer fires every 3000 ms and is observed on the main
         // thread because the callback touches views.
         if (list.size > 1) {
-            mCompositeDisposable = z_2.interval(3000L, TimeUnit.MILLISECONDS)
+            mCompositeDisposable = Observable.interval(3000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -161,7 +161,7 @@ class NewsLiveListVh(context: Context, parent: ViewGroup) : BaseVh<LiveListVh>(c
                     adapter = mAdapter
                     // Existing decorations are cleared first, so rebinding doesn't stack extra 8dp
                     // spacing.
-                    clearAllDecoration(this)
+                    clearAllDecoration()
                     addItemDecoration(
                         RvGridItemDecoration(
                             DensityUtils.dp2px(8f),

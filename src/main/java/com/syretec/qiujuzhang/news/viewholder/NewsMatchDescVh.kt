@@ -44,7 +44,7 @@ class NewsMatchDescVh(val context: Context, parent: ViewGroup) : BaseVh<MatchDes
                 initViewData()
                 // Tapping opens match detail only while isControlMatch() is false; otherwise the
                 // tap does nothing.
-                itemView.setIntervalClickListener(onIntervalClick = {
+                itemView.setIntervalClickListener(callback = {
                     if (!AppConfigManager.instance.isControlMatch()) {
                         MatchRouter.jumpMatchDetail(context, itemData.sport_id, itemData.match_id.toString())
                     }

@@ -1,7 +1,7 @@
 package com.syretec.qiujuzhang.discover.group.contract
 
-import base.mvp.BasePresenter
-import base.mvp.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface GroupListContract {
 

@@ -5,7 +5,7 @@ import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.discover.group.vh.GroupListItemData
 import com.syretec.qiujuzhang.login.model.ImGroupItemModel
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -32,7 +32,7 @@ class GroupListPresenter(
         } else {
             page++
         }
-        disposable = z_2.just("")
+        disposable = Observable.just("")
             .map {
                 // Runs a blocking call on the io thread. ModelHolder carries a possibly null body
                 // or data.

@@ -5,7 +5,7 @@ import app.notice.ToastUtils
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.discover.group.model.GroupPrivateModel
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +20,7 @@ class GroupPrivatePresenter(val groupId: String?) : GroupListContract2.GroupPres
 
 
     override fun loadData() {
-        disposable = z_2.just("")
+        disposable = Observable.just("")
             .map {
                 // Wrapped so a null body or data still emits; renderView may then receive null.
                 ModelHolder<GroupPrivateModel>(
@@ -44,7 +44,7 @@ class GroupPrivatePresenter(val groupId: String?) : GroupListContract2.GroupPres
     }
 
     override fun payGroup(day: String?) {
-        payDisposable = z_2.just("")
+        payDisposable = Observable.just("")
             .map {
                 ModelHolder(
                     ApiClient.getApiService().payPrivateGroup(groupId, day).execute().body()

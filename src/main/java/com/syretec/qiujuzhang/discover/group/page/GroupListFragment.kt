@@ -28,7 +28,7 @@ import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.tips.router.GroupChatJumpHelper
 import util.DensityUtils
 import java.lang.ref.WeakReference
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class GroupListFragment : BaseFragment(), GroupListContract.View2 {
 
@@ -67,7 +67,7 @@ class GroupListFragment : BaseFragment(), GroupListContract.View2 {
         // Type "1" joins by im_group_id and opens the chat on success; any other type opens the
         // private page by group_id instead.
         presenter =
-            GroupListPresenter(groupType, evtClickItem = { group -> // 非私密群聊可直接进入群聊
+            GroupListPresenter(groupType, joinClick = { group -> // 非私密群聊可直接进入群聊
                 if (group.type == "1") {
                     joinGroup2(group.im_group_id)
                 } else {

@@ -96,7 +96,7 @@ class GroupPrivateFragment: BaseFragment(), GroupListContract2.GroupView {
 
     override fun getLayoutId(): Int = R.layout.group_private_page_layout
 
-    override fun initAfterCreate(contentView: View, savedInstanceState: Bundle?) {
+    override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         requireView().findViewById<ImageView>(R.id.private_back_img).setIntervalClickListener {
             requireActivity().finish()
         }
@@ -196,8 +196,8 @@ class GroupPrivateFragment: BaseFragment(), GroupListContract2.GroupView {
 
         for (item in prices) {
             val priceItemData = PrivatePriceItemData(
-                item = item,
-                defaultDay = currentDay
+                model = item,
+                currentDay = currentDay
             ) { data ->
                 // 显示新选中的价格并刷新所有价格项
                 showSelectedPrice(data)

@@ -11,7 +11,7 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.business.router.ArenaRouter
-import density.dp2px
+import util.DensityUtils
 
 class HotColumnItemVh(
     context: Context,
@@ -47,9 +47,9 @@ class HotColumnItemVh(
                         if (itemData.bubble_text!!.length > 3) {
                             // A length over 3 means four or more characters. For example, "热门推荐"
                             // gets 5dp, while "新" or "热门" gets 13dp.
-                            layoutParams.marginEnd = 5f.dp2px()
+                            layoutParams.marginEnd = DensityUtils.dp2px(5f)
                         } else {
-                            layoutParams.marginEnd = 13f.dp2px()
+                            layoutParams.marginEnd = DensityUtils.dp2px(13f)
                         }
                         // The params are assigned back so the changed margin is applied to the
                         // layout.
