@@ -17,7 +17,7 @@ import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.tips.viewholder.NewVArticleItem
 import com.syretec.qiujuzhang.tips.viewholder.TipsHomeMultiItem
 import kotlinx.android.synthetic.main.world_cup_page_layout.*
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import util.DensityUtils
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -50,8 +50,7 @@ class WorldCupFragment : BaseFragment(), WorldCupContract.View2 {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.world_cup_page_layout
+    override fun getLayoutId(): Int = R.layout.world_cup_page_layout
 
     private fun observeCouponChange() {
         // The payload is ignored, so any post on this key redraws the coupon state.

@@ -18,7 +18,7 @@ import com.syretec.qiujuzhang.tips.model.TipsCouponListModel
 import com.syretec.qiujuzhang.tips.viewholder.TipsHomeMultiItem
 import coupon.CouponHelper
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -37,8 +37,8 @@ class WorldCupPresenter : WorldCupContract.Presenter {
     }
 
     override fun loadData() {
-        loadDisposable = z_2.just("")
-            .map { ModelHolder(ApiClient.apiService.getWorldCup().execute().body()?.data) }
+        loadDisposable = Observable.just("")
+            .map { ModelHolder(ApiClient.getApiService().getWorldCup().execute().body()?.data) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -111,7 +111,7 @@ class WorldCupPresenter : WorldCupContract.Presenter {
     private fun loadTips(key: String?, page: Int) {
         // zip emits only when both requests finish; the coupon result is fetched for its effect on
         // CouponHelper.couponModel, and only the articles are rendered.
-        tipsDisposable = z_2.zip(loadUseCouponsList(),
+        tipsDisposable = Observable.zip(loadUseCouponsList(),
             loadDiscoverTips(SportType.SPORT_FOOTBALL.type,key, page),
             { t1, t2 -> Pair(t1.model, t2.model) })
             .subscribeOn(Schedulers.io())
@@ -131,24 +131,24 @@ class WorldCupPresenter : WorldCupContract.Presenter {
             )
     }
 
-    private fun loadDiscoverTips(sportId: String?, key: String?, page: Int): z_2<ModelHolder<List<ArticleCanBuyItem>>> {
-        return z_2.just("")
+    private fun loadDiscoverTips(sportId: String?, key: String?, page: Int): Observable<ModelHolder<List<ArticleCanBuyItem>>> {
+        return Observable.just("")
             .map {
 
                 ModelHolder(
-                    ApiClient.apiService.getTipsHomeCanBuyList(
+                    ApiClient.getApiService().getTipsHomeCanBuyList(
                         sportId, "1", key, page, "",tournamentId).execute().body()?.data)
             }
             .subscribeOn(Schedulers.io())
     }
 
 
-    private fun loadUseCouponsList(): z_2<ModelHolder<TipsCouponListModel?>> {
-        return z_2.just("")
+    private fun loadUseCouponsList(): Observable<ModelHolder<TipsCouponListModel>> {
+        return Observable.just("")
             .map {
                 var model: TipsCouponListModel? = null
                 if (UserLoginManager.instance.isLogin()) {
-                    val servicesResp = ApiClient.apiService.getUseCouponsList("").execute()
+                    val servicesResp = ApiClient.getApiService().getUseCouponsList("").execute()
                     if (servicesResp.isSuccessful) {
                         model = servicesResp.body()?.data
                     }

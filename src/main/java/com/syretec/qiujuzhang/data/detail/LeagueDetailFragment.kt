@@ -17,26 +17,26 @@ import com.syretec.qiujuzhang.match.detail.model.MatchLeagueInfo
 class LeagueDetailFragment : SportLeagueBaseFragment(), LeagueContract.LeagueView {
 
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.league_detail_fragment_layout
     }
 
-    override fun getTabLayout(): TabLayout {
+    override val tabLayout: TabLayout get() {
         // These lookups use requireView, which throws if called before the view exists or after it
         // is destroyed.
         return requireView().findViewById(com.syretec.qiujuzhang.R.id.league_home_tab)
     }
 
 
-    override fun getViewPager(): ViewPager {
+    override val viewPager: ViewPager get() {
         return requireView().findViewById(com.syretec.qiujuzhang.R.id.league_home_view_pager)
     }
 
-    override fun getSeasonLayout(): View {
+    override val seasonLayout: View get() {
         return requireView().findViewById(com.syretec.qiujuzhang.R.id.league_base_year)
     }
 
-    override fun getSeasonTextView(): TextView {
+    override val seasonTextView: TextView get() {
         return requireView().findViewById(com.syretec.qiujuzhang.R.id.league_base_year_txt)
     }
 

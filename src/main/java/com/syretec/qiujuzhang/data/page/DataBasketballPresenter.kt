@@ -6,7 +6,7 @@ import com.syretec.qiujuzhang.data.model.TournamentListResponse
 import com.syretec.qiujuzhang.data.vhs.TournamentItem
 import com.syretec.qiujuzhang.data.vhs.TournamentItemClickListener
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -19,7 +19,7 @@ class DataBasketballPresenter : MaterialListContract.Presenter {
     private fun fetchTournamentList() {
         // The single emitted value only triggers the work, so the blocking execute() runs on the
         // io scheduler.
-        disposable = z_2.just("")
+        disposable = Observable.just("")
             .map {
                 val response = ApiClient.getApiService().getCategoryBasketList().execute()
                 var list: List<TournamentListResponse>? = null

@@ -1,8 +1,8 @@
 package com.syretec.qiujuzhang.data.page
 
 import com.syretec.qiujuzhang.data.model.DataMaterialResponse
-import base.BaseContract.BasePresenter
-import base.BaseContract.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface MaterialHotContract {
 

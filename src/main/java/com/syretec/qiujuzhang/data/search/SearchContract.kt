@@ -1,7 +1,7 @@
 package com.syretec.qiujuzhang.data.search
 
-import base.mvp.BasePresenter
-import base.mvp.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface SearchContract {
     interface SearchPresenter : BasePresenter {

@@ -26,7 +26,7 @@ class SearchDataFragment : BaseFragment(),SearchContract.SearchView{
     private val adapter : CommonRenderAdapter = CommonRenderAdapter()
     private val presenter: DataSearchPresenter = DataSearchPresenter()
 
-    override fun init(contentView: View, savedInstanceState: Bundle?) {
+    override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         presenter.bindView(this)
         setupStatusBar()
         contentView.findViewById<TextView>(R.id.btn_cancel).setIntervalClickListener {

@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.data.model.DataMaterialDetailBean
 class DataMaterialItem(
     val model: DataMaterialDetailBean?,
     val index: Int,
-    var click: (String) -> Unit,
+    var click: (String?) -> Unit,
 ) :
     RefreshableItem<DataMaterialDetailBean>(model){
     /**
@@ -17,7 +17,7 @@ class DataMaterialItem(
      */
     fun check(check: Boolean) {
         if (model != null) {
-            model.setCheck(check)
+            model.isCheck = check
         }
         refreshSelf()
     }

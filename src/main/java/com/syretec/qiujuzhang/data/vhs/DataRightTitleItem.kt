@@ -8,5 +8,5 @@ import com.syretec.qiujuzhang.business.core.view.rv.render.RenderedViewHolder
  */
 @RenderedViewHolder(DataRightTitleVh::class)
 class DataRightTitleItem(item: String?) :
-    RefreshableItem<String>(value = item) {
+    RefreshableItem<String>(item) {
 }

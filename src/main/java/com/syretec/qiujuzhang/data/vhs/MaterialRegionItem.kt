@@ -10,9 +10,9 @@ import com.syretec.qiujuzhang.business.core.view.rv.render.RenderedViewHolder
 class MaterialRegionItem(
     var category: String?,
     var selected: String?,
-    val clickListener: ((String) -> Unit)
+    val clickListener: ((String?) -> Unit)
 ) :
-    RefreshableItem<Any>(value = null) {
+    RefreshableItem<Any>(null) {
     /**
      * The field is set before refreshSelf so that the rebind reads the new selection.
      */

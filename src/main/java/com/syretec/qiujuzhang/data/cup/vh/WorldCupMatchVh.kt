@@ -26,14 +26,14 @@ class WorldCupMatchVh(val context: Context, parent: ViewGroup):BaseVh<WorldCupMa
         containerView.findViewById<RecyclerView>(R.id.world_cup_match_list).layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
         containerView.findViewById<RecyclerView>(R.id.world_cup_match_list).setDefault()
         containerView.findViewById<RecyclerView>(R.id.world_cup_match_list).adapter = mAdapter
-        // Gaps of 8dp between cards, with outside and last gaps enabled and painted transparent.
+        // Gaps of 8dp between cards, with first and last gaps enabled and painted transparent.
         containerView.findViewById<RecyclerView>(R.id.world_cup_match_list).addItemDecoration(
             RvMiddleItemGap(
-                itemGap = DensityUtils.dp2px(8F),
-                hasOutsideGap = true,
-                outsideGapColor = ColorUtils.getColorInt(R.color.transparent),
+                gapWidth = DensityUtils.dp2px(8F),
+                needFirst = true,
+                colorInt = ColorUtils.getColorInt(R.color.transparent),
                 isHorizontal = true,
-                showLastGap = true
+                needLast = true
             )
         )
         // A null item or null list binds an empty list, which clears the cards from the previous

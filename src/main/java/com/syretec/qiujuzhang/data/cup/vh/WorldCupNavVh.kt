@@ -23,12 +23,12 @@ class WorldCupNavVh(val context: Context, parent: ViewGroup):BaseVh<WorldCupNavI
         // With four columns, eight entries fill two rows and a fifth entry starts a new row.
         containerView.findViewById<RecyclerView>(R.id.worldCupNavList).layoutManager = GridLayoutManager(context,4)
         containerView.findViewById<RecyclerView>(R.id.worldCupNavList).adapter = mAdapter
-        // Uses 4dp horizontal and vertical spacing between cells, with isExternal turned off.
+        // Uses 4dp horizontal and vertical spacing between cells, with no gap after the last row.
         containerView.findViewById<RecyclerView>(R.id.worldCupNavList).addItemDecoration(
             RvGridItemDecoration(
-                hSpace = DensityUtils.dp2px(4F),
-                vSpace = DensityUtils.dp2px(4F),
-                isExternal = false))
+                hDividerWidth = DensityUtils.dp2px(4F),
+                vDividerWidth = DensityUtils.dp2px(4F),
+                needLast = false))
         // A null item or null list binds an empty grid, which clears the cells from the previous
         // bind.
         val list = mutableListOf<WorldCupNavPartItem>()

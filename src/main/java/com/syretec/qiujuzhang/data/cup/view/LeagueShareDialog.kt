@@ -23,7 +23,7 @@ import app.ranking.PromotionChartCollector
 
 import disposable.DisposableUtils
 
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -100,7 +100,7 @@ class LeagueShareDialog(
 
     // loads the promotion chart and the share link together and shows them once both are back
     private fun loadData() {
-        disposable = z_2.zip(
+        disposable = Observable.zip(
             loadPromotionData(),
             loadShareParams()
         ) { t1, t2 -> Pair(t1.model, t2.model) }
@@ -113,8 +113,8 @@ class LeagueShareDialog(
             )
     }
 
-    private fun loadPromotionData(): z_2<ModelHolder<PromotionChartModel?>> =
-        z_2.just("")
+    private fun loadPromotionData(): Observable<ModelHolder<PromotionChartModel>> =
+        Observable.just("")
             .map {
                 // A non-successful response becomes a holder with null instead of an error, so zip
                 // still pairs it and showShareContent decides what to show.
@@ -126,13 +126,13 @@ class LeagueShareDialog(
             }
             .subscribeOn(Schedulers.io())
 
-    private fun loadShareParams(): z_2<ModelHolder<BaseShareResponse?>> {
+    private fun loadShareParams(): Observable<ModelHolder<BaseShareResponse>> {
         val params = JsonObject().apply {
             // A null id is sent as JSON null by Gson rather than being omitted.
             addProperty("tournament_id", tournamentId)
             addProperty("season_id", seasonId)
         }
-        return z_2.just("")
+        return Observable.just("")
             .map {
                 // No isSuccessful check here; an error response yields a null body, which still
                 // reaches showShareContent as a null share.
@@ -156,7 +156,7 @@ class LeagueShareDialog(
         if (promotionChatList.isNullOrEmpty() || shareUrl.isNullOrEmpty()) return
 
         // The TreeMap keeps the collected rounds sorted by their Int key.
-        val chatNodeMap = TreeMap<Int, List<PromotionChartNode>>()
+        val chatNodeMap = TreeMap<Int, MutableList<PromotionChartNode>>()
         // Only the first chart list entry is drawn; any others are ignored.
         promotionChatList[0].list?.let { PromotionChartCollector.collectByRoundOrder(it, chatNodeMap) }
         share_promotion_view

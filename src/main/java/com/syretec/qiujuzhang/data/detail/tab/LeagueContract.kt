@@ -16,6 +16,6 @@ interface LeagueContract {
          * Either argument may be null: a failed request yields null for its part, and an error in
          * loading yields null for both.
          */
-        fun renderView(info: MatchLeagueInfo?, list: List<LeagueYearModel?>?)
+        fun renderView(info: MatchLeagueInfo?, list: List<LeagueYearModel>?)
     }
 }

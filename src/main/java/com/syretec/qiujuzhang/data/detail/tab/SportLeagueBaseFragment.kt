@@ -14,7 +14,6 @@ import com.syretec.qiujuzhang.business.view.ConfirmListener
 import com.syretec.qiujuzhang.data.detail.model.LeagueYearModel
 import com.syretec.qiujuzhang.data.detail.tab.basket.ranking.BasketRanking
 import com.syretec.qiujuzhang.data.detail.tab.basket.schedule.BasketSchedule
-import com.syretec.qiujuzhang.data.detail.tab.LeagueView
 import com.syretec.qiujuzhang.data.detail.tab.football.ball.SoccerBall
 import com.syretec.qiujuzhang.data.detail.tab.football.half.SoccerHalfFull
 import com.syretec.qiujuzhang.data.detail.tab.football.ranking.SoccerRanking
@@ -28,10 +27,9 @@ import java.lang.ref.WeakReference
  * 赛事明细详情Fragment
  *
  */
-abstract class SportLeagueBaseFragment : BaseFragment(), LeagueView {
+abstract class SportLeagueBaseFragment : BaseFragment(), LeagueContract.LeagueView {
 
-    override val layoutId: Int
-        get() = layout
+    override fun getLayoutId(): Int = layout
 
     abstract val layout: Int
 
@@ -170,7 +168,7 @@ abstract class SportLeagueBaseFragment : BaseFragment(), LeagueView {
         if (rankingFragment == null) {
             rankingFragment = if (mInfo?.sport_id == SportType.SPORT_FOOTBALL.type) SoccerRanking() else BasketRanking()
             (rankingFragment as? LeagueDetailView)?.setTeamInfo(tournamentId, leagueType, seasonList?.getOrNull(selectedSeasonIndex), null, null, subTab)
-            if (rankingFragment is BasketRanking) (rankingFragment as? BasketRanking)?.description = mInfo?.description
+            if (rankingFragment is BasketRanking) (rankingFragment as? BasketRanking)?.setDescription(mInfo?.description)
         }
         fragmentList.add(rankingFragment!!)
 

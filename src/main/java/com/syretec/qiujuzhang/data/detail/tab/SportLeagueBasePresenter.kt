@@ -15,7 +15,7 @@ class SportLeagueBasePresenter(val tournamentId: String?, val seasonId: String?)
     private var subscription: Disposable? = null
     private var view: LeagueContract.LeagueView? = null
 
-    private fun loadLeagueInfo(): Observable<ModelHolder<MatchLeagueInfo?>> {
+    private fun loadLeagueInfo(): Observable<ModelHolder<MatchLeagueInfo>> {
         // Starting from just("") and doing the call in map delays the blocking execute() until
         // subscription, so it runs on the io scheduler rather than the caller's thread.
         return Observable.just("")
@@ -28,7 +28,7 @@ class SportLeagueBasePresenter(val tournamentId: String?, val seasonId: String?)
             .subscribeOn(Schedulers.io())
     }
 
-    private fun loadLeagueSeason(): Observable<ModelHolder<MutableList<LeagueYearModel?>?>> {
+    private fun loadLeagueSeason(): Observable<ModelHolder<List<LeagueYearModel>>> {
         return Observable.just("")
             .map {
                 val response = ApiClient.getApiService().getHistorySeason(tournamentId).execute()

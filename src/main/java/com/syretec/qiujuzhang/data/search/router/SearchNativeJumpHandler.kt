@@ -19,5 +19,5 @@ class SearchNativeJumpHandler : BaseRouteHandler() {
         callback.onComplete(200)
     }
 
-    override fun isNativeJumpAllowed(): Boolean = false
+    override fun canLaunchH5(): Boolean = false
 }

@@ -29,7 +29,7 @@ class MaterialHomeFragment : BaseFragment() {
     private fun getOrCreateSportFragment(sport: String): MaterialSportHomeFragment {
         return if (sport == SportType.SPORT_FOOTBALL.type) {
             footballFragment ?: MaterialSportHomeFragment().apply {
-                this.sportId = sport
+                setSportId(sport)
             }.also {
                 footballFragment = it
             }
@@ -37,7 +37,7 @@ class MaterialHomeFragment : BaseFragment() {
             // sportId is set only when this shared fragment is first created, never on later
             // switches.
             otherSportFragment ?: MaterialSportHomeFragment().apply {
-                this.sportId = sport
+                setSportId(sport)
             }.also {
                 otherSportFragment = it
             }

@@ -32,7 +32,7 @@ import kotlinx.android.synthetic.main.data_material_fragment_layout.*
 
 import util.DensityUtils
 
-class MaterialHotFragment : BaseFragment(), MaterialHotContract.View2 {
+class MaterialHotFragment : BaseFragment(), MaterialHotContract.View {
 
     private var sportId: String? = null
     private var tournaments: MutableList<NewsHotTournament>? = null

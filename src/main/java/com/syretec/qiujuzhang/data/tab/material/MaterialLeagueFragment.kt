@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.material_league_fragment_layout.*
 
 class MaterialLeagueFragment : SportLeagueBaseFragment() {
 
-    override fun getLayout(): Int {
+    override val layout: Int get() {
         return R.layout.material_league_fragment_layout
     }
 
@@ -22,19 +22,19 @@ class MaterialLeagueFragment : SportLeagueBaseFragment() {
     override fun renderLeagueInfo(info: MatchLeagueInfo?) {
     }
 
-    override fun getSeasonLayout(): View {
+    override val seasonLayout: View get() {
         return league_base_year
     }
 
-    override fun getSeasonTextView(): TextView {
+    override val seasonTextView: TextView get() {
         return league_base_year_txt
     }
 
-    override fun getTabLayout(): TabLayout {
+    override val tabLayout: TabLayout get() {
         return league_home_tab
     }
 
-    override fun getViewPager(): ViewPager {
+    override val viewPager: ViewPager get() {
         return league_home_view_pager
     }
 

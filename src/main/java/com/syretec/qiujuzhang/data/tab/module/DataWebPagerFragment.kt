@@ -9,8 +9,8 @@ import com.syretec.qiujuzhang.business.webkit.ArenaWebView
 import com.syretec.qiujuzhang.business.webkit.NestedScrollingWebView
 import com.syretec.qiujuzhang.business.webkit.WebLoadAdapter
 import java.lang.ref.WeakReference
-import p2.f_2
-import r2.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class DataWebPagerFragment : BaseFragment() {
     companion object {
@@ -23,9 +23,9 @@ class DataWebPagerFragment : BaseFragment() {
         }
 
         private class RefreshListener(fragment: DataWebPagerFragment) :
-            g_2 {
+            OnRefreshListener {
             private val fragmentRef = WeakReference(fragment)
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 fragmentRef.get()?.reloadWebPage()
             }
         }

@@ -76,7 +76,7 @@ class BasketRanking : LeagueBaseYearFragment(), LeagueDetailView,
     }
 
 
-    override fun renderView(data: List<Any?>?) {
+    override fun renderView(data: List<Any>?) {
         requireView().findViewById<MListView>(R.id.basket_ranking_list)
             .finishLoading()
         // Only a non-null empty list shows the placeholder row; null is passed to the adapter

@@ -39,7 +39,7 @@ class BasketRankingPresenter(
             return result
         }
         list.forEachIndexed { i, data ->
-            val hashMap = hashMapOf<String?, ColorBean>()
+            val hashMap = hashMapOf<Int?, ColorBean>()
             val rankingAllStaticsDatas = data.statics?.total
             if (i != 0) {
                 result.add(BasketRankingTeamTitle(i, data.cn_name))

@@ -27,7 +27,7 @@ import app.league.detail.LeagueDetailView
 import app.schedule.ScheduleItem
 import app.schedule.ScheduleListTitle
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -138,7 +138,7 @@ class BasketSchedule : LeagueBaseYearFragment(), LeagueDetailView, BasketSchedul
 
             showLoadingDialog2()
             val list: MutableList<Any> = ArrayList()
-            disposable = z_2.just("")
+            disposable = Observable.just("")
                 .map {
                     mSelectScheduleList?.let { mSelectScheduleList ->
                         //将“mm-dd 周D”的日期项加入列表（每日第一场显示）
@@ -316,6 +316,5 @@ class BasketSchedule : LeagueBaseYearFragment(), LeagueDetailView, BasketSchedul
     }
 
     override fun onVisible() {}
-    override val layoutId: Int
-        get() = R.layout.basket_schedule_layout
+    override fun getLayoutId(): Int = R.layout.basket_schedule_layout
 }

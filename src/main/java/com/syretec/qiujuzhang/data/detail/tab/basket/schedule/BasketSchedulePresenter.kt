@@ -4,7 +4,7 @@ import app.common.ModelHolder
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.data.detail.tab.football.schedule.model.ScheduleResp
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -19,7 +19,7 @@ class BasketSchedulePresenter(val tournamentId: String?) : BasketScheduleContrac
         // The blocking execute() call sits inside map, so it runs on the io scheduler chosen by
         // subscribeOn and not on the caller's thread. A non-successful HTTP response becomes a
         // null model, not an error.
-        disposable = z_2.just("")
+        disposable = Observable.just("")
             .map {
                 val execute = ApiClient.getApiService().getSchedule(tournamentId, seasonId).execute()
                 val data: ScheduleResp? = if (execute.isSuccessful) {

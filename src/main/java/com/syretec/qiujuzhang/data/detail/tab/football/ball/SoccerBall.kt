@@ -35,8 +35,7 @@ class SoccerBall: LeagueBaseYearFragment(), LeagueDetailView, SoccerBallContract
     private var currentTab = 0
     private val tabAdapter = CommonSelfRefreshAdapter()
     private val listAdapter = CommonSelfRefreshAdapter()
-    override val layoutId: Int
-        get() = R.layout.soccer_ball_layout
+    override fun getLayoutId(): Int = R.layout.soccer_ball_layout
 
     override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         // The presenter is built from tournamentId and matchType, so setTeamInfo must run before

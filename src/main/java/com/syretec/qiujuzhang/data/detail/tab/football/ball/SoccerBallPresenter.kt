@@ -33,7 +33,7 @@ class SoccerBallPresenter(
         val tournamentId: String?,
         val matchType: String?,
 ) : SoccerBallContract.Presenter {
-    private var view: SoccerBallContract.View? = null
+    private var view: SoccerBallContract.View2? = null
     private var disposable: Disposable? = null
 
     private var tabPosition = 0
@@ -50,7 +50,7 @@ class SoccerBallPresenter(
     private var scrollCol2 = -1
     private val observerList = HashSet<RecyclerView>()
 
-    override fun bindView(view: SoccerBallContract.View) {
+    override fun bindView(view: SoccerBallContract.View2) {
         this.view = view
     }
 
@@ -1069,7 +1069,7 @@ class SoccerBallPresenter(
         )
     }
 
-    private fun loadGoalBall(seasonId: String?): Observable<ModelHolder<List<GoalModel>?>> =
+    private fun loadGoalBall(seasonId: String?): Observable<ModelHolder<List<GoalModel>>> =
             Observable.just("")
                     .map {
                         // execute() blocks, which is why this map runs on the io scheduler. The
@@ -1090,7 +1090,7 @@ class SoccerBallPresenter(
                     }
                     .subscribeOn(Schedulers.io())
 
-    private fun loadGoalTime(seasonId: String?): Observable<ModelHolder<List<GoalTimeResp>?>> =
+    private fun loadGoalTime(seasonId: String?): Observable<ModelHolder<List<GoalTimeResp>>> =
             Observable.just("")
                     .map {
                         val response =
@@ -1108,7 +1108,7 @@ class SoccerBallPresenter(
 
     private fun loadAllianceStatistics(
             seasonId: String?
-    ): Observable<ModelHolder<LeagueStaticsResp?>> =
+    ): Observable<ModelHolder<LeagueStaticsResp>> =
             Observable.just("")
                     .map {
                         val response =

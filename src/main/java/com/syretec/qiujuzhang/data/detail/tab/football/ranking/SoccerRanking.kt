@@ -53,7 +53,7 @@ class SoccerRanking :
         // Only a positive subTab moves the presenter's position; null or 0 keeps its default.
         subTab?.let {
             if (it > 0) {
-                presenter?.setCurrentPosition(it)
+                presenter?.currentPosition = it
             }
         }
         // The promotion adapter is added first, so its rows sit above the ranking rows.

@@ -23,7 +23,7 @@ import app.common.Quadruple
 import app.ranking.PromotionChartCollector
 import app.resources.ColorUtils
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -52,7 +52,7 @@ class SoccerRankingPresenter(
      * A non-successful response still emits one holder with a null model rather than an error.
      * Then one bad endpoint empties only its own tab instead of failing the zip.
      */
-    private fun loadAllData2(seasonId: String?) = z_2.just("")
+    private fun loadAllData2(seasonId: String?) = Observable.just("")
         .map {
             val response =
                 ApiClient.getApiService().getScoreRanking(tournamentId, seasonId).execute()
@@ -65,7 +65,7 @@ class SoccerRankingPresenter(
         .subscribeOn(Schedulers.io())
 
 
-    private fun load12Data2(seasonId: String?) = z_2.just("")
+    private fun load12Data2(seasonId: String?) = Observable.just("")
         .map {
             val response =
                 ApiClient.getApiService().getScoreRanking12(tournamentId, seasonId).execute()
@@ -79,7 +79,7 @@ class SoccerRankingPresenter(
         }
         .subscribeOn(Schedulers.io())
 
-    private fun loadStatusData(seasonId: String?) = z_2.just("")
+    private fun loadStatusData(seasonId: String?) = Observable.just("")
         .map {
             val response =
                 ApiClient.getApiService().getScoreRankingStatus(tournamentId, seasonId).execute()
@@ -95,7 +95,7 @@ class SoccerRankingPresenter(
         .subscribeOn(Schedulers.io())
 
 
-    private fun loadPromotionData(seasonId: String?) = z_2.just("")
+    private fun loadPromotionData(seasonId: String?) = Observable.just("")
         .map {
             val response = ApiClient.getApiService().getPromotionChat(tournamentId, seasonId).execute()
             var model: PromotionChartModel? = null
@@ -112,7 +112,7 @@ class SoccerRankingPresenter(
      * fails the whole zip and only the error branch runs.
      */
     override fun loadData(seasonId: String?) {
-        disposable = z_2.zip(loadAllData2(seasonId),
+        disposable = Observable.zip(loadAllData2(seasonId),
             load12Data2(seasonId),
             loadStatusData(seasonId),
             loadPromotionData(seasonId),
@@ -225,7 +225,7 @@ class SoccerRankingPresenter(
         }
         for (resp in list) {
             category.mFtList.add(RankingTeamTitleItem(resp.cn_name))
-            var promotionMaps = HashMap<Int, ColorBean>()
+            var promotionMaps = HashMap<Int?, ColorBean>()
             val list = when (type) {
                 "1"->{
                     resp.statics?.total
@@ -238,7 +238,7 @@ class SoccerRankingPresenter(
                 }
             }
 
-            val categoryPromotionMap= HashMap<Int, ColorBean>()
+            val categoryPromotionMap= HashMap<Int?, ColorBean>()
             // promotionChanged is true for the first row of a promotion id and whenever the id
             // differs from the previous row. Only ids with a non-empty promotion_value enter the
             // map, so rows without a value are always true. Example: ids 1,1,2,1 (all with values)
@@ -460,7 +460,7 @@ class SoccerRankingPresenter(
         }
         category.mFtList.add(RankingTeamTitleItem(null))
 
-        val map= HashMap<Int,ColorBean>()
+        val map= HashMap<Int?,ColorBean>()
 
         // Same change rule as in appendAllGroup. Here the map only feeds the legend.
         list?.forEachIndexed { index, data ->
@@ -627,7 +627,7 @@ class SoccerRankingPresenter(
         val promotionS = ArrayList<Any>()
         val list = model?.chart_list
         if (!list.isNullOrEmpty()) {
-            val promotionRound = TreeMap<Int, List<PromotionChartNode>>()
+            val promotionRound = TreeMap<Int, MutableList<PromotionChartNode>>()
             list[0].list?.let {
                 PromotionChartCollector.collectByRoundOrder(it, promotionRound)
             }

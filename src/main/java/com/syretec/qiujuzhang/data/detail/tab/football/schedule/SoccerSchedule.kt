@@ -210,7 +210,7 @@ class SoccerSchedule : LeagueBaseYearFragment(), LeagueDetailView,
         // Each round adds a title row whose index equals the round's position, followed by its
         // matches. updateRoundHeader and onActivityResult find a round's title through that index.
         roundList?.forEachIndexed { roundIndex, round ->
-            list.add(ScheduleListTitle(title = round.name, index = roundIndex, sportId = sportId))
+            list.add(ScheduleListTitle(title = round.name, index = roundIndex, mSportId = sportId))
             round.list?.forEachIndexed { position, item ->
                 list.add(
                     ScheduleItem(
@@ -384,7 +384,7 @@ class SoccerSchedule : LeagueBaseYearFragment(), LeagueDetailView,
                             ScheduleListTitle(
                                 title = round.name,
                                 index = roundIndex,
-                                sportId = sportId
+                                mSportId = sportId
                             )
                         )
                         round.list?.forEachIndexed { position, item ->

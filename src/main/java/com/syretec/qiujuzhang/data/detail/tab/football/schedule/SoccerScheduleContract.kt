@@ -1,8 +1,8 @@
 package com.syretec.qiujuzhang.data.detail.tab.football.schedule
 
 import com.syretec.qiujuzhang.data.detail.tab.football.schedule.model.ScheduleResp
-import base.mvp.BasePresenter
-import base.mvp.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface SoccerScheduleContract {
 

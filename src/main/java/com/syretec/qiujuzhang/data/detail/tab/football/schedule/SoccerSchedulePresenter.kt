@@ -4,7 +4,7 @@ import app.common.ModelHolder
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.data.detail.tab.football.schedule.model.ScheduleResp
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -17,7 +17,7 @@ class SoccerSchedulePresenter(val tournamentId: String?) : SoccerScheduleContrac
     fun loadData(seasonId: String?) {
         // The seed item is ignored; it only lets the blocking execute() call run inside map on the
         // io scheduler.
-        subscription = z_2.just("")
+        subscription = Observable.just("")
             .map {
                 val response =
                     ApiClient.getApiService().getSchedule(tournamentId, seasonId).execute()

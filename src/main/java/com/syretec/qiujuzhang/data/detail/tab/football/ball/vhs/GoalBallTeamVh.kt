@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ColorHelper
+import app.resources.ColorUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.syretec.qiujuzhang.R
@@ -56,9 +56,9 @@ class GoalBallTeamVh(
 
         // Rows alternate by index: even rows are white and odd rows are F6F8F9.
         if (data.index % 2 == 0) {
-            itemView.setBackgroundColor(ColorHelper.getColorInt(R.color.c_white))
+            itemView.setBackgroundColor(ColorUtils.getColorInt(R.color.c_white))
         } else {
-            itemView.setBackgroundColor(ColorHelper.getColorInt(R.color.c_F6F8F9))
+            itemView.setBackgroundColor(ColorUtils.getColorInt(R.color.c_F6F8F9))
         }
 
         ClickUtils.applyGlobalDebouncing(itemView) {

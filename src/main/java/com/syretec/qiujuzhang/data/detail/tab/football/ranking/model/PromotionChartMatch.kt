@@ -1,6 +1,7 @@
 package com.syretec.qiujuzhang.data.detail.tab.football.ranking.model
 
 import androidx.annotation.Keep
+import com.syretec.qiujuzhang.match.detail.data.model.PromotionMatchScoreModel
 
 /**
  * One fixture. All fields are nullable strings, so a score phase that was not played may be null.

@@ -17,7 +17,7 @@ class ColorView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.color_view_vh_layout, this)
     }
 
-    fun setViewData(colors: Map.Entry<Int, ColorBean?>) {
+    fun setViewData(colors: Map.Entry<Int?, ColorBean?>) {
         // The swatch colour is set only when both the entry value and its colour string are
         // non-null; otherwise the layout default stays.
         colors.value?.run {

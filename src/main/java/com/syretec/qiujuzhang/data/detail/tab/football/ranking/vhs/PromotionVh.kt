@@ -13,7 +13,7 @@ class PromotionVh(context: Context, parent: ViewGroup) : BaseVh<PromotionChartIt
         data?.let {
             // Unchecked cast: a non-TreeMap itemData throws ClassCastException, while a null
             // itemData skips binding.
-            val treeMap = data.itemData as TreeMap<Int, List<PromotionChartNode>>?
+            val treeMap = data.itemData as TreeMap<Int, MutableList<PromotionChartNode>>?
             treeMap?.let {
                 // When the data or map is null nothing is rebound, so a recycled view keeps its
                 // previous chart.

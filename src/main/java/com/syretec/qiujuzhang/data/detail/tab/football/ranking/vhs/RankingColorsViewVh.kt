@@ -12,7 +12,7 @@ class RankingColorsViewVh(val context: Context, parent: ViewGroup) :
     override fun onBind(data: RankingColorsItem?, position: Int) {
         data?.apply {
             // Unchecked cast; a null itemData leaves the previous swatches in place.
-            val colors = this.itemData as HashMap<Int, ColorBean?>?
+            val colors = this.itemData as HashMap<Int?, ColorBean?>?
             colors?.let {
                 // Holders are recycled, so old swatches are removed first; otherwise they would
                 // accumulate.

@@ -27,7 +27,7 @@ class RoundedCornerView : View {
         super.onDraw(canvas)
         // The rect is rebuilt on every draw, so the shape follows size changes.
         rect[0f, 0f, width.toFloat()] = height.toFloat()
-        val value = DensityUtils.dp2px( 2f)
+        val value = DensityUtils.dp2px( 2f).toFloat()
         path.reset()
         path.addRoundRect(rect, value, value, Path.Direction.CW)
         canvas.drawPath(path, paint)

@@ -21,8 +21,8 @@ class PromotionTopLineView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private val strokeWidth = DensityUtils.dp2px(1f)
-    private val cornerRadius = DensityUtils.dp2px(4f)
+    private val strokeWidth = DensityUtils.dp2px(1f).toFloat()
+    private val cornerRadius = DensityUtils.dp2px(4f).toFloat()
 
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
