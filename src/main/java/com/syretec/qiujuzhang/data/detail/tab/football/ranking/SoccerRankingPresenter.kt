@@ -102,7 +102,7 @@ class SoccerRankingPresenter(
             if (response.isSuccessful) {
                 model = response.body()?.data
             }
-            ModelHolder(model)
+            ModelHolder<PromotionChartModel?>(model)
         }
         .subscribeOn(Schedulers.io())
 
