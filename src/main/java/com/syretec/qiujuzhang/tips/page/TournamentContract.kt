@@ -1,8 +1,8 @@
 package com.syretec.qiujuzhang.tips.page
 
 import com.syretec.qiujuzhang.tips.model.LaoMatchTournamentInfo
-import mvp.base.BasePresenter
-import mvp.base.BaseView
+import mvp.BaseContract.BasePresenter
+import mvp.BaseContract.BaseView
 
 interface TournamentContract {
     interface TournamentPresenter : BasePresenter {
@@ -24,11 +24,11 @@ interface TournamentContract {
         /**
          * 刷新全部
          */
-        fun renderView(tournament: LaoMatchTournamentInfo?, list: List<Any>)
+        fun renderView(tournament: LaoMatchTournamentInfo?, list: List<Any?>)
 
         /**
          * 追加列表
          */
-        fun appendList(list: List<Any>)
+        fun appendList(list: List<Any?>)
     }
 }
