@@ -89,7 +89,7 @@ class TrackingSettingFragment : BaseFragment() {
                 if (b) {
                     trackingSetting.clear()
                     vhItems.forEach {
-                        it.isSelected = false
+                        it.selected = false
                         it.refreshSelf()
                     }
                 }

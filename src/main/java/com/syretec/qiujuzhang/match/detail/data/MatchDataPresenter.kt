@@ -1522,7 +1522,7 @@ class MatchDataPresenter(
                 loadPreIndex(sportId, matchId),
                 loadFootballDataModel(matchId),
                 loadMatchSchedule(matchId),
-                loadDataZipper()
+                LoadDataTripleCombiner
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1615,7 +1615,7 @@ class MatchDataPresenter(
             dataDisposable = Observable.zip(
                 loadPreIndex(sportId, matchId),
                 loadBasketballDataModel(matchId),
-                loadDataPairer(),
+                LoadDataPairCombiner,
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1692,7 +1692,7 @@ class MatchDataPresenter(
         compareDisposable = Observable.zip(
             loadFootballMulti(matchId),
             loadFootballCompare(matchId),
-            loadFootballCompareZipper()
+            FootballCompareDataCombiner
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

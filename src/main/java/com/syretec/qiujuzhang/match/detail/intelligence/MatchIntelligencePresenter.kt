@@ -77,9 +77,9 @@ class MatchIntelligencePresenter(
         this.matchInfo?.weather_info?.let {
             items.add(IntelligenceWeather(it))
         }
-        val homeTeamWonderfulIntelligence = model.homeTeamWonderfulIntelligence
-        val awayTeamWonderfulIntelligence = model.awayTeamWonderfulIntelligence
-        val centerTeamWonderfulIntelligence = model.centerTeamWonderfulIntelligence
+        val homeTeamWonderfulIntelligence = model.getHomeTeamWonderfulIntelligence()
+        val awayTeamWonderfulIntelligence = model.getAwayTeamWonderfulIntelligence()
+        val centerTeamWonderfulIntelligence = model.getCenterTeamWonderfulIntelligence()
         if (!homeTeamWonderfulIntelligence.isNullOrEmpty()
                 || !awayTeamWonderfulIntelligence.isNullOrEmpty()
                 || !centerTeamWonderfulIntelligence.isNullOrEmpty()) {
@@ -156,8 +156,8 @@ class MatchIntelligencePresenter(
     override fun renderHomeImportantIntelligence() {
         val items = ArrayList<Any>()
         if (intelligenceModel?.homeHaveBenefit() == true) {
-            val havaBenefit = intelligenceModel?.homeBenefitList
-            val notHaveBenefit = intelligenceModel?.homeNotBenefitList
+            val havaBenefit = intelligenceModel?.getHomeBenefitList()
+            val notHaveBenefit = intelligenceModel?.getHomeNotBenefitList()
 
             if (!havaBenefit.isNullOrEmpty()) {
                 items.add(
@@ -206,8 +206,8 @@ class MatchIntelligencePresenter(
     override fun renderAwayImportantIntelligence() {
         val items = ArrayList<Any>()
         if (intelligenceModel?.awayHaveBenefit() == true) {
-            val havaBenefit = intelligenceModel?.awayBenefitList
-            val notHaveBenefit = intelligenceModel?.awayNotBenefitList
+            val havaBenefit = intelligenceModel?.getAwayBenefitList()
+            val notHaveBenefit = intelligenceModel?.getAwayNotBenefitList()
             if (!havaBenefit.isNullOrEmpty()) {
                 items.add(
                         TeamMsgPart(

@@ -82,7 +82,7 @@ class MatchIssueBottomDialog(
                 actionClose()
             }.also { item ->
 
-                item.setCurrentIssue(currentIssue)
+                item.currentIssue = currentIssue
             })
         }
         adapter.setDataList(itemList)

@@ -53,7 +53,7 @@ class MatchPlayingFragment : MatchListBaseFragment() {
                 matchIdSum += data.itemData.matchId
             }
         }
-        setMatchIdSum(matchIdSum)
+        pageIndex = matchIdSum
         // Football results pass through the onBehindSwitch filter, while basketball results are
         // shown unfiltered.
         if (sportType == SportType.SPORT_FOOTBALL) {
