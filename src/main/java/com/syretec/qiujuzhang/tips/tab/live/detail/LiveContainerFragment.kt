@@ -30,7 +30,7 @@ import com.syretec.qiujuzhang.tips.tab.live.detail.view.ArticlePopView
 import app.common.ModelHolder
 import app.resources.ArticleParser
 import disposable.DisposableUtils
-import viewpager.ViewPagerHelper
+import pager.ViewPagerHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -306,7 +306,7 @@ class LiveContainerFragment : BaseEventChildPageFragment() {
         initTabs()
 
         if (groupId.isNullOrEmpty()) {
-            setIntervalClickListener(live_bottom_pay_btn) {
+            live_bottom_pay_btn.setIntervalClickListener {
                 clickListenerRef?.get()?.onLivePayClick()
             }
         } else {

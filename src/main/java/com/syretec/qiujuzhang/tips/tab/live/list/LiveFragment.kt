@@ -24,7 +24,7 @@ import com.syretec.qiujuzhang.tips.tab.live.list.vh.LivePairItem
 
 import java.lang.ref.WeakReference
 
-import p2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 直播app界面
@@ -145,10 +145,10 @@ class LiveFragment: TipsChildFragment(),LiveContract.LiveView  {
     private var lastRefreshTime: Long = 0
     override fun onResume() {
         super.onResume()
-        val secondTime = DateTimeUtils.secondTime
+        val secondTime = DateTimeUtils.getSecondTime()
         // lastRefreshTime starts at 0, so the first resume reloads. Example: pageRefreshTime 60,
         // last 100 and now 161 reloads, but now 150 does not.
-        if (secondTime - lastRefreshTime > DateTimeUtils.pageRefreshTime) {
+        if (secondTime - lastRefreshTime > DateTimeUtils.getPageRefreshTime()) {
             refreshPageData()
         }
     }
@@ -156,11 +156,11 @@ class LiveFragment: TipsChildFragment(),LiveContract.LiveView  {
     override fun refreshPageData() {
         // The time is stamped when the request is made, so a reload from any source resets the
         // resume throttle.
-        lastRefreshTime= DateTimeUtils.secondTime
+        lastRefreshTime= DateTimeUtils.getSecondTime()
         presenter?.loadData()
     }
 
-    override fun renderView(list: List<Any>) {
+    override fun renderView(list: List<Any?>) {
         requireView().findViewById<MListView>(R.id.live_bottom_list).finishLoading()
         requireView().findViewById<MListView>(R.id.live_bottom_list).finishRefresh()
         listScrollTop()
@@ -178,12 +178,12 @@ class LiveFragment: TipsChildFragment(),LiveContract.LiveView  {
              * alive. Callbacks after collection do nothing.
              */
             private val fragmentRef = WeakReference(fragment)
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 val fragment = fragmentRef.get()
                 fragment?.refreshPageData()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
 
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.syretec.qiujuzhang.R
@@ -50,7 +50,7 @@ class LiveExpertArticleDialog(val list: List<Any>?) : BottomSheetDialogFragment(
                 it.setDefault()
                 it.adapter = adapter
                 it.layoutManager = LinearLayoutManager(requireContext())
-                it.addItemDecoration(RvMiddleItemGap(DensityUtils.dp2px(8f), false, r_2.getColor(R.color.c_F7F7F7)))
+                it.addItemDecoration(RvMiddleItemGap(DensityUtils.dp2px(8f), false, ColorUtils.getColor(R.color.c_F7F7F7)))
             }
         }
 
@@ -71,7 +71,7 @@ class LiveExpertArticleDialog(val list: List<Any>?) : BottomSheetDialogFragment(
                 it.findViewById<View>(R.id.design_bottom_sheet)
                     ?: return
             val behavior = BottomSheetBehavior.from(sheetInternal)
-            behavior.isSkipCollapsed = false
+            behavior.skipCollapsed = false
             behavior.peekHeight = peekHeight
             // Opens at the 350dp peek height. Because skip-collapsed is off, dragging down from
             // expanded stops at that height before the sheet hides.
