@@ -34,7 +34,7 @@ class MatchTotalGoalVh(val context: Context, parent: ViewGroup) :
 
         // getGoalStatistics returns a label and a percentage. An empty label hides the line;
         // otherwise it reads like label + "，占比" + 40 + "%".
-        val homeTotalData = containerView.findViewById<TeamTotalGoalItemView>(R.id.home_total_goal).getGoalStatistics();
+        val homeTotalData = containerView.findViewById<TeamTotalGoalItemView>(R.id.home_total_goal).goalStatistics;
         if (homeTotalData.first.isEmpty()) {
             containerView.findViewById<FrameLayout>(R.id.home_easy_goal_frame).visibility = View.GONE;
         } else {
@@ -42,7 +42,7 @@ class MatchTotalGoalVh(val context: Context, parent: ViewGroup) :
             containerView.findViewById<TextView>(R.id.home_easy_goal).setText(homeTotalData.first + "，占比" + homeTotalData.second + "%");
         }
 
-        val awayTotalData = containerView.findViewById<TeamTotalGoalItemView>(R.id.away_total_goal).getGoalStatistics();
+        val awayTotalData = containerView.findViewById<TeamTotalGoalItemView>(R.id.away_total_goal).goalStatistics;
         if (awayTotalData.first.isEmpty()) {
             containerView.findViewById<FrameLayout>(R.id.away_easy_goal_frame).visibility = View.GONE;
         } else {

@@ -22,11 +22,6 @@ class TeamTotalGoalItemView @JvmOverloads constructor(context: Context, attrs: A
     private val homeColor = ColorUtils.instance.getColorInt(R.color.c_EE4848)
     private val awayColor = ColorUtils.instance.getColorInt(R.color.c_1867FF)
 
-    /** The highlighted buckets' label and their share in percent, set by setGoal. */
-    private var goalStatistics = Pair("", "")
-
-    fun getGoalStatistics() = goalStatistics
-
     init {
         LayoutInflater.from(context)
                 .inflate(R.layout.view_team_total_goal_item, this)
