@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
-import live.MatchLiveJumper
+import com.syretec.qiujuzhang.tips.router.MatchLiveJumper
 
 class HotLiveItemVh(
     val context: Context,
