@@ -87,8 +87,8 @@ import com.zdf.activitylauncher.ActivityLauncher
 
 import app.config.AppConfig
 import coupon.CouponHelper
-import crypto.SecretKeyHolder
-import files.AppDirs
+import secret.SecretKeyHolder
+import util.AppDirs
 import app.util.FileHelper
 import match.state.MatchIssueCache
 import app.notice.ToastUtils
@@ -247,7 +247,7 @@ class MainActivity : SingleFragmentActivity(), MainContract.MainView {
         //检测安装弹窗
         val config = AppConfigManager.instance.appConfig
         val installPop = config?.installPop
-        if (appUpdateDialog != null || false == SpUtils.instance.showInstallPop || installPop == null || 1 != installPop.show) {
+        if (appUpdateDialog != null || false == SpUtils.instance.getShowInstallPop() || installPop == null || 1 != installPop.show) {
             ((mFragment as? MainFragment)?.showCouponLoginWindow())
         } else {
             val alertDialog = NewUserDialog(
@@ -356,7 +356,7 @@ class MainActivity : SingleFragmentActivity(), MainContract.MainView {
                 }
                 miniPlayerManager?.showMiniPlay(data)
                 //直播消息监听
-                LiveEventBus.get().with("key_bind_live_param").postDelay(data.getLiveId(), 1000)
+                LiveEventBus.get().with("key_bind_live_param").postDelay(data.liveId, 1000)
             })
         //小窗移除
         LiveEventBus.get().with("live_mini_window_remove", Any::class.java)
@@ -558,7 +558,7 @@ class MainActivity : SingleFragmentActivity(), MainContract.MainView {
 
     /* 百度上报功能 start */
     private fun initBaiduTracking() {
-        val baiduInfo = SpUtils.instance.baiduInfo
+        val baiduInfo = SpUtils.instance.getBaiduInfo()
         if (baiduInfo.length == 0) {
             this.presenter?.loadIpInfo()
         } else {

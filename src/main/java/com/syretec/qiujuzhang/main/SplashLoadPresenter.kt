@@ -6,7 +6,7 @@ import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.business.net.resp.BaseResponse
 import com.syretec.qiujuzhang.main.model.AppConfigModel
 import disposable.DisposableUtils
-import io.reactivex.z_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -33,7 +33,7 @@ class SplashLoadPresenter : SplashContract.SplashPresenter {
         // execute() blocks, so it runs on the io scheduler. ModelHolder wraps the possibly null
         // data because map cannot emit null; a null body or data arrives as success with a null
         // model.
-        disposable = z_2.just("")
+        disposable = Observable.just("")
             .map {
                 ModelHolder(
                     (ApiClient.apiService.getAppConfig(paramType).execute().body() as BaseResponse<AppConfigModel>?)?.data

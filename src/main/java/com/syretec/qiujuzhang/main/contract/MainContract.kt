@@ -4,7 +4,7 @@ import com.syretec.qiujuzhang.main.model.AppUpdateModel
 import com.syretec.qiujuzhang.main.model.ExpeirdModel
 import com.syretec.qiujuzhang.main.model.IpInfoModel
 import com.syretec.qiujuzhang.platform.mqtt.MqttConfig
-import base.BaseContract
+import mvp.BaseContract
 
 interface MainContract {
     interface MainView : BaseContract.BaseView {

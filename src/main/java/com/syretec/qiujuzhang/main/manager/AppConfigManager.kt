@@ -11,11 +11,13 @@ import java.util.Calendar
 import kotlin.math.abs
 
 class AppConfigManager {
-    private var appConfig: AppConfigModel? = null
+    @get:JvmName("appConfigValue")
+    var appConfig: AppConfigModel? = null
+        private set
 
     // Records today as the install date when none is stored yet.
     fun daysBetweenInstall(): Int {
-        val installTime = SpUtils.instance.appInstallTime
+        val installTime = SpUtils.instance.getAppInstallTime()
         if (TextUtils.isEmpty(installTime)) {
             SpUtils.instance
                 .saveAppInstallTime(DateTimeUtils.getDateString(Calendar.getInstance().timeInMillis))
@@ -34,7 +36,7 @@ class AppConfigManager {
         if (appConfig != null) {
             return appConfig
         }
-        appConfig = SpUtils.instance.appConfig
+        appConfig = SpUtils.instance.getAppConfig()
         return appConfig
     }
 
@@ -43,7 +45,7 @@ class AppConfigManager {
      */
     fun saveAppConfig(configModel: AppConfigModel?) {
         appConfig = configModel
-        SpUtils.instance.appConfig = appConfig
+        SpUtils.instance.setAppConfig(appConfig)
     }
 
     /**
@@ -98,6 +100,37 @@ class AppConfigManager {
         return appConfig?.control_info?.about_plan == 1
     }
 
+    // Kotlin callers read the flags as properties too.
+    @get:JvmName("controlValueBanner")
+    val isControlBanner: Boolean get() = isControlBanner()
+
+    @get:JvmName("controlValueCoin")
+    val isControlCoin: Boolean get() = isControlCoin()
+
+    @get:JvmName("controlValueDv")
+    val isControlDv: Boolean get() = isControlDv()
+
+    @get:JvmName("controlValueGroupChat")
+    val isControlGroupChat: Boolean get() = isControlGroupChat()
+
+    @get:JvmName("controlValueJc")
+    val isControlJc: Boolean get() = isControlJc()
+
+    @get:JvmName("controlValueLive")
+    val isControlLive: Boolean get() = isControlLive()
+
+    @get:JvmName("controlValueMatch")
+    val isControlMatch: Boolean get() = isControlMatch()
+
+    @get:JvmName("controlValueModule")
+    val isControlModule: Boolean get() = isControlModule()
+
+    @get:JvmName("controlValueNews")
+    val isControlNews: Boolean get() = isControlNews()
+
+    @get:JvmName("controlValueOdds")
+    val isControlOdds: Boolean get() = isControlOdds()
+
     /**
      * Process-wide mutable flags, not persisted; each process start resets them to true.
      */
@@ -119,6 +152,9 @@ class AppConfigManager {
         var SHOW_TIPS_LIST_AD = true
         var SHOW_MINE_NOTIFICATION = true
 
+        @get:JvmName("instanceValue")
         val instance: AppConfigManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AppConfigManager() }
+
+        fun getInstance(): AppConfigManager = instance
     }
 }

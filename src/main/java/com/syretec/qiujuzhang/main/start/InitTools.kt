@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.e1_2
+import com.blankj.utilcode.util.Utils
 import com.ishumei.smantifraud.SmAntiFraud
 import com.ishumei.smantifraud.SmAntiFraud.IServerSmidCallback
 import com.ishumei.smantifraud.SmAntiFraud.SmOption
@@ -19,7 +19,7 @@ import app.config.AppConfig
 import app.config.DeviceInfo
 import io.reactivex.plugins.RxJavaPlugins
 import org.json.JSONObject
-import router.Router
+import com.sankuai.waimai.router.Router
 
 class InitTools {
 
@@ -90,7 +90,7 @@ class InitTools {
      * Every init runs synchronously on the calling thread, in the order shown.
      */
     fun initInMainThread() {
-        val app = e1_2.getApp()
+        val app = Utils.getApp()
         initAntiFraud(app)
         initX5Sdk(app)
         ImageLoader2.getInstance().init(app)
@@ -105,8 +105,8 @@ class InitTools {
      * all ignored.
      */
     fun initInWorkThread() {
-        val app = e1_2.getApp()
-        ThreadUtils.executeByCached(object : ThreadUtils.f_2<Any>() {
+        val app = Utils.getApp()
+        ThreadUtils.executeByCached(object : ThreadUtils.SimpleTask<Any>() {
             private fun logInitResult(p0: Int, p1: String?) {
                 if (AppConfig.isDebug) Log.d("JPush", "JVerificationInterface init result code:$p0  msg:$p1")
             }

@@ -15,9 +15,8 @@ class MineTab(
         }
     }
 
-    override fun getFragTag(): String {
-        return "my"
-    }
+    override val fragTag: String
+        get() = "my"
 
     override fun onStatusChange(selected: Boolean) {
         tabView.setCurrentStatus(selected)

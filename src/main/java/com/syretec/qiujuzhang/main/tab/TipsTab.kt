@@ -14,9 +14,8 @@ class TipsTab(
         }
     }
 
-    override fun getFragTag(): String {
-        return "tips"
-    }
+    override val fragTag: String
+        get() = "tips"
 
     override fun onStatusChange(selected: Boolean) {
         tabView.setCurrentStatus(selected)
