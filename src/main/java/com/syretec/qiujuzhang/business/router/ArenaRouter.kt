@@ -48,7 +48,7 @@ object ArenaRouter {
         }
         when(DeepLinkParser.getPath(url)) {
             "/expert/apply" -> {
-                if (AppConfigManager.instance.isControlDv) {
+                if (AppConfigManager.instance.isControlDv()) {
                     return false
                 }
                 if (UserLoginManager.instance.needJumpLogin()) {
@@ -107,7 +107,7 @@ object ArenaRouter {
                 return false
             }
             "/group/detail" ->  {
-                if (AppConfigManager.instance.isControlGroupChat) {
+                if (AppConfigManager.instance.isControlGroupChat()) {
                     return false
                 }
                 val uri = Uri.parse(url)

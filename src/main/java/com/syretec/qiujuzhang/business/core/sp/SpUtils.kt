@@ -205,7 +205,7 @@ class SpUtils {
 
     fun getBasketballMatchNote(): MutableList<MatchNote>? {
         val objectFromJson = spHelper.getObjectFromJson(BASKETBALL_MATCH_NOTE, MatchNoteList::class.java)
-        return objectFromJson?.mNodeList
+        return objectFromJson?.mNodeList?.toMutableList()
     }
 
     fun getBasketballSetting(): MatchBasketballSettingMode? {
@@ -223,7 +223,7 @@ class SpUtils {
 
     fun getFootballMatchNote(): MutableList<MatchNote>? {
         val objectFromJson = spHelper.getObjectFromJson(FOOTBALL_MATCH_NOTE, MatchNoteList::class.java)
-        return objectFromJson?.mNodeList
+        return objectFromJson?.mNodeList?.toMutableList()
     }
 
     fun getFootballSetting(): MatchFootballSettingMode? {

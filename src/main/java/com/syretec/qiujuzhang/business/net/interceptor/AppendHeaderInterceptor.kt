@@ -28,7 +28,7 @@ class AppendHeaderInterceptor : Interceptor {
             .add("app-type", AppConfig.APP_TYPE)
             .add("app-store", AppConfig.APP_CHANNEL)
             .add("app-version", AppConfig.APP_INTERNAL_VERSION.toString())
-            .add("app-device", PushSettingManager.instance.pushId)
+            .add("app-device", PushSettingManager.instance.getPushId())
             .add("yx-rand-str", randomStr)
             .add("app-smid", AppConfig.APP_SMID)
             .add("app-oaid", AppConfig.DEVICE_OAID)
@@ -46,7 +46,7 @@ class AppendHeaderInterceptor : Interceptor {
 
     // 计算签名，结果未被使用
     private fun getSign(randomStr: String) {
-        StringHelper.md5(fixedStr + PushSettingManager.instance.pushId + AppConfig.APP_TYPE + randomStr)
+        StringHelper.md5(fixedStr + PushSettingManager.instance.getPushId() + AppConfig.APP_TYPE + randomStr)
     }
 
 }

@@ -321,7 +321,7 @@ class OriginalWebJsHelper(web: ArenaOriginalWebView?) {
         val resultData = JsonObject()
 
         if (userLoginManager.isLogin) {
-            val userTokenModel = userLoginManager.userTokenModel
+            val userTokenModel = userLoginManager.getUserTokenModel()
 
             resultData.addProperty("code", 0)
             resultData.addProperty("msg", "")
