@@ -442,7 +442,7 @@ class OneKeyLoginManager {
         fun verifyLoginToken(loginToken: String) {
             Observable.just("").map {
                 // execute() blocks, which is why this runs on the io scheduler set below.
-                val response = ApiClient.apiService.getOneKeyLoginRequest(loginToken, SpUtils.instance.installParamString).execute()
+                val response = ApiClient.apiService.getOneKeyLoginRequest(loginToken, SpUtils.instance.getInstallParamString()).execute()
                 val baseResponse: BaseResponse<UserTokenModel>? = if (response.isSuccessful) response.body() else null
                 // The body is wrapped in ModelHolder because an RxJava map cannot emit null. A non-2xx
                 // response therefore flows on as a holder with a null model.

@@ -96,7 +96,7 @@ class UserLoginCodeVerifyHelper(
     }
 
     fun init() {
-        containerView.findViewById<CodeInputView>(R.id.codeVerifyInput).setOnCodeCallBack {
+        containerView.findViewById<CodeInputView>(R.id.codeVerifyInput).onCodeCallBack = {
             verifyCode(it)
         }
         // Debounced so rapid taps cannot request several codes at once.

@@ -412,8 +412,8 @@ class MineTabNewFragment : MainTabBaseFragment(), MineImContract.MineImView {
                     View.GONE
             }
         } else {
-            requireView().findViewById<SimpleDraweeView>(R.id.mine_avatar_view).actualImageResource =
-                R.drawable.common_default_avatar
+            requireView().findViewById<SimpleDraweeView>(R.id.mine_avatar_view).setActualImageResource(
+                R.drawable.common_default_avatar)
             requireView().findViewById<TextView>(R.id.mine_name_view).text = "登录/注册"
             requireView().findViewById<TextView>(R.id.mine_signature_view).text = "介绍一下自己吧～"
             requireView().findViewById<TextView>(R.id.mine_assets_coin).text = "0"

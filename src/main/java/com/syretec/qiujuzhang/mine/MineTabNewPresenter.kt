@@ -176,7 +176,7 @@ class MineTabNewPresenter : MineImContract.MineImPresenter {
         t3: ModelHolder<IMServiceModel>,
         t4: ModelHolder<ModuleInfo>,
         t5: ModelHolder<MatchPushConfigModel>
-    ) = Quintuple(t1.model, t2.model, t3.model, t4.model, t5.model)
+    ) = Quintuple<MineConfigModel?, ImGroupListModel?, IMServiceModel?, ModuleInfo?, MatchPushConfigModel?>(t1.model, t2.model, t3.model, t4.model, t5.model)
 
     private fun acceptLoadData(f: Quintuple<MineConfigModel?, ImGroupListModel?, IMServiceModel?, ModuleInfo?, MatchPushConfigModel?>) {
         if (view == null) return

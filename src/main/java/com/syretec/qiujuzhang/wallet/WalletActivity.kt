@@ -16,7 +16,7 @@ class WalletActivity : BusinessSimpleActivity()  {
     override fun createFragment(): Fragment {
         val walletFragment = WalletFragment()
         // getIntExtra yields -1 when the launch carried no need extra.
-        walletFragment.needCoin = intent?.getIntExtra("need", -1)
+        walletFragment.setNeedCoin(intent?.getIntExtra("need", -1))
         return walletFragment
     }
 

@@ -25,7 +25,7 @@ import app.wallet.ui.RechargeConfigClickListener
 import util.DensityUtils
 import app.wechat.WeChatHelper
 
-class WalletFragment : BaseFragment(), WalletContract.WalletView {
+class WalletFragment : BaseFragment(), WalletContract.View2 {
     private var presenter: WalletPresenter? = null
     private var adapter: BaseSelfRefreshAdapter? = null
     private var dataLoaded = false
@@ -40,7 +40,7 @@ class WalletFragment : BaseFragment(), WalletContract.WalletView {
         presenter = WalletPresenter().apply {
             bindView(this@WalletFragment)
         }
-        presenter?.onRechargeItemClickListener = object : RechargeConfigClickListener {
+        presenter?.setOnRechargeItemClickListener(object : RechargeConfigClickListener {
             override fun onConfigClick(
                 config: RechargeConfigModel?, index: Int
             ) {
@@ -49,7 +49,7 @@ class WalletFragment : BaseFragment(), WalletContract.WalletView {
                 presenter?.refreshConfig(index)
                 showRechargeDialog(config, "")
             }
-        }
+        })
         wallet_recycle_view.layoutManager = GridLayoutManager(
             context, 3
         )

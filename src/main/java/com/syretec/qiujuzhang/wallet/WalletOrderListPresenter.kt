@@ -23,8 +23,8 @@ class WalletOrderListPresenter : OrderListContract.Presenter {
      */
     private fun buildItems(data: MoneyOrderListModel?): ArrayList<Any> {
         return ArrayList<Any>().apply {
-            if (data?.list != null && data.list.isNotEmpty()) {
-                data.list.forEach {
+            if (data?.list != null && data.list!!.isNotEmpty()) {
+                data.list!!.forEach {
                     add(MoneyOrderItem(it))
                 }
             }

@@ -84,7 +84,7 @@ class MobileLoginBottomDialog : BottomSheetDialogFragment() {
         // thread.
         Observable.just("")
             .map {
-                val installParamString = SpUtils.instance.installParamString
+                val installParamString = SpUtils.instance.getInstallParamString()
                 val result =
                     ApiClient.getApiService().getUserTokenByPhoneRequest(mobile, code, installParamString).execute()
                 // A failed HTTP status or an empty body becomes a null model. ModelHolder wraps it
@@ -295,7 +295,7 @@ class MobileLoginBottomDialog : BottomSheetDialogFragment() {
         // design_bottom_sheet is the Material container that holds the behavior. The dialog exists
         // only from onStart on.
         val behavior = BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet))
-        behavior.isSkipCollapsed = false
+        behavior.skipCollapsed = false
         // Converts 385 dp to pixels. Setting STATE_COLLAPSED opens the sheet at this peek height
         // instead of fully expanded.
         behavior.peekHeight = ScreenUtil.dip2px(385f)

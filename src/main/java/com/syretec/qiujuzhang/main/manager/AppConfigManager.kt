@@ -11,7 +11,9 @@ import java.util.Calendar
 import kotlin.math.abs
 
 class AppConfigManager {
-    private var appConfig: AppConfigModel? = null
+    @get:JvmName("appConfigValue")
+    var appConfig: AppConfigModel? = null
+        private set
 
     // Records today as the install date when none is stored yet.
     fun daysBetweenInstall(): Int {
@@ -119,6 +121,9 @@ class AppConfigManager {
         var SHOW_TIPS_LIST_AD = true
         var SHOW_MINE_NOTIFICATION = true
 
+        @get:JvmName("instanceValue")
         val instance: AppConfigManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AppConfigManager() }
+
+        fun getInstance(): AppConfigManager = instance
     }
 }

@@ -17,6 +17,12 @@ abstract class MainTabBaseFragment: BaseFragment() {
             parentRef = WeakReference(v)
         }
 
+    open fun initStatusBar() {}
+
+    override fun onVisible() {
+        initStatusBar()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

@@ -1,7 +1,7 @@
 package com.syretec.qiujuzhang.mine.contract
 
 import com.syretec.qiujuzhang.R
-import com.syretec.qiujuzhang.business.core.utils.DateUtils
+import com.syretec.qiujuzhang.business.core.utils.DateTimeUtils
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.business.vhs.EmptyVhFactory
 import com.syretec.qiujuzhang.mine.contract.SystemMsgContract.SystemMsgContractPresenter
@@ -36,7 +36,7 @@ class SystemMsgPresenter : SystemMsgContractPresenter {
         // Each item is paired with the date string of the item before it
         var lastDateStr = ""
         data.forEach {
-            val dateStr = DateUtils.getDateSecString(it.send_time!!)
+            val dateStr = DateTimeUtils.getDateSecString(it.send_time!!)
             list.add(SystemMsgItemData(it, lastDateStr))
             lastDateStr = dateStr
         }

@@ -92,7 +92,7 @@ class ExpertFollowManager private constructor() {
 
         ApiClient.getApiService()
             .expertRedFollow(id)
-            .enqueue(object : RequestCallback<Any?>() {
+            .enqueue(object : RequestCallback<Any>() {
                 // Listeners and callback run only on success. onFinish is never called with false
                 // here.
                 override fun onSuccess(model: Any?) {

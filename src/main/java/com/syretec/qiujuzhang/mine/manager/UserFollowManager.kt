@@ -88,7 +88,7 @@ class UserFollowManager private constructor() {
             followState,
             pushState
         )
-        userFollow.enqueue(object : RequestCallback<UserFollowResultModel?>() {
+        userFollow.enqueue(object : RequestCallback<UserFollowResultModel>() {
             override fun onSuccess(data: UserFollowResultModel?) {
                 super.onSuccess(data)
                 notifyObservers(expertId, followState, pushState)

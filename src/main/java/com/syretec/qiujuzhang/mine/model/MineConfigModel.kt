@@ -23,7 +23,7 @@ class MineConfigModel {
      * Groups the filtered entries by group_id, keeping config_list order within each group.
      * Entries without group_id are dropped, and a null config_list gives an empty map.
      */
-    fun getConfigMap(): HashMap<Int, ArrayList<MineConfigList>> {
+    val configMap: HashMap<Int, ArrayList<MineConfigList>> get() {
         val map = HashMap<Int, ArrayList<MineConfigList>>()
         // Each filter hides marks tied to one AppConfigManager switch. A mark listed under several
         // switches is hidden if any of them is on.
@@ -57,7 +57,7 @@ class MineConfigModel {
      * Applies the same filters as getConfigMap, except the DV switch also hides PROBLEM. Returns
      * null when config_list is null.
      */
-    fun getConfigList(): List<MineConfigList>? {
+    val configList: List<MineConfigList>? get() {
         return config_list?.filter {
             !(AppConfigManager.getInstance().isControlDv() && (it.mark in listOf(
                     "DV_ORDER",

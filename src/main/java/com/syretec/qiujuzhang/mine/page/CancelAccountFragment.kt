@@ -33,7 +33,7 @@ class CancelAccountFragment : BaseFragment() {
      * Sends the request asynchronously. Only success clears the login and leaves this screen.
      */
     private fun requestCancelAccount() {
-        val callback = object : RequestCallback<Any?>() {
+        val callback = object : RequestCallback<Any>() {
             override fun onSuccess(model: Any?) {
                 ToastUtils.toast("注销账号成功")
                 //退出登录界面

@@ -49,7 +49,7 @@ class FocusExpertsFragment : BaseFragment(), RecordListContract.RecordListView {
             presenter?.loadData()
         } else {
             val loginVh = EmptyVhFactory.getNoLoginVh(false) { UserLoginManager.instance.needJumpLogin() }
-            adapter.dataList = Collections.singletonList(loginVh)
+            adapter.setDataList(Collections.singletonList(loginVh))
         }
     }
 
@@ -116,19 +116,19 @@ class FocusExpertsFragment : BaseFragment(), RecordListContract.RecordListView {
         super.onResume()
     }
 
-    override fun renderView(list: List<Any>) {
+    override fun renderView(list: List<Any?>) {
         // Stops the refresh indicator first so it ends in every branch, including errors, which
         // arrive here as an empty list.
         purchased_plan_list.refreshView.finishRefresh()
         if (list.isEmpty()) {
             if (UserLoginManager.instance.isLogin) {
-                adapter.dataList = Collections.singletonList(EmptyVhFactory.getEmptyVh("暂无数据~", R.drawable.ic_vh_no_data))
+                adapter.setDataList(Collections.singletonList(EmptyVhFactory.getEmptyVh("暂无数据~", R.drawable.ic_vh_no_data)))
             } else {
                 val loginVh = EmptyVhFactory.getNoLoginVh(false) { UserLoginManager.instance.needJumpLogin() }
-                adapter.dataList = Collections.singletonList(loginVh)
+                adapter.setDataList(Collections.singletonList(loginVh))
             }
         } else {
-            adapter.dataList = list
+            adapter.setDataList(list)
         }
     }
 
@@ -136,7 +136,7 @@ class FocusExpertsFragment : BaseFragment(), RecordListContract.RecordListView {
      * An empty page marks the end of data: the footer switches to no-more state and the list is
      * left as it is.
      */
-    override fun appendView(list: List<Any>) {
+    override fun appendView(list: List<Any?>) {
         if (list.isEmpty()) {
             purchased_plan_list.refreshView.finishLoadMoreWithNoMoreData()
         } else {

@@ -11,7 +11,7 @@ class MatchPushActivity : BusinessSimpleActivity() {
     override fun createFragment(): Fragment {
         return MatchPushSetting().apply {
             // Null if launched without the "sport_id" extra.
-            sportType = intent.getStringExtra("sport_id")
+            setSportType(intent.getStringExtra("sport_id"))
         }
     }
 

@@ -51,7 +51,7 @@ class MsgCenterFragment : BaseFragment(),
 
     override fun onVisible() {}
 
-    override fun renderView(list: List<Any>) {
+    override fun renderView(list: List<Any?>) {
         // Stops the refresh spinner on every render, including the initial load and failed loads.
         msg_center_list.refreshView.finishRefresh()
         // An empty first page is replaced by one empty-state row, so the list never shows blank.
@@ -65,7 +65,7 @@ class MsgCenterFragment : BaseFragment(),
         )
     }
 
-    override fun appendView(list: List<Any>) {
+    override fun appendView(list: List<Any?>) {
         // Empty means no more pages; the presenter also sends an empty list when a page fails, so
         // a failure ends load-more too.
         if (list.isEmpty()) {

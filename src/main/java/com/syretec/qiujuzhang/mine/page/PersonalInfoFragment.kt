@@ -153,7 +153,7 @@ class PersonalInfoFragment : BaseFragment() {
      */
     private fun loadPersonalInfo() {
         ApiClient.getApiService().personalInfo
-            .enqueue(object : RequestCallback<EditRecordModel?>() {
+            .enqueue(object : RequestCallback<EditRecordModel>() {
                 override fun onSuccess(response: EditRecordModel?) {
                     if (response?.state == 1) {
                         // 审核中

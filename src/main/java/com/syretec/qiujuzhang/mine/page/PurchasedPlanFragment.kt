@@ -35,7 +35,7 @@ class PurchasedPlanFragment : BaseFragment(), PagedListContract.PagedListView {
     /**
      * An empty page marks the end, so load-more stops. A non-empty page is appended.
      */
-    override fun appendView(list: List<Any>) {
+    override fun appendView(list: List<Any?>) {
         if (list.isEmpty()) {
             requireView().findViewById<MListView>(R.id.purchased_plan_list).refreshView.finishLoadMoreWithNoMoreData()
         } else {
@@ -97,7 +97,7 @@ class PurchasedPlanFragment : BaseFragment(), PagedListContract.PagedListView {
      * Replaces the whole list and ends the refresh spinner. An empty result shows a single
      * placeholder row instead of a blank list.
      */
-    override fun renderView(list: List<Any>) {
+    override fun renderView(list: List<Any?>) {
         requireView().findViewById<MListView>(R.id.purchased_plan_list).refreshView.finishRefresh()
 
         if (list.isEmpty()) {

@@ -13,7 +13,7 @@ import com.syretec.qiujuzhang.business.core.view.check.VSwitch
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.main.manager.AppConfigManager
-import com.syretec.qiujuzhang.main.manager.CompareTitleData
+import com.syretec.qiujuzhang.match.settting.manager.NotificationSettingManager
 import com.syretec.qiujuzhang.match.list.model.SportType
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.mine.page.view.MatchSettingItemSelectView
@@ -70,7 +70,7 @@ class PushSettingFragment : BaseFragment() {
     private fun initPush() {
         requireView().findViewById<ConstraintLayout>(R.id.mineSettingPushFrame)
             .setIntervalClickListener {
-                CompareTitleData.jumpNotificationSetting(requireContext())
+                NotificationSettingManager.jumpNotificationSetting(requireContext())
             }
 
         requireView().findViewById<VSwitch>(R.id.followExpertPostsSwitch)
@@ -118,7 +118,7 @@ class PushSettingFragment : BaseFragment() {
     //设置通知是否已开启
     private fun updateNotificationStatus() {
         requireView().findViewById<TextView>(R.id.mineSettingPushSwitch).text =
-            if (CompareTitleData.checkOpenNotification(requireContext())) "已开启" else "已关闭"
+            if (NotificationSettingManager.checkOpenNotification(requireContext())) "已开启" else "已关闭"
     }
 
     private fun loadMatchPushConfig() {

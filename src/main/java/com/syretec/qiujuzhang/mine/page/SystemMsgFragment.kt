@@ -13,9 +13,9 @@ import com.syretec.qiujuzhang.mine.contract.SystemMsgContract
 import com.syretec.qiujuzhang.mine.contract.SystemMsgPresenter
 import kotlinx.android.synthetic.main.system_msg_layout.*
 
-class SystemMsgFragment : BaseFragment(), SystemMsgContract.MsgView {
+class SystemMsgFragment : BaseFragment(), SystemMsgContract.SystemMsgContractView {
 
-    private var presenter: SystemMsgContract.MsgPresenter? = null
+    private var presenter: SystemMsgContract.SystemMsgContractPresenter? = null
 
     private val adapter = CommonSelfRefreshAdapter()
 

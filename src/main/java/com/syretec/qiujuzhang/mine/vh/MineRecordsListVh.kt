@@ -27,6 +27,6 @@ class MineRecordsListVh(
         containerView.findViewById<SimpleDraweeView>(R.id.records_img).setImageURI(data?.model?.img_url)
         containerView.findViewById<TextView>(R.id.records_title).text = data?.model?.name
         // The callback receives the whole holder item rather than its model.
-        itemView.setIntervalClickListener { data?.callback(data) }
+        itemView.setIntervalClickListener { data?.callback?.invoke(data) }
     }
 }

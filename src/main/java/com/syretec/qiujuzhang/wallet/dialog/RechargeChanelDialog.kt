@@ -118,7 +118,7 @@ class RechargeChanelDialog(val config: RechargeConfigModel?, val custom:String?,
                                     (old as ChanelItem).refreshSelected(mCurChanel)
                                 }
                             }) }.let {
-                                mAdapter?.dataList = it
+                                mAdapter?.setDataList(it)
                             }
                         }
                     }

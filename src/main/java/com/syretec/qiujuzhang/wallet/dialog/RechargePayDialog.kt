@@ -120,7 +120,7 @@ class RechargePayDialog(
             this.adapter = productAdapter
             this.layoutManager = GridLayoutManager(this.context, 2)
             this.addItemDecoration(
-                RvGridItemDecoration(spaceH = DensityUtils.dp2px(20f), includeEdge = false)
+                RvGridItemDecoration(hDividerWidth = DensityUtils.dp2px(20f), needLast = false)
             )
         }
 

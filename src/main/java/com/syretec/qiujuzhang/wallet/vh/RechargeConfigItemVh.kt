@@ -14,8 +14,8 @@ class RechargeConfigItemVh(val context: Context, parent: ViewGroup)
 
     override fun onBind(data: RechargeConfigItem?, position: Int) {
         data?.config?.let {
-            containerView.findViewById<TextView>(R.id.recharge_v_count).text = it.rechargeAmount + "金币"
-            containerView.findViewById<TextView>(R.id.rechargeRmbCount).text = it.money + "元"
+            containerView.findViewById<TextView>(R.id.recharge_v_count).text = "${it.rechargeAmount}金币"
+            containerView.findViewById<TextView>(R.id.rechargeRmbCount).text = "${it.money}元"
         }
         // The click action is set again on each bind. A tap within 2000 ms of any other globally
         // debounced click is ignored.

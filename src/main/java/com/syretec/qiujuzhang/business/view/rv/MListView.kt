@@ -103,7 +103,11 @@ class MListView @JvmOverloads constructor(
 
     fun getRecyclerList(): RecyclerView = m_recycler_view
 
+    val recyclerList: RecyclerView @JvmName("recyclerListValue") get() = m_recycler_view
+
 
     fun getRefreshView(): SmartRefreshLayout = m_refresh_layout
+
+    val refreshView: SmartRefreshLayout @JvmName("refreshViewValue") get() = m_refresh_layout
 
 }

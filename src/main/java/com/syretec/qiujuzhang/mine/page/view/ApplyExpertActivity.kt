@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 
 class ApplyExpertActivity : BusinessSimpleActivity() {
 
-    override fun getTitleText() : String{
+    override fun getPageTitle() : String{
         return "申请专家号"
     }
 

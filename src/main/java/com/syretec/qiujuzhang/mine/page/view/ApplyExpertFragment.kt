@@ -48,9 +48,9 @@ class ApplyExpertFragment : BaseFragment(), RealNameContract.RealNameView {
         bindContactInfo()
 
         // Debounced so rapid taps don't open several pickers or send duplicate applications.
-        ClickUtils.applyGlobalDebouncing(contentView.findViewById(R.id.userHeaderImg), { showAvatarDialog(it) })
-        ClickUtils.applyGlobalDebouncing(contentView.findViewById(R.id.applyZhanJianImage), { showCoverDialog(it) })
-        ClickUtils.applyGlobalDebouncing(contentView.findViewById(R.id.applyButton), { submitApply(it) })
+        ClickUtils.applyGlobalDebouncing(contentView.findViewById<View>(R.id.userHeaderImg), { showAvatarDialog(it) })
+        ClickUtils.applyGlobalDebouncing(contentView.findViewById<View>(R.id.applyZhanJianImage), { showCoverDialog(it) })
+        ClickUtils.applyGlobalDebouncing(contentView.findViewById<View>(R.id.applyButton), { submitApply(it) })
 
     }
 

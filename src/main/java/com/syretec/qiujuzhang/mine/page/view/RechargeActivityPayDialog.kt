@@ -92,7 +92,7 @@ class RechargeActivityPayDialog(val model: RechargeActivityResp, private val pay
                 }
             })
         }
-        adapter.dataList = listData
+        adapter.setDataList(listData)
     }
 
 

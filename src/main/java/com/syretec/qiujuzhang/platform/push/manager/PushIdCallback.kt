@@ -5,4 +5,4 @@ import com.syretec.qiujuzhang.business.net.resp.RequestCallback
 /**
  * 推送ID同步结果回调
  */
-class PushIdCallback : RequestCallback<Any?>()
+class PushIdCallback : RequestCallback<Any>()

@@ -191,8 +191,8 @@ object ShareUtil {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        if (it.getModel() != null) {
-                            shareBitmap(activity, it.getModel()!!, platform, callback)
+                        if (it.model != null) {
+                            shareBitmap(activity, it.model!!, platform, callback)
                         } else {
                             callback?.onStartShare()
                         }
@@ -258,7 +258,7 @@ object ShareUtil {
                 }
                 // A null body or missing data shows no dialog. Request errors are ignored by the
                 // empty error handler.
-                val shareResponse = it.getModel() ?: return@subscribe
+                val shareResponse = it.model ?: return@subscribe
                 val mCameraDialog = BottomShareDialog(activity, shareResponse)
                 val root =
                     LayoutInflater.from(activity).inflate(R.layout.share_bottom_pop, null)

@@ -56,7 +56,7 @@ class BottomSharePopNew(
 
         // funcs is handed to the adapter unchanged. An empty list shows an empty row.
         containerView.findViewById<RecyclerView>(R.id.funcsList).adapter =
-            CommonRenderAdapter<Any, BaseVh<Any>>().apply {
+            CommonRenderAdapter().apply {
                 setDataList(funcs)
             }
 

@@ -57,7 +57,9 @@ abstract class BusinessSimpleActivity : BaseActivity() {
      * 初始化页面Title
      * @return Activity的Title
      */
-    protected abstract fun provideTitle(): String
+    protected open fun provideTitle(): String = getPageTitle()
+
+    protected open fun getPageTitle(): String = ""
 
     /**
      * 创建Fragment

@@ -84,7 +84,12 @@ public abstract class BaseFragment extends Fragment {
         inputMethodManager.hideSoftInputFromWindow(et.getWindowToken(), 0);
     }
 
-    protected abstract void initViews(@NonNull View itemView, @Nullable Bundle savedInstanceState);
+    protected void initViews(@NonNull View itemView, @Nullable Bundle savedInstanceState) {
+        initAfterCreate(itemView, savedInstanceState);
+    }
+
+    protected void initAfterCreate(@NonNull View contentView, @Nullable Bundle savedInstanceState) {
+    }
 
     protected abstract void onVisible();
 

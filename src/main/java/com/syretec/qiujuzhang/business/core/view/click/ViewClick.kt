@@ -14,6 +14,9 @@ fun View.setIntervalClickListener(interval: Int, callback: (View) -> Unit) {
     )
 }
 
+@JvmName("setIntervalClickListenerOn")
+fun setIntervalClickListener(view: View, callback: (View) -> Unit) = view.setIntervalClickListener(callback)
+
 /**
  * 对view增加间隔600ms点击事件
  */

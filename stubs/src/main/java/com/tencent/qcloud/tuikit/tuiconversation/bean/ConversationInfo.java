@@ -15,6 +15,11 @@ public class ConversationInfo {
         return isGroup() ? conversation.getGroupID() : conversation.getUserID();
     }
 
+    /** TUIKit's conversation id: "group_" or "c2c_" before the id. */
+    public String getConversationId() {
+        return (isGroup() ? "group_" : "c2c_") + getId();
+    }
+
     public boolean isGroup() {
         return conversation.getGroupID() != null;
     }

@@ -30,4 +30,11 @@ public class ConversationProvider {
                     }
                 });
     }
+
+    /** The in-memory IM service keeps no unread counts, so there is nothing to clear. */
+    public void cleanConversationUnreadCount(String conversationId, IUIKitCallback<Void> callback) {
+        if (callback != null) {
+            callback.onSuccess(null);
+        }
+    }
 }
