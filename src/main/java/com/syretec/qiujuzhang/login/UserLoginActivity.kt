@@ -60,7 +60,7 @@ class UserLoginActivity : BaseActivity() {
     private var countDownTimer: CountDownTimer? = null
 
     private val loginState = LoginState().apply {
-        phoneNum = SpUtils.getInstance().phoneInfo
+        phoneNum = SpUtils.getInstance().getPhoneInfo()
     }
 
     @SuppressLint("HandlerLeak")

@@ -17,7 +17,7 @@ class AppConfigManager {
 
     // Records today as the install date when none is stored yet.
     fun daysBetweenInstall(): Int {
-        val installTime = SpUtils.instance.appInstallTime
+        val installTime = SpUtils.instance.getAppInstallTime()
         if (TextUtils.isEmpty(installTime)) {
             SpUtils.instance
                 .saveAppInstallTime(DateTimeUtils.getDateString(Calendar.getInstance().timeInMillis))
@@ -36,7 +36,7 @@ class AppConfigManager {
         if (appConfig != null) {
             return appConfig
         }
-        appConfig = SpUtils.instance.appConfig
+        appConfig = SpUtils.instance.getAppConfig()
         return appConfig
     }
 
@@ -45,7 +45,7 @@ class AppConfigManager {
      */
     fun saveAppConfig(configModel: AppConfigModel?) {
         appConfig = configModel
-        SpUtils.instance.appConfig = appConfig
+        SpUtils.instance.setAppConfig(appConfig)
     }
 
     /**
@@ -99,6 +99,19 @@ class AppConfigManager {
     fun isControlPlan(): Boolean {
         return appConfig?.control_info?.about_plan == 1
     }
+
+    val isControlBanner: Boolean @JvmName("isControlBannerValue") get() = isControlBanner()
+    val isControlCoin: Boolean @JvmName("isControlCoinValue") get() = isControlCoin()
+    val isControlDv: Boolean @JvmName("isControlDvValue") get() = isControlDv()
+    val isControlFind: Boolean @JvmName("isControlFindValue") get() = isControlFind()
+    val isControlGroupChat: Boolean @JvmName("isControlGroupChatValue") get() = isControlGroupChat()
+    val isControlJc: Boolean @JvmName("isControlJcValue") get() = isControlJc()
+    val isControlLive: Boolean @JvmName("isControlLiveValue") get() = isControlLive()
+    val isControlMatch: Boolean @JvmName("isControlMatchValue") get() = isControlMatch()
+    val isControlModule: Boolean @JvmName("isControlModuleValue") get() = isControlModule()
+    val isControlNews: Boolean @JvmName("isControlNewsValue") get() = isControlNews()
+    val isControlOdds: Boolean @JvmName("isControlOddsValue") get() = isControlOdds()
+    val isControlPlan: Boolean @JvmName("isControlPlanValue") get() = isControlPlan()
 
     /**
      * Process-wide mutable flags, not persisted; each process start resets them to true.

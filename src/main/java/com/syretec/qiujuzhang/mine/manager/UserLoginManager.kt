@@ -60,7 +60,9 @@ class UserLoginManager private constructor() {
         private set
 
     //当前用户登录数据
-    private var userTokenModel: UserTokenModel? = null
+    @get:JvmName("userTokenModelValue")
+    var userTokenModel: UserTokenModel? = null
+        private set
 
     //当前用户基本信息
     @get:JvmName("userBaseInfoValue")

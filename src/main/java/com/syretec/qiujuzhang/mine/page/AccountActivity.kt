@@ -58,7 +58,7 @@ class AccountActivity : BaseActivity() {
         // Must follow setContentView because it looks up mineSettingTitleLayout.
         setupStatusBar()
         showUserInfo(UserLoginManager.getInstance().getUserBaseInfo())
-        SpUtils.getInstance().phoneInfo
+        SpUtils.getInstance().getPhoneInfo()
         // The back button is looked up as nullable. If the layout has none, no listener is set.
         val btnBack = findViewById<ImageView?>(R.id.settingGenderBack)
         btnBack?.setIntervalClickListener {

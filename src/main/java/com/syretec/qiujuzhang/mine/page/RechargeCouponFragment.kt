@@ -150,7 +150,7 @@ class RechargeCouponFragment : BaseFragment(), RechargeContract.RechargeView {
         }
     }
 
-    override fun renderView(list: List<Any?>, resp: RechargeActivityResp?) {
+    override fun renderView(list: List<Any>, resp: RechargeActivityResp?) {
         if (resp == null) {
             // activityResp keeps its previous value, so the buttons still act on the last good
             // response.

@@ -55,7 +55,7 @@ class SystemMsgFragment : BaseFragment(), SystemMsgContract.SystemMsgContractVie
         }
     }
 
-    override fun showData(data: List<Any?>) {
+    override fun showData(data: List<Any>) {
         system_msg_list.finishLoading()
         adapter.setDataList(data)
     }

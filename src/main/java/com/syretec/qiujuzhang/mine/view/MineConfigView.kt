@@ -101,7 +101,7 @@ class MineConfigView @JvmOverloads constructor(context: Context, attrs: Attribut
         super.onDetachedFromWindow()
     }
 
-    fun setViewData(list: MutableList<MineConfigList>?) {
+    fun setViewData(list: List<MineConfigList>?) {
         if (list.isNullOrEmpty()) {
             return
         }

@@ -94,7 +94,7 @@ class RechargeChanelDialog(val config: RechargeConfigModel?, val custom:String?,
                             // Selection order: the saved tag wins if it is still in the list.
                             // Otherwise, or when nothing is saved, the first channel is selected
                             // and saved as the new default.
-                            val lastSelectedChannelTag = SpUtils.getInstance().defaultRechargeChannel
+                            val lastSelectedChannelTag = SpUtils.getInstance().getDefaultRechargeChannel()
                             if (lastSelectedChannelTag.isNotEmpty()) {
                                 selectedChannel = list.find {channelModel ->  channelModel.onlyTag == lastSelectedChannelTag }
                                 if (selectedChannel == null) {

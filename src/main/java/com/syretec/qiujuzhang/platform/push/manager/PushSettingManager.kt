@@ -90,6 +90,8 @@ class PushSettingManager private constructor() {
     /**
      * 获得推送Id
      */
+    val pushId: String @JvmName("pushIdValue") get() = getPushId()
+
     fun getPushId(): String {
         return cn.jpush.android.api.JPushInterface.getRegistrationID(Utils.getApp())
     }
