@@ -100,36 +100,18 @@ class AppConfigManager {
         return appConfig?.control_info?.about_plan == 1
     }
 
-    // Kotlin callers read the flags as properties too.
-    @get:JvmName("controlValueBanner")
-    val isControlBanner: Boolean get() = isControlBanner()
-
-    @get:JvmName("controlValueCoin")
-    val isControlCoin: Boolean get() = isControlCoin()
-
-    @get:JvmName("controlValueDv")
-    val isControlDv: Boolean get() = isControlDv()
-
-    @get:JvmName("controlValueGroupChat")
-    val isControlGroupChat: Boolean get() = isControlGroupChat()
-
-    @get:JvmName("controlValueJc")
-    val isControlJc: Boolean get() = isControlJc()
-
-    @get:JvmName("controlValueLive")
-    val isControlLive: Boolean get() = isControlLive()
-
-    @get:JvmName("controlValueMatch")
-    val isControlMatch: Boolean get() = isControlMatch()
-
-    @get:JvmName("controlValueModule")
-    val isControlModule: Boolean get() = isControlModule()
-
-    @get:JvmName("controlValueNews")
-    val isControlNews: Boolean get() = isControlNews()
-
-    @get:JvmName("controlValueOdds")
-    val isControlOdds: Boolean get() = isControlOdds()
+    val isControlBanner: Boolean @JvmName("isControlBannerValue") get() = isControlBanner()
+    val isControlCoin: Boolean @JvmName("isControlCoinValue") get() = isControlCoin()
+    val isControlDv: Boolean @JvmName("isControlDvValue") get() = isControlDv()
+    val isControlFind: Boolean @JvmName("isControlFindValue") get() = isControlFind()
+    val isControlGroupChat: Boolean @JvmName("isControlGroupChatValue") get() = isControlGroupChat()
+    val isControlJc: Boolean @JvmName("isControlJcValue") get() = isControlJc()
+    val isControlLive: Boolean @JvmName("isControlLiveValue") get() = isControlLive()
+    val isControlMatch: Boolean @JvmName("isControlMatchValue") get() = isControlMatch()
+    val isControlModule: Boolean @JvmName("isControlModuleValue") get() = isControlModule()
+    val isControlNews: Boolean @JvmName("isControlNewsValue") get() = isControlNews()
+    val isControlOdds: Boolean @JvmName("isControlOddsValue") get() = isControlOdds()
+    val isControlPlan: Boolean @JvmName("isControlPlanValue") get() = isControlPlan()
 
     /**
      * Process-wide mutable flags, not persisted; each process start resets them to true.
