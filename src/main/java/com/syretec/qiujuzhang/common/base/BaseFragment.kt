@@ -1,5 +1,6 @@
 package com.syretec.qiujuzhang.common.base
 
+import android.content.Context
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,6 +63,11 @@ open class BaseFragment<VB : ViewBinding> : Fragment(), BaseView {
     fun showLoadingDialog() {
         if (loadingDialog == null) loadingDialog = LoadingDialog(requireContext())
         loadingDialog?.show()
+    }
+
+    fun showLoadingDialog(context: Context, message: String = "加载中...") {
+        loadingDialog?.dismiss()
+        loadingDialog = LoadingDialog(context, message).also { it.show() }
     }
 
     fun dismissLoadingDialog() {

@@ -1,5 +1,6 @@
 package com.syretec.qiujuzhang.common.base
 
+import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
@@ -41,6 +42,11 @@ abstract class BaseVMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
     fun showLoadingDialog() {
         if (loadingDialog == null) loadingDialog = LoadingDialog(this)
         if (!isFinishing) loadingDialog?.show()
+    }
+
+    fun showLoadingDialog(context: Context, message: String = "加载中...") {
+        loadingDialog?.dismiss()
+        loadingDialog = LoadingDialog(context, message).also { it.show() }
     }
 
     fun dismissLoadingDialog() {

@@ -67,7 +67,7 @@ class NewsDetailsWebActivity : BaseActivity<NewsDetailsWebBinding>() {
     }
 
     private fun getDetails() {
-        HttpsMainUtils.getInformationDetail(newsId, object : MatchCallBack<String>() {
+        HttpsMainUtils.getInformationDetail(newsId, object : MatchCallBack<String> {
             override fun onResponse(detail: String) {
                 lifecycleScope.launch {
                     val itemBean = GsonUtil.gson.fromJson<NewBean>(detail, object : TypeToken<NewBean>() {}.type)

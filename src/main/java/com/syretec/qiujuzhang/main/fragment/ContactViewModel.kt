@@ -12,7 +12,7 @@ class ContactViewModel() : BaseViewModel() {
 
     val successData = MutableLiveData<List<DataTabBean>>()
     fun getTopTabList() {
-        HttpsMainUtils.getTopTabList(object : MatchCallBack<String>() {
+        HttpsMainUtils.getTopTabList(object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 // TypeToken keeps the List<DataTabBean> element type, which a plain class literal
                 // would lose to erasure.

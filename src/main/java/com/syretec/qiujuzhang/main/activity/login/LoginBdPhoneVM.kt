@@ -56,7 +56,7 @@ class LoginBdPhoneVM: BaseViewModel() {
     }
 
     fun wxLogin(param: String){
-        HttpsMainUtils.wx(param, object : MatchCallBack<String>(){
+        HttpsMainUtils.wx(param, object : MatchCallBack<String>{
             override fun onResponse(response: String) {
                 val userResponse = GsonUtil.gson.fromJson<UserResponse?>(
                     response,

@@ -46,7 +46,7 @@ class LoginIndexViewModel : BaseViewModel() {
     val countdown: LiveData<Int> = _countdown
 
     fun onClickLogin(token: String) {
-        HttpsMainUtils.login(LoginBean(token), object : MatchCallBack<String>() {
+        HttpsMainUtils.login(LoginBean(token), object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 L.e("-----[onResponse]----$response-")
                 val baseResponse = GsonUtil.gson.fromJson<UserResponse>(
@@ -64,7 +64,7 @@ class LoginIndexViewModel : BaseViewModel() {
     }
 
     fun phoneToken(phone: String, code: String) {
-        HttpsMainUtils.registerLogin(RegisterBean(code, phone), object : MatchCallBack<String>() {
+        HttpsMainUtils.registerLogin(RegisterBean(code, phone), object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 val data = GsonUtil.gson.fromJson<UserResponse>(
                     response, object : TypeToken<UserResponse>() {}.type
@@ -80,7 +80,7 @@ class LoginIndexViewModel : BaseViewModel() {
 
     fun sendCode(phone: String) {
         HttpsMainUtils.sendCode(
-            GsonUtil.toJson(PhoneBean(phone)), object : MatchCallBack<String>() {
+            GsonUtil.toJson(PhoneBean(phone)), object : MatchCallBack<String> {
                 override fun onResponse(response: String) {
                     L.e(response)
 

@@ -16,7 +16,7 @@ class MatchIndexVM:BaseViewModel() {
     val error = MutableLiveData<Throwable>()
 
     fun getCompList() {
-        HttpsMainUtils.getCompList(object : MatchCallBack<String>() {
+        HttpsMainUtils.getCompList(object : MatchCallBack<String> {
             // The TypeToken keeps the List<HotCompetitions> element type for Gson at runtime.
             override fun onResponse(response: String) {
                 L.e(response)

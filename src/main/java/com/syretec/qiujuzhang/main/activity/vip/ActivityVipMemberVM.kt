@@ -17,7 +17,7 @@ class ActivityVipMemberVM : BaseViewModel() {
     fun getVipLevelList() {
         HttpsMainUtils.getVipLevelList(
             CommonAppConfig.getInstance()!!.userToken,
-            object : MatchCallBack<String>() {
+            object : MatchCallBack<String> {
 
                 override fun onResponse(response: String) {
                     L.e(" [onResponse] response = $response ")

@@ -88,9 +88,9 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletVM>(), View.O
         mCoinAdapter.setOnItemClickListener { adapter, view, position ->
             with(adapter.items) {
                 forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
-                this[position].select = true
+                this[position].isSelect = true
                 mPayTemplateVO = this[position]
                 mCoinAdapter.notifyDataSetChanged()
             }

@@ -38,7 +38,7 @@ class WalletVM : BaseViewModel() {
     val isSec = MutableLiveData<Boolean>()
 
     fun getOrderPayInit(token:String){
-        HttpsMainUtils.getOrderPlayInit(token, object : MatchCallBack<String>() {
+        HttpsMainUtils.getOrderPlayInit(token, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 L.e(" [onResponse] response = $response")
                 // The whole response body is parsed as PaymentData. A body that does not match
@@ -53,7 +53,7 @@ class WalletVM : BaseViewModel() {
     }
 
     fun play(channelVO: PayChannelVO,templateVO: PayTemplateVO,token:String,userId:String,openid:String){
-        HttpsMainUtils.getPlay(token,userId,templateVO.id,channelVO.channelCode,openid,object : MatchCallBack<String>() {
+        HttpsMainUtils.getPlay(token,userId,templateVO.id,channelVO.channelCode,openid,object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 val data = GsonUtil.gson.fromJson<PaymentEntity>(response, object : TypeToken<PaymentEntity>() {}.type)
                 paymentData.postValue(data)
@@ -67,7 +67,7 @@ class WalletVM : BaseViewModel() {
     fun payQuery(orderNumber: String,token:String){
         val jsonObject = JSONObject()
         jsonObject.put("orderNumber",orderNumber)
-        HttpsMainUtils.payQuery(token,jsonObject.toString(),object : MatchCallBack<String>() {
+        HttpsMainUtils.payQuery(token,jsonObject.toString(),object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 // Only "1" (true) and "2" (false) are recognised. Any other response posts
                 // nothing, so isSec keeps its previous value.

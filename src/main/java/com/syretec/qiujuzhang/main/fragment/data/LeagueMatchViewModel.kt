@@ -18,7 +18,7 @@ class LeagueMatchViewModel : BaseViewModel() {
     val successData = MutableLiveData<Competition?>()
 
     fun getCompInfo(competitionId: Int) {
-        HttpsMainUtils.getCompInfo(competitionId, object : MatchCallBack<String>() {
+        HttpsMainUtils.getCompInfo(competitionId, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 // The callback thread is not known here, so postValue is used because it is safe
                 // off the main thread.

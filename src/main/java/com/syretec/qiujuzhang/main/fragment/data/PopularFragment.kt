@@ -110,13 +110,13 @@ class PopularFragment : BaseVMFragment<FragmentPopularBinding, PopularViewModel>
 
         regionAdapter.setOnItemClickListener { adapter, view, position ->
             adapter.items.forEach {
-                it.setSelect(false)
+                it.isSelect = false
             }
-            adapter.items[position].setSelect(true)
+            adapter.items[position].isSelect = true
             adapter.notifyDataSetChanged()
             // This assumes the tapped region has at least one child; a null or empty children list
             // throws here.
-            adapter.items[position].children!![0].setSelect(true)
+            adapter.items[position].children!![0].isSelect = true
 
             regionMatchAdapter.submitList(adapter.items[position].children)
             eventMatchAdapter.submitList(adapter.items[position].children)
@@ -124,9 +124,9 @@ class PopularFragment : BaseVMFragment<FragmentPopularBinding, PopularViewModel>
 
         regionMatchAdapter.setOnItemClickListener { adapter, view, position ->
             adapter.items.forEach {
-                it.setSelect(false)
+                it.isSelect = false
             }
-            adapter.items[position].setSelect(true)
+            adapter.items[position].isSelect = true
 
             // The event list is only moved while the match list still has rows below its last
             // visible one.
@@ -152,11 +152,11 @@ class PopularFragment : BaseVMFragment<FragmentPopularBinding, PopularViewModel>
                         positionScroller = firstVisibleItemPosition
 
                         regionMatchAdapter.items.forEach {
-                            it.setSelect(false)
+                            it.isSelect = false
                         }
                         // This indexes the match list with an event position, which holds because
                         // both adapters are given the same children list.
-                        regionMatchAdapter.items[positionScroller].setSelect(true)
+                        regionMatchAdapter.items[positionScroller].isSelect = true
 
                         (bodyBinding.mMatchRv.layoutManager as LinearLayoutManager)
                             .scrollToPositionWithOffset(positionScroller, 0)
@@ -224,13 +224,13 @@ class PopularFragment : BaseVMFragment<FragmentPopularBinding, PopularViewModel>
      * The caller skips null or empty lists, so beans[0] exists here.
      */
     private fun loadCategory(beans:List<Category>) {
-        beans[0].setSelect(true)
+        beans[0].isSelect = true
         regionAdapter.submitList(beans)
 
-        beans[0].children?.get(0)?.setSelect(true)
+        beans[0].children?.get(0)?.isSelect = true
         regionMatchAdapter.submitList(beans[0].children)
 
-        regionMatchAdapter.items[0].children?.get(0)?.setSelect(true)
+        regionMatchAdapter.items[0].children?.get(0)?.isSelect = true
         eventMatchAdapter.submitList(beans[0].children)
     }
 }

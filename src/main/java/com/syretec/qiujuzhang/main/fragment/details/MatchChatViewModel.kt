@@ -244,7 +244,7 @@ class MatchChatViewModel : BaseViewModel(), AVChatRoomListener {
     // 获取用户SING
     private fun getUserSing(token: String) {
 
-        HttpsMainUtils.getUserSig(token, object : MatchCallBack<String>() {
+        HttpsMainUtils.getUserSig(token, object : MatchCallBack<String> {
 
             override fun onResponse(response: String) {
 

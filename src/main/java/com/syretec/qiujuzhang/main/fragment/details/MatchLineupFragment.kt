@@ -76,13 +76,13 @@ class MatchLineupFragment :
             // the pending layout.
             bodyBinding.root.post {
                 bodyBinding.lineupMain.setFormation(
-                    formation = it.homeTeamFormation,
-                    initialPlayers = it.homeTeamPlayers,
-                    isAwayTeam = false)
+                    enum = it.homeTeamFormation,
+                    person = it.homeTeamPlayers,
+                    isAway = false)
                 bodyBinding.lineupKain.setFormation(
-                    formation = it.awayTeamFormation,
-                    initialPlayers = it.awayTeamPlayers,
-                    isAwayTeam = true)
+                    enum = it.awayTeamFormation,
+                    person = it.awayTeamPlayers,
+                    isAway = true)
             }
             bodyBinding.tvHomeLineupName.text = "阵型：${it.homeTeamFormation}"
             bodyBinding.tvAwayLineupName.text = "阵型：${it.awayTeamFormation}"

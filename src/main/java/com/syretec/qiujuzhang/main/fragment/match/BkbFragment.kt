@@ -50,7 +50,7 @@ class BkbFragment : BaseFragment<BkbFragmentLayoutBinding>() {
 
     }
     fun getMatch(type:Int){
-        HttpsMainUtils.getMatch(1,object : MatchCallBack<CodeBean>(){
+        HttpsMainUtils.getMatch(1,object : MatchCallBack<CodeBean>{
             override fun onResponse(response: CodeBean) {
                 if (response.code == 0){
                     // The list is handed on from the main dispatcher, since views and adapters

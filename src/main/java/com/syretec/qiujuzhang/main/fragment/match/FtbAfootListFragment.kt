@@ -50,7 +50,7 @@ class FtbAfootListFragment : BaseFragment<FtbAllListFragmentBinding>() {
         // The loading view is shown before the request. hideLoading runs on the main thread in the
         // code-0 and error paths.
         loadingView()
-        HttpsMainUtils.getMatchAfoot(1,object : MatchCallBack<CodeBean>(){
+        HttpsMainUtils.getMatchAfoot(1,object : MatchCallBack<CodeBean>{
             override fun onResponse(response: CodeBean) {
                 // Only code 0 replaces the list; any other code leaves the adapter unchanged.
                 if (response.code == 0){

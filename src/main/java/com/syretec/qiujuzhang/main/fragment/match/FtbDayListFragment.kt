@@ -62,8 +62,8 @@ class FtbDayListFragment : BaseFragment<FtbOverListLayoutBinding>() {
             // The strip starts from the dates returned by DateUtils.getDateWithToDay().
             mWeekAdapter.submitList(DateUtils.getDateWithToDay())
             mWeekAdapter.setOnItemClickListener { _, _, position ->
-                mWeekAdapter.items.map { it.select = false }
-                mWeekAdapter.items[position].select = true
+                mWeekAdapter.items.map { it.isSelect = false }
+                mWeekAdapter.items[position].isSelect = true
                 // Converts milliseconds to seconds for the request, e.g. 86_400_000 ms becomes
                 // 86_400.
                 timestamp = mWeekAdapter.items[position].date.time / 1000L
@@ -78,7 +78,7 @@ class FtbDayListFragment : BaseFragment<FtbOverListLayoutBinding>() {
     }
     fun getMatch(){
         loadingView()
-        HttpsMainUtils.getMatchDay(1,timestamp, object : MatchCallBack<CodeBean>() {
+        HttpsMainUtils.getMatchDay(1,timestamp, object : MatchCallBack<CodeBean> {
             override fun onResponse(response: CodeBean) {
                 if (response.code == 0) {
                     // The callback may run off the main thread, so the adapter and loading view

@@ -58,9 +58,9 @@ class FtbOverListFragment :
 
         mWeekAdapter.setOnItemClickListener { adapter, view, position ->
             adapter.items.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            adapter.items[position].select = true
+            adapter.items[position].isSelect = true
             // Date.time is in milliseconds; dividing by 1000 gives seconds, e.g. 1700000000000
             // becomes 1700000000.
             timestamp = (adapter.items[position].date.time/1000)
@@ -86,7 +86,7 @@ class FtbOverListFragment :
     fun getMatch(){
         // The loading view is hidden again on success and on error.
         loadingView()
-        HttpsMainUtils.getMatchPast(1,timestamp, object : MatchCallBack<CodeBean>() {
+        HttpsMainUtils.getMatchPast(1,timestamp, object : MatchCallBack<CodeBean> {
             override fun onResponse(response: CodeBean) {
                 if(response.code == 0){
                     // Runs on Main so the adapter and loading view are touched on the UI thread,

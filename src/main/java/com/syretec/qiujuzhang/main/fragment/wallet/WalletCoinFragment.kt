@@ -79,9 +79,9 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinLayoutBinding>() {
         // Only the tapped item stays selected
         mCoinAdapter.setOnItemClickListener { adapter, view, position ->
             adapter.items.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            adapter.items[position].select = true
+            adapter.items[position].isSelect = true
             // The whole list is redrawn because the previously selected row isn't tracked.
             mCoinAdapter.notifyDataSetChanged()
         }

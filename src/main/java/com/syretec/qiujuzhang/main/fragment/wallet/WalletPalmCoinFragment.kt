@@ -81,9 +81,9 @@ class WalletPalmCoinFragment : BaseFragment<FragmentPalmCoinLayoutBinding>() {
         // Only the tapped item stays selected
         mCoinAdapter.setOnItemClickListener { adapter, view, position ->
             adapter.items.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            adapter.items[position].select = true
+            adapter.items[position].isSelect = true
             // The whole list is redrawn because the previously selected row isn't tracked.
             mCoinAdapter.notifyDataSetChanged()
         }

@@ -27,7 +27,7 @@ class ApplyExportVM : BaseViewModel() {
         L.e(" [uploadExpert]  json = $json")
         // The !! throws if CommonAppConfig has no instance yet. Both results go out through
         // postValue, so the callback may run on any thread.
-        HttpsExpertUtils.applyExpert(CommonAppConfig.getInstance()!!.userToken, json, object : MatchCallBack<String>() {
+        HttpsExpertUtils.applyExpert(CommonAppConfig.getInstance()!!.userToken, json, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 successData.postValue(response)
             }

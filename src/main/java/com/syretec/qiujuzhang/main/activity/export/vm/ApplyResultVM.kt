@@ -24,7 +24,7 @@ class ApplyResultVM : BaseViewModel() {
      * 获取申请结果
      */
     fun applyStatus() {
-        HttpsExpertUtils.applyStatus(CommonAppConfig.getInstance()!!.userToken, object : MatchCallBack<String>() {
+        HttpsExpertUtils.applyStatus(CommonAppConfig.getInstance()!!.userToken, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 // Gson gives null for an empty body, so observers may get null. Malformed JSON
                 // throws here rather than reaching errorData.

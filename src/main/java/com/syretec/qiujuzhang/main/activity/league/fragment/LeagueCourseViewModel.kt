@@ -13,7 +13,7 @@ class LeagueCourseViewModel : BaseViewModel(){
     val errorData = MutableLiveData<Throwable>()
     fun getLeagueMatch(competitionId : Int , seasonId : Int) {
         HttpsMainUtils.getCompMatches(competitionId , seasonId,
-            object : MatchCallBack<String>() {
+            object : MatchCallBack<String> {
                 override fun onResponse(response: String) {
                     // The response is a JSON array; the TypeToken keeps the element type, which a
                     // plain class argument would lose to erasure.

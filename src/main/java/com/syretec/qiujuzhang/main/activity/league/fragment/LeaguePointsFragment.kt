@@ -194,8 +194,8 @@ class LeaguePointsFragment : BaseVMFragment<FragmentLeaguePointsBinding, LeagueP
         mLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         // Selection flags are set on the response beans themselves, so the tab adapters draw the
         // first stage and first group as selected on first display.
-        ranks[0].select = true
-        ranks[0].groups[0].select = true
+        ranks[0].isSelect = true
+        ranks[0].groups[0].isSelect = true
         // With one stage, the tabs list its groups and the rank list shows the chosen group's
         // total table. With several stages, the tabs list stages and the rank list shows all
         // groups of the chosen stage.
@@ -228,9 +228,9 @@ class LeaguePointsFragment : BaseVMFragment<FragmentLeaguePointsBinding, LeagueP
         // highlight. Exactly one stage stays selected.
         leagueTabAdapter.setOnItemClickListener { adapter, view, position ->
             (adapter.items as List<StageRankBean>).forEach {
-                it.select = false
+                it.isSelect = false
             }
-            (adapter.items as List<StageRankBean>)[position].select = true
+            (adapter.items as List<StageRankBean>)[position].isSelect = true
             mLeagueRankV2Adapter.submitList((adapter.items as List<StageRankBean>)[position].groups)
             adapter.notifyDataSetChanged()
         }
@@ -239,10 +239,10 @@ class LeaguePointsFragment : BaseVMFragment<FragmentLeaguePointsBinding, LeagueP
         // model holds.
         mLeagueTabV2Adapter.setOnItemClickListener { adapter, view, position ->
             (adapter.items as List<TeamGroupsBean>).forEach {
-                it.select = false
+                it.isSelect = false
             }
 
-            (adapter.items as List<TeamGroupsBean>)[position].select = true
+            (adapter.items as List<TeamGroupsBean>)[position].isSelect = true
             mAdapter.submitList((adapter.items as List<TeamGroupsBean>)[position].total)
             adapter.notifyDataSetChanged()
         }

@@ -129,7 +129,7 @@ class LeagueTeamFragment : BaseVMFragment<FragmentLeagueTeamBinding, LeagueTeamV
                 leagueTeamAdapter.submitList(emptyList())
                 bodyBinding.typeRv.visibility = View.GONE
             } else {
-                (it[0] as LeagueTeamBean).setSelect(true)
+                (it[0] as LeagueTeamBean).isSelect = true
                 bodyBinding.typeRv.visibility = View.VISIBLE
                 statsAdapter.submitList(it)
                 leagueTeamAdapter.submitList(it)

@@ -49,9 +49,9 @@ class PlayerDataFragment : BaseVMFragment<FragmentPlayerDataBinding, PlayerDataV
         // marked. notifyDataSetChanged redraws all rows because two rows change.
         mTabAdapter.setOnItemClickListener { adapter, view, position ->
             for (item in adapter.items) {
-                item.select = false
+                item.isSelect = false
             }
-            adapter.items[position].select = true
+            adapter.items[position].isSelect = true
             eventPosition = position
             loadEventData(adapter.items[position])
             adapter.notifyDataSetChanged()
@@ -85,7 +85,7 @@ class PlayerDataFragment : BaseVMFragment<FragmentPlayerDataBinding, PlayerDataV
             // selected and its latest season is shown.
             it?.let { dataList ->
                 if (dataList.isNotEmpty()) {
-                    dataList[0].select = true
+                    dataList[0].isSelect = true
                     eventPosition = 0
                     mTabAdapter.submitList(dataList)
                     loadEventData(dataList[0])

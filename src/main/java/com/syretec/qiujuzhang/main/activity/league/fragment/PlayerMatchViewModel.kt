@@ -16,7 +16,7 @@ class PlayerMatchViewModel : BaseViewModel(){
      * Every call sends a new request and does not cancel an earlier one.
      */
     fun playerMatches(playerId:Int){
-        HttpsMainUtils.getPlayerMatch(playerId,object :MatchCallBack<String>(){
+        HttpsMainUtils.getPlayerMatch(playerId,object :MatchCallBack<String>{
             override fun onResponse(response: String) {
                 val involve: List<PlayerMatchBean> = GsonUtil.gson.fromJson(response, object : TypeToken<List<PlayerMatchBean>>() {}.type)
                 // postValue can be called from any thread. Values posted close together may reach

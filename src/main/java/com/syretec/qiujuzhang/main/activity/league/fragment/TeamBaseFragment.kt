@@ -54,20 +54,20 @@ class TeamBaseFragment :
         bodyBinding.mTeamRv.layoutManager = LinearLayoutManager(requireContext())
         bodyBinding.mTeamRv.adapter = teamPlayerAdapter
         cmpAdapter.setOnItemClickListener { adapter, view, position ->
-            adapter.items.forEach { it.select = false }
-            adapter.items[position].select = true
+            adapter.items.forEach { it.isSelect = false }
+            adapter.items[position].isSelect = true
             adapter.notifyDataSetChanged()
             // Switching competition resets the stats highlight to its first entry.
-            allList[position].stats.forEach { it.select = false }
-            allList[position].stats[0].select = true
+            allList[position].stats.forEach { it.isSelect = false }
+            allList[position].stats[0].isSelect = true
             // Both lists get the same stats list, so a stats position is also the matching player
             // row position.
             statsAdapter.submitList(allList[position].stats)
             teamPlayerAdapter.submitList(allList[position].stats)
         }
         statsAdapter.setOnItemClickListener { adapter, view, position ->
-            adapter.items.forEach { it.select = false }
-            adapter.items[position].select = true
+            adapter.items.forEach { it.isSelect = false }
+            adapter.items[position].isSelect = true
             (bodyBinding.mTeamRv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                 position,
                 0
@@ -82,8 +82,8 @@ class TeamBaseFragment :
                 // Works only because both adapters share one list, e.g. player row 3 at the top
                 // selects stats entry 3.
                 val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
-                statsAdapter.items.forEach { it.select = false }
-                statsAdapter.items[firstVisibleItem].select = true
+                statsAdapter.items.forEach { it.isSelect = false }
+                statsAdapter.items[firstVisibleItem].isSelect = true
                 (bodyBinding.typeRv.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                     firstVisibleItem,
                     0
@@ -105,9 +105,9 @@ class TeamBaseFragment :
                 cmpList.add(TeamCmpTabBean(false, item.competitionName))
             }
             // Tab positions match allList positions, which the tab click handler relies on.
-            cmpList[0].select = true
+            cmpList[0].isSelect = true
             cmpAdapter.submitList(cmpList)
-            it[0].stats[0].select = true
+            it[0].stats[0].isSelect = true
             statsAdapter.submitList(it[0].stats)
             teamPlayerAdapter.submitList(it[0].stats)
 

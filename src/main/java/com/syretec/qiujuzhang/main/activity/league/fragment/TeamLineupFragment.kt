@@ -63,9 +63,9 @@ class TeamLineupFragment : BaseVMFragment<FragmentTeamLineupBinding, TeamLineupV
         bodyBinding.mTabRv.adapter = cmpTabAdapter
         cmpTabAdapter.setOnItemClickListener { adapter, view, position ->
             adapter.items.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            adapter.items[position].select = true
+            adapter.items[position].isSelect = true
             adapter.notifyDataSetChanged()
             val dataList = LinkedList<TeamLineupBean>()
             // The lineup list always holds two rows: type 0 carries the coach, type 1 the player
@@ -95,7 +95,7 @@ class TeamLineupFragment : BaseVMFragment<FragmentTeamLineupBinding, TeamLineupV
             }
             // The first competition starts selected, so the tab highlight matches the lineup built
             // from it[0] below.
-            cmpTabList[0].select = true
+            cmpTabList[0].isSelect = true
             // With a single competition the tab strip is hidden.
             bodyBinding.llTabRv.visibility = if (cmpTabList.size > 1) View.VISIBLE else View.GONE
             cmpTabAdapter.submitList(cmpTabList)

@@ -15,7 +15,7 @@ class TeamLineupViewModel : BaseViewModel() {
     val errorData: MutableLiveData<Throwable> = MutableLiveData()
 
     fun getTeamLineup(teamId: Int, seasonName: String) {
-        HttpsMainUtils.getTeamLineup(seasonName, teamId, object : MatchCallBack<String>() {
+        HttpsMainUtils.getTeamLineup(seasonName, teamId, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 // The TypeToken keeps the List element type, so Gson builds TeamCmpBean items.
                 val data: List<TeamCmpBean> = GsonUtil.gson.fromJson(response, object : TypeToken<List<TeamCmpBean>>() {}.type)

@@ -91,10 +91,10 @@ class TeamMatchFragment : BaseVMFragment<FragmentTeamMatchBinding, TeamMatchView
         mAdapter.setOnItemClickListener { adapter, _, position ->
             // 重置所有select
             for (item in adapter.items) {
-                item.select = false
+                item.isSelect = false
             }
             // 选中当前tab,并更新数据
-            adapter.items[position].select = true
+            adapter.items[position].isSelect = true
             // Reads the name from tabs by position, so tabs must stay in the same order as the
             // adapter's items.
             tabStr = tabs[position].competitionName

@@ -13,7 +13,7 @@ class TeamMatchViewModel : BaseViewModel() {
     val errorData = MutableLiveData<Throwable>()
 
     fun getTeamMatch(teamId: Int, seasonName: String) {
-        HttpsMainUtils.getTeamMatch(teamId, seasonName, object : MatchCallBack<String>() {
+        HttpsMainUtils.getTeamMatch(teamId, seasonName, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 // The type token is needed so Gson builds TeamMatchInfo elements rather than maps.
                 val dataList: List<TeamMatchInfo> =

@@ -76,20 +76,20 @@ class TeamPointsFragment:BaseVMFragment<FragmentTeamPointsBinding,
 
         cmpAdapter.setOnItemClickListener { adapter, view, position ->
             adapter.items.forEach {
-                it.select = false
+                it.isSelect = false
             }
 
-            (adapter.items[position] as TeamCmpTabBean).select = true
+            (adapter.items[position] as TeamCmpTabBean).isSelect = true
             adapter.notifyDataSetChanged()
 
             // The position works for allList because cmpTabList was built from it in the same
             // order.
             if (allList[position].groups !=null){
                 allList[position].groups.forEach {
-                    it.select=false
+                    it.isSelect=false
                 }
                 // Switching stage always resets the group selection to that stage's first group.
-                allList[position].groups[0].select=true
+                allList[position].groups[0].isSelect=true
                 pointTabAdapter.submitList(allList[position].groups)
                 mTeamRankV2Adapter?.submitList(allList[position].groups)
             }else{
@@ -100,9 +100,9 @@ class TeamPointsFragment:BaseVMFragment<FragmentTeamPointsBinding,
 
         pointTabAdapter.setOnItemClickListener { adapter, _, position ->
             adapter.items.forEach {
-                (it as TeamGroup).select = false
+                (it as TeamGroup).isSelect = false
             }
-            (adapter.items[position] as TeamGroup).select = true
+            (adapter.items[position] as TeamGroup).isSelect = true
             adapter.notifyDataSetChanged()
 
             mAdapter.submitList((adapter.items[position] as TeamGroup).teamRank)
@@ -172,17 +172,17 @@ class TeamPointsFragment:BaseVMFragment<FragmentTeamPointsBinding,
                     bodyBinding.llTitle.visibility = View.VISIBLE
                     bodyBinding.mRecycler.setAdapter(mAdapter)
                     mAdapter.submitList(list[0].groups[0].teamRank)
-                    list[0].groups[0].select = true
+                    list[0].groups[0].isSelect = true
                     pointTabAdapter.submitList(list[0].groups)
 
                     bodyBinding.tabRv.visibility = View.GONE
                     bodyBinding.mTabRv.visibility = View.VISIBLE
-                    cmpTabList[0].select = true
+                    cmpTabList[0].isSelect = true
                     cmpAdapter.submitList(cmpTabList)
                 }else{
                     bodyBinding.llTitle.visibility = View.GONE
                     bodyBinding.tabRv.visibility = View.GONE
-                    cmpTabList[0].select = true
+                    cmpTabList[0].isSelect = true
                     cmpAdapter.submitList(cmpTabList)
 
                     // A new V2 adapter is made on each load, so the stage-tab click handler
@@ -196,7 +196,7 @@ class TeamPointsFragment:BaseVMFragment<FragmentTeamPointsBinding,
             else->{
                 bodyBinding.llTitle.visibility = View.GONE
                 bodyBinding.tabRv.visibility = View.GONE
-                cmpTabList[0].select = true
+                cmpTabList[0].isSelect = true
                 cmpAdapter.submitList(cmpTabList)
 
                 mTeamRankV2Adapter = TeamRankV2Adapter()

@@ -24,7 +24,7 @@ class AccountSecurityVM:BaseViewModel() {
         // Inside apply, this is the user token. The !! throws if CommonAppConfig has no instance
         // yet.
         CommonAppConfig.getInstance()!!.userToken.apply {
-            HttpsMainUtils.getUserSafeInfo(this,object :MatchCallBack<String>(){
+            HttpsMainUtils.getUserSafeInfo(this,object :MatchCallBack<String>{
                 override fun onResponse(response: String) {
                     val safeInfo1 = GsonUtil.getGson().fromJson<UserAuthStatus>(response, object : TypeToken<UserAuthStatus>(){}.type)
                     // postValue lets the callback update LiveData from any thread.

@@ -39,7 +39,7 @@ class AuthenticationMainVM : BaseViewModel() {
     fun sendPhoneCode() {
         HttpsMainUtils.updatePhoneOld(
             CommonAppConfig.getInstance()!!.userToken,
-            object : MatchCallBack<String>() {
+            object : MatchCallBack<String> {
                 override fun onResponse(response: String) {
                     successCode.postValue(response)
                     //开始倒计时
@@ -61,7 +61,7 @@ class AuthenticationMainVM : BaseViewModel() {
         HttpsMainUtils.updatePhoneCheckOld(
             toString,
             CommonAppConfig.getInstance()!!.userToken,
-            object : MatchCallBack<String>() {
+            object : MatchCallBack<String> {
                 override fun onResponse(response: String) {
                     checkOldPhone.postValue(code)
                 }
@@ -90,7 +90,7 @@ class AuthenticationMainVM : BaseViewModel() {
     fun sendPwdCode() {
         HttpsMainUtils.resetPassword(
             CommonAppConfig.getInstance()!!.userToken,
-            object : MatchCallBack<String>() {
+            object : MatchCallBack<String> {
                 override fun onResponse(response: String) {
                     successCode.postValue(response)
                     startCountdown()
@@ -116,7 +116,7 @@ class AuthenticationMainVM : BaseViewModel() {
         HttpsMainUtils.modifyPassword(
             toString,
             CommonAppConfig.getInstance()!!.userToken,
-            object : MatchCallBack<String>() {
+            object : MatchCallBack<String> {
                 override fun onResponse(response: String) {
                     modify.postValue(response)
                 }

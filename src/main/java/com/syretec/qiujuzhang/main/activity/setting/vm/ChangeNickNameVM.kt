@@ -24,7 +24,7 @@ class ChangeNickNameVM : BaseViewModel() {
         HttpsMainUtils.userNameAudit(
             toString,
             CommonAppConfig.getInstance()!!.userToken,
-            object : MatchCallBack<String>() {
+            object : MatchCallBack<String> {
                 override fun onResponse(response: String) {
                     // Posts the submitted name, not the response body, so the UI can show it
                     // directly.

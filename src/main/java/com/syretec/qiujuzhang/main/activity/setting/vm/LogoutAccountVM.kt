@@ -25,7 +25,7 @@ class LogoutAccountVM : BaseViewModel() {
     val successCode = MutableLiveData<String>()
     fun sendPhoneCode() {
         HttpsMainUtils.writeOffCode(CommonAppConfig.getInstance()!!.userToken,
-            object : MatchCallBack<String>() {
+            object : MatchCallBack<String> {
                 override fun onResponse(response: String) {
                     successCode.postValue(response)
                     //开始倒计时
@@ -52,7 +52,7 @@ class LogoutAccountVM : BaseViewModel() {
     fun writeOff(param: String) {
         // param is sent as given with no token added here. onError posts nothing, so only success
         // is ever reported.
-        HttpsMainUtils.writeOff(param, object : MatchCallBack<String>() {
+        HttpsMainUtils.writeOff(param, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 success.postValue(response)
             }

@@ -17,7 +17,7 @@ class RealNameVM : BaseViewModel() {
         // parent is sent unchanged as the body, so the caller must build it. The token comes from
         // CommonAppConfig.
         HttpsMainUtils.userAuth(parent, CommonAppConfig.getInstance()!!.userToken,
-            object : MatchCallBack<String>() {
+            object : MatchCallBack<String> {
                 override fun onResponse(response: String) {
                     success.postValue(response)
                 }

@@ -27,7 +27,7 @@ class SetNewPhoneVM : BaseViewModel() {
         // The !! throws a NullPointerException before any request is made if the config instance
         // is null.
         HttpsMainUtils.updatePhoneCode(jsonObject.toString(),CommonAppConfig.getInstance()!!.userToken
-            ,object :MatchCallBack<String>(){
+            ,object :MatchCallBack<String>{
                 override fun onResponse(text: String) {
                     // postValue may be called from any thread, so the callback thread does not
                     // matter here.
@@ -66,7 +66,7 @@ class SetNewPhoneVM : BaseViewModel() {
 
     fun updatePhone(param:String){
         HttpsMainUtils.updatePhone(param,CommonAppConfig.getInstance()!!.userToken
-        ,object :MatchCallBack<String>(){
+        ,object :MatchCallBack<String>{
                 override fun onResponse(text: String) {
                     updateSuccess.postValue(text)
                 }

@@ -15,7 +15,7 @@ class SettingVM : BaseViewModel() {
 
     fun uploadImgUrl(url:String){
         HttpsMainUtils.updateHeadImg(url,CommonAppConfig.getInstance()!!.userToken
-        ,object : MatchCallBack<String>(){
+        ,object : MatchCallBack<String>{
             override fun onResponse(text: String) {
                // Publishes the url that was passed in, not the response text, and only after the
                // server accepted it.

@@ -1,0 +1,3 @@
+package unnamed
+
+data class FirstBean(val id: String, val name: String)
