@@ -9,6 +9,8 @@ import com.syretec.qiujuzhang.match.list.model.MatchJumpModel
  * Holds a single config in memory. Every getter returns null until setIssueData is called.
  */
 object MatchIssueCache {
+    val instance get() = this
+
 
     private var issueConfig: MatchIssueConfig? = null
 
@@ -20,6 +22,11 @@ object MatchIssueCache {
     fun getMIssue(): MatchIssueConfig? {
         return issueConfig
     }
+
+    val mIssue @JvmName("mIssueValue") get() = getMIssue()
+    val footballJump @JvmName("footballJumpValue") get() = getFootballJump()
+    val footballBookList @JvmName("footballBookListValue") get() = getFootballBookList()
+    val basketballBookList @JvmName("basketballBookListValue") get() = getBasketballBookList()
 
     fun getFootballIssue(): List<MatchIssueModel>? {
         return issueConfig?.football_issue

@@ -1,7 +1,7 @@
 package com.syretec.qiujuzhang.common.base
 
-import android.content.Context
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -58,12 +58,7 @@ open class BaseFragment<VB : ViewBinding> : Fragment(), BaseView {
         loadingDialog?.dismiss()
     }
 
-    override fun loadingDialog() = showLoadingDialog()
-
-    fun showLoadingDialog() {
-        if (loadingDialog == null) loadingDialog = LoadingDialog(requireContext())
-        loadingDialog?.show()
-    }
+    override fun loadingDialog() = showLoadingDialog(requireContext())
 
     fun showLoadingDialog(context: Context, message: String = "加载中...") {
         loadingDialog?.dismiss()

@@ -54,7 +54,7 @@ class ExpertRankTypeFragment : BaseFragment(), ExpertRankContract.View2 {
             "3" -> requireView().findViewById<RadioButton>(R.id.expert_rank_three).isChecked = true
         }
         updateOnlySaleView()
-        setIntervalClickListener(requireView().findViewById<LinearLayout>(R.id.expert_rank_only_sale_frame)) {
+        requireView().findViewById<LinearLayout>(R.id.expert_rank_only_sale_frame).setIntervalClickListener {
             onlySale = !onlySale
             updateOnlySaleView()
             presenter?.switchOnlySale(onlySale)
@@ -122,10 +122,10 @@ class ExpertRankTypeFragment : BaseFragment(), ExpertRankContract.View2 {
      * Call this before initViews. A null sportId falls back to football, and index 2 becomes
      * rankType "2".
      */
-    fun setPageType(sportId: String?, type: String, index: Int) {
+    fun setPageType(sportId: String?, type: String, defaultSortIndex: Int) {
         this.sportId = sportId ?: SportType.SPORT_FOOTBALL.type
         pageType=type
-        rankType=index.toString()
+        rankType=defaultSortIndex.toString()
     }
 
     /**

@@ -8,7 +8,10 @@ class BasketballSettingManager {
         private val instanceLazy =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BasketballSettingManager() }
 
+        @get:JvmName("instanceValue")
         val instance by instanceLazy
+
+        fun getInstance() = instance
     }
 
     /**
@@ -25,6 +28,8 @@ class BasketballSettingManager {
             SpUtils.getInstance().saveBasketballSetting(it)
         }
     }
+
+    val btSetting: MatchBasketballSettingMode? @JvmName("btSettingValue") get() = setting
 
     fun getBtSetting(): MatchBasketballSettingMode? {
         return setting

@@ -8,7 +8,10 @@ class FootballSettingManager {
         private val instanceLazy =
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FootballSettingManager() }
 
+        @get:JvmName("instanceValue")
         val instance by instanceLazy
+
+        fun getInstance() = instance
     }
 
     /**
@@ -25,6 +28,8 @@ class FootballSettingManager {
             SpUtils.getInstance().saveFootballSetting(it)
         }
     }
+
+    val ftSetting: MatchFootballSettingMode? @JvmName("ftSettingValue") get() = setting
 
     fun getFtSetting(): MatchFootballSettingMode? {
         return setting

@@ -17,13 +17,13 @@ import com.syretec.qiujuzhang.match.list.model.SportType
  * stored on data.
  */
 @SuppressLint("SetTextI18n")
-class MatchDetailArticleFilterVh(val context: Context, parent: ViewGroup): BaseVh<MineCacheItem>(
+class MatchDetailArticleFilterVh(val context: Context, parent: ViewGroup): BaseVh<MatchDetailArticleFilterItem>(
     context, parent, R.layout.match_detail_article_filter_vh_layout
 ) {
     /**
      * The filter group is visible only for a Jc item with index 0; null data hides it.
      */
-    private fun switchComplexLayout(data: MineCacheItem?, nIndex: Int){
+    private fun switchComplexLayout(data: MatchDetailArticleFilterItem?, nIndex: Int){
         if(data != null && data.isJc && nIndex == 0){
             containerView.findViewById<RadioGroup>(R.id.vh_article_filter_group).visibility = View.VISIBLE
         } else {
@@ -43,7 +43,7 @@ class MatchDetailArticleFilterVh(val context: Context, parent: ViewGroup): BaseV
             }
         }
     }
-    override fun onBind(data: MineCacheItem?, position: Int) {
+    override fun onBind(data: MatchDetailArticleFilterItem?, position: Int) {
         if (null == data) {
             return
         }
