@@ -24,7 +24,7 @@ class OpenAppDialog(context: Context, private val onAgree: () -> Unit,private va
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back and outside taps do not close it; tvtrue is the only button here that dismisses.
-        isCancelable =false
+        setCancelable(false)
         val lp = window!!.attributes
         lp.gravity = Gravity.CENTER
         lp.height = DensityConverter.dpToPx(context, 320f).toInt()
