@@ -161,7 +161,7 @@ public abstract class BaseDataAdapter<T extends RecyclerView.ViewHolder> extends
         return addData(items.size(), item);
     }
 
-    public ArrayList<Object> getDataList() {
+    public List<?> getDataList() {
         return this.items;
     }
 
