@@ -833,7 +833,7 @@ class MatchDetailActivity : BaseActivity(), MatchDetailContract.MatchDetailView 
             return
         }
         // Finished matches get no action bar.
-        if (info.isOver()) {
+        if (info.isOver) {
             findViewById<LinearLayout>(R.id.matchDetailActionLayout).visibility = View.GONE
             return
         }
@@ -1022,7 +1022,7 @@ class MatchDetailActivity : BaseActivity(), MatchDetailContract.MatchDetailView 
         // same url when it ends.
         if (null == url || url.isEmpty()) {
             // seconds until kick-off, counted down before the official live starts
-            val time = ((matchInfo?.match_time ?: 0L) - DateTimeUtils.secondTime).coerceAtLeast(0)
+            val time = ((matchInfo?.match_time ?: 0L) - DateTimeUtils.getSecondTime()).coerceAtLeast(0)
             findViewById<MatchHeaderLivePlayer>(R.id.liveVideoPlayer).setNotStart(time)
             // Kick-off 3,600 s away gives setNotStart(3600) and a 3,600,000 ms timer ticking each
             // second. A missing match_time clamps to 0, so the timer ends at once.

@@ -120,7 +120,7 @@ class MatchArticlePresenter(
                     filterSort,
                     filterNum
                 ).execute().body()
-            ModelHolder(ArticleParser.getArticleList(articles))
+            ModelHolder<List<Any?>?>(ArticleParser.getArticleList(articles))
         }.subscribeOn(Schedulers.io())
     }
 
@@ -131,7 +131,7 @@ class MatchArticlePresenter(
             // Hot league data only feeds the header, so pages after the first skip the request and
             // emit an empty holder.
             if (isRefresh) {
-                ModelHolder(
+                ModelHolder<List<LeagueHotModel>?>(
                     ApiClient.getApiService()
                         .getCattle(
                             matchId
@@ -146,14 +146,14 @@ class MatchArticlePresenter(
                         }
                 )
             } else {
-                ModelHolder(null)
+                ModelHolder<List<LeagueHotModel>?>(null)
             }
         }.subscribeOn(Schedulers.io())
     }
 
     private fun loadDistribution(): Observable<ModelHolder<ArticleDistributionModel?>?> {
         return Observable.just("").map {
-            ModelHolder(
+            ModelHolder<ArticleDistributionModel?>(
                 if (!AppConfigManager.getInstance().isControlOdds) {
                     ApiClient.getApiService().getArticlesDistribution(matchId).execute().body()?.data
                 } else {
@@ -173,10 +173,10 @@ class MatchArticlePresenter(
                     .getArticleFilter(sportId)
                     .execute()
                     .run {
-                        ModelHolder(if (isSuccessful) body() else null)
+                        ModelHolder<BaseResponse<List<CommonTabModel>>?>(if (isSuccessful) body() else null)
                     }
             } else {
-                ModelHolder(null)
+                ModelHolder<BaseResponse<List<CommonTabModel>>?>(null)
             }
         }.subscribeOn(Schedulers.io())
     }
@@ -185,7 +185,7 @@ class MatchArticlePresenter(
         return Observable.just("").map {
             // Coupons are fetched only on refresh and only for a logged-in user.
             if (isRefresh && UserLoginManager.getInstance().isLogin) {
-                ModelHolder(ApiClient.getApiService()
+                ModelHolder<TipsCouponListModel?>(ApiClient.getApiService()
                     .getUseCouponsList("")
                     .execute()
                     .run {
@@ -201,14 +201,14 @@ class MatchArticlePresenter(
                     }
                 )
             } else {
-                ModelHolder(null)
+                ModelHolder<TipsCouponListModel?>(null)
             }
         }.subscribeOn(Schedulers.io())
     }
 
     private fun loadVipInfo(): Observable<ModelHolder<ModuleInfo?>?> {
         return Observable.just("").map {
-            ModelHolder(
+            ModelHolder<ModuleInfo?>(
                 ApiClient.getApiService().getModuleInfo("102").execute().body()?.data
             )
         }.subscribeOn(Schedulers.io())

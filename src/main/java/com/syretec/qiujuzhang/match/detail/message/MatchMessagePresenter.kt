@@ -58,7 +58,7 @@ class MatchMessagePresenter(val matchInfo: MatchDetailInfoModel?) :
                 if (dataResp.isSuccessful) {
                     result = dataResp.body()?.data
                 }
-                ModelHolder(result)
+                ModelHolder<NewsPageListModel?>(result)
             }.subscribeOn(Schedulers.io())
     }
 

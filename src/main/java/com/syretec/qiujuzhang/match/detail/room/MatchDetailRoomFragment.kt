@@ -106,7 +106,7 @@ class MatchDetailRoomFragment : BaseEventChildPageFragment(), LiveFragmentContra
         super.onDestroyView()
     }
 
-    override fun renderView(list: List<Any>) {
+    override fun renderView(list: List<Any?>) {
         // Football uses its own banner flag; every other sport uses the basketball flag.
         if (!AppConfigManager.getInstance().isControlBanner) {
             if (sportId == SportType.SPORT_FOOTBALL.type) {

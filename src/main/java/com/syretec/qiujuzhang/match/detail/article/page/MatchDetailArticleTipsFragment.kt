@@ -78,7 +78,7 @@ class MatchDetailArticleTipsFragment : BaseFragment(), ArticleFeedContract.Artic
         val recyclerView =
             requireView().findViewById<MListView>(R.id.pageArticleRecycler).getRecyclerList()
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        setDefault(recyclerView)
+        recyclerView.setDefault()
         recyclerView.adapter = groupAdapter
 
         // Show the filter bar once the list has scrolled past the top items

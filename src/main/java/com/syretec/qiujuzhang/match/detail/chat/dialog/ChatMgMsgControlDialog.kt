@@ -120,7 +120,7 @@ class ChatMgMsgControlDialog(context: Context, groupId: String?, info: ChatUserI
         super.dismiss()
     }
 
-    fun deleteMsg(msgId: String) {
+    fun deleteMsg(msgId: String?) {
         ApiClient.getApiService().delUserMsg(msgId).enqueue(object : RequestCallback<Any>() {
             override fun onSuccess(model: Any?) {
                 super.onSuccess(model)

@@ -25,8 +25,7 @@ class MatchLineupFragment : BaseEventChildPageFragment(), LiveFragmentContract, 
     private var matchId: String? = null
     private var sportId: String? = null
     private var matchInfo: MatchDetailInfoModel? = null
-    override val layoutId: Int
-        get() = R.layout.match_lineup_fragment
+    override fun getLayoutId() = R.layout.match_lineup_fragment
 
     /**
      * This must be called before initViews, because the presenter is built there from matchInfo

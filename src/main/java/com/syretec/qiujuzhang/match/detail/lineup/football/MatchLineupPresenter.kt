@@ -106,7 +106,7 @@ class MatchLineupPresenter(val matchInfo: MatchDetailInfoModel?) : LineupContrac
             } else {
                 // Referee info is shown on top before the match is over and at the bottom afterwards
                 if (referee != null) {
-                    if (matchInfo?.isOver() != true) {
+                    if (matchInfo?.isOver != true) {
                         add(
                             LineupRefereeInfoItem(
                                 referee,
@@ -129,7 +129,7 @@ class MatchLineupPresenter(val matchInfo: MatchDetailInfoModel?) : LineupContrac
                 if (referee != null) {
                     // A true result means matchInfo is non-null, so the calls below need no safe
                     // access.
-                    if (matchInfo?.isOver() == true) {
+                    if (matchInfo?.isOver == true) {
                         add(
                             LineupRefereeInfoItem(
                                 referee,

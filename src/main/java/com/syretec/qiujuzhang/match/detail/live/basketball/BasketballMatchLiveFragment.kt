@@ -126,7 +126,7 @@ class BasketballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCo
     }
 
     private fun initEventRecycler() {
-        clearAllDecoration(matchDetailPageCommonRv)
+        matchDetailPageCommonRv.clearAllDecoration()
         val itemDecoration = TextEventItemDecoration().apply {
             handler = object : StickyHeaderHandler {
                 // Returns null for rows that carry no match part, and for collapsed groups, so no

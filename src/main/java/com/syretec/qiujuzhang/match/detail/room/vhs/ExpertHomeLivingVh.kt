@@ -7,7 +7,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
-import jump.MatchJump
+import com.syretec.qiujuzhang.tips.router.MatchLiveJumper
 import com.syretec.qiujuzhang.mine.manager.UserInfoManager
 import com.syretec.qiujuzhang.tips.tab.live.detail.view.LiveHotValueView
 import app.resources.ColorUtils
@@ -61,7 +61,7 @@ class ExpertHomeLivingVh (
             // The listener is set again on every bind, so a recycled row opens the liveId of the
             // item it currently shows. The interval listener guards against repeated taps.
             itemView.setIntervalClickListener {
-                MatchJump.jumpMatchLive(context, itemData.liveId)
+                MatchLiveJumper.jumpMatchLive(context, itemData.liveId)
             }
         }
         }

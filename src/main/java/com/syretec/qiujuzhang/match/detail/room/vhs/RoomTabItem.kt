@@ -7,7 +7,7 @@ import com.syretec.qiujuzhang.tips.tab.live.list.model.LiveListInfo
 @RenderedViewHolder(RoomTabItemVh::class)
 class RoomTabItem(
     val model: LiveListInfo,
-    var click: (id: String) -> Unit
+    var click: (id: String?) -> Unit
 ) : RefreshableItem<LiveListInfo>(model) {
 
     /**

@@ -350,11 +350,11 @@ class RefereeResultDonutView @JvmOverloads constructor(
     }
     
     private fun dpToPx(dp: Float): Float {
-        return DensityUtils.dp2px(dp)
+        return DensityUtils.dp2px(dp).toFloat()
     }
     
     private fun spToPx(sp: Float): Float {
-        return DensityUtils.sp2px(sp)
+        return DensityUtils.sp2px(sp).toFloat()
     }
     
     companion object {

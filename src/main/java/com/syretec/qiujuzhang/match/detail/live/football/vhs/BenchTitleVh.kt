@@ -14,7 +14,7 @@ class BenchTitleVh(val context: Context, parent: ViewGroup): BaseVh<BenchTitleIt
      * gray.
      */
     override fun onBind(data: BenchTitleItem?, position: Int) {
-        if (data != null && data.isTextEvent()){
+        if (data != null && data.isTextEvent){
             containerView.findViewById<TextView>(R.id.bench_title).setTextColor(ColorUtils.getColor(R.color.c_1867FF))
         }else{
             containerView.findViewById<TextView>(R.id.bench_title).setTextColor(ColorUtils.getColor(R.color.c_333333))

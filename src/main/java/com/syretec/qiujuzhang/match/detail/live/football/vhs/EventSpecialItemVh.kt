@@ -127,7 +127,7 @@ class EventSpecialItemVh(val context: Context, vp: ViewGroup) :
         containerView.findViewById<TextView>(R.id.timePlayed).text =
             if (itemData?.time_show?.isNotEmpty() == true) itemData.time_show else "-"
         // A null item or missing flag counts as away, so the away side is shown.
-        val isHost = itemData?.isHost == true
+        val isHost = itemData?.isHost() == true
         containerView.findViewById<FrameLayout>(R.id.homeContentRoot).visibility =
             if (isHost) View.VISIBLE else View.GONE
         containerView.findViewById<FrameLayout>(R.id.awayContentRoot).visibility =

@@ -19,7 +19,7 @@ class ItemDetailInfoVh(val context: Context, parent: ViewGroup) :
     /**
      * 类型 "12" 与 "11" 的次数之和，均无数据时为 "-"
      */
-    private fun getShootTotal(atHost: Boolean, params: HashMap<String, Pair<Int, Int>>?): String {
+    private fun getShootTotal(atHost: Boolean, params: HashMap<String, Pair<Int?, Int?>>?): String {
         val threePt = getTypeParamsValue(atHost, "12", params)
         val field = getTypeParamsValue(atHost, "11", params)
 
@@ -35,7 +35,7 @@ class ItemDetailInfoVh(val context: Context, parent: ViewGroup) :
     /**
      * 类型 "12" 与 "11" 的次数之和，缺失按 0 计
      */
-    private fun getShootTotalValue(atHost: Boolean, params: HashMap<String, Pair<Int, Int>>?): Int {
+    private fun getShootTotalValue(atHost: Boolean, params: HashMap<String, Pair<Int?, Int?>>?): Int {
         // Unlike getShootTotal, this never yields null or "-", so the ratio line always receives
         // numbers. With no data, both sides get 0.
         return (getTypeParamsValue(atHost, "12", params) ?: 0)
@@ -48,7 +48,7 @@ class ItemDetailInfoVh(val context: Context, parent: ViewGroup) :
     private fun getTypeParamsStr(
         atHost: Boolean,
         type: String,
-        params: HashMap<String, Pair<Int, Int>>?
+        params: HashMap<String, Pair<Int?, Int?>>?
     ): String {
         // Null params and a missing key both give "-". A stored zero is shown as "0", not "-".
         return params?.let {
@@ -63,7 +63,7 @@ class ItemDetailInfoVh(val context: Context, parent: ViewGroup) :
     private fun getTypeParamsValue(
         atHost: Boolean,
         type: String,
-        params: HashMap<String, Pair<Int, Int>>?
+        params: HashMap<String, Pair<Int?, Int?>>?
     ): Int? {
         // Same lookup as getTypeParamsStr, but missing data stays null instead of becoming "-", so
         // the ratio views can tell absent from zero.

@@ -56,7 +56,7 @@ class ItemLiveBenchTextVh(val context: Context, parent: ViewGroup) :
         }
 
         // An isHost of null or false picks the guest name.
-        val teamName = if (eventItem?.isHost == true) {
+        val teamName = if (eventItem?.isHost() == true) {
             data?.hostName
         } else {
             data?.guestName

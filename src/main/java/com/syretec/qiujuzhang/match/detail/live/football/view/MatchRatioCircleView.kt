@@ -28,7 +28,7 @@ class MatchRatioCircleView @JvmOverloads constructor(
 
     private val paint = Paint().apply {
         this.isAntiAlias = true
-        this.strokeWidth = DensityUtils.dp2px(7f)
+        this.strokeWidth = DensityUtils.dp2px(7f).toFloat()
         this.strokeCap = Paint.Cap.ROUND
         this.style = Paint.Style.STROKE
     }
