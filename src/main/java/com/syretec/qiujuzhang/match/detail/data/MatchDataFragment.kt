@@ -97,8 +97,7 @@ class MatchDataFragment : BaseEventChildPageFragment(), LiveFragmentContract, Ma
         this.detailInfo = matchBaseInfo
     }
 
-    override val layoutId: Int
-        get() = R.layout.match_data_fragment
+    override fun getLayoutId(): Int = R.layout.match_data_fragment
 
     override fun onVisible() {
     }

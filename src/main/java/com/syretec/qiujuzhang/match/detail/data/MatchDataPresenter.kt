@@ -82,7 +82,7 @@ import util.DensityUtils
  */
 class MatchDataPresenter(
     val matchInfo: MatchDetailInfoModel?,
-    val companyClick: (company: Int, bookList: MutableList<MatchCompanyModel>?) -> Unit
+    val companyClick: (company: Int?, bookList: List<MatchCompanyModel>?) -> Unit
 ) : MatchDataContract.MatchDataPresenterContract {
 
     /**

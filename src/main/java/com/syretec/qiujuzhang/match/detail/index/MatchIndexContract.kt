@@ -85,8 +85,6 @@ interface MatchIndexContract {
     interface Presenter : BaseContract.BasePresenter {
         fun bindView(view: View2)
 
-        val indexDetailMatchId: String?
-
         fun setCurrentType(indexType: IndexType)
 
         /**

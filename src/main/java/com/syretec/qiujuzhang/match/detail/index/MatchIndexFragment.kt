@@ -589,7 +589,7 @@ class MatchIndexFragment : BaseEventChildPageFragment(), MatchIndexContract.View
         val indexListView = rootView.findViewById<MListView>(R.id.matchDetailIndexList)
         indexListView.recyclerList.apply {
             layoutManager = LinearLayoutManager(contentView.context)
-            clearDefaultAnim(this)
+            clearDefaultAnim()
             adapter = groupAdapter
         }
 
@@ -985,6 +985,9 @@ class MatchIndexFragment : BaseEventChildPageFragment(), MatchIndexContract.View
     }
 
     override fun getLayoutId(): Int = R.layout.match_index_fragment
+
+    override fun onVisible() {
+    }
 
     fun initData() {
     }

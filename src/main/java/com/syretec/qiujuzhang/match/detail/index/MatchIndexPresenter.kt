@@ -84,7 +84,7 @@ class MatchIndexPresenter(
     private var europeIndex: Int = 0
     private var oddsSwitchPresenter: OddsSwitchItem? = null
 
-    private var view: MatchIndexContract.View2? = null
+    internal var view: MatchIndexContract.View2? = null
     /**
      * Callback from the same-odds presenters. It first records the chosen book per type, so a
      * later renderSamePresenter uses it. Then index 0 reloads same odds for the book, 1 loads
@@ -211,18 +211,18 @@ class MatchIndexPresenter(
             getSportId(),
             getReverse(),
             europeIndex,
-            callback = { openEdit2() },
-            europeSwitch = { switchEuropeIndex(it) },
+            callback = { toEdit() },
+            europeSwitch = { europeSwitch(it) },
         ).apply {
             // The Europe/Kaili switch is shown only while the official switch is at index 0.
-            setHideSwitch(officialSwitchIndex != 0)
+            hideSwitch = officialSwitchIndex != 0
         }
     }
 
     /**
      * 打开编辑指数公司页面
      */
-    private fun openEdit2() {
+    internal fun toEdit() {
         // Uses the list of the type the view last set. A type that never rendered companies shows
         // a toast instead.
         val bookList = bookListsByType[currentType]
@@ -304,7 +304,7 @@ class MatchIndexPresenter(
 
         //公司列表部分
         val dataList = arrayListOf<Any>()
-        // The stored copy feeds the edit screen through openEdit2.
+        // The stored copy feeds the edit screen through toEdit.
         model?.book_list?.let { ll ->
             bookListsByType[indexType] = ArrayList(ll)
             dataList.add(createEditPresenter(ll.size, indexType))
@@ -438,7 +438,7 @@ class MatchIndexPresenter(
      * Index 0 loads Europe data and any other index loads Kaili. Cached data renders without a
      * request.
      */
-    private fun switchEuropeIndex(index: Int) {
+    internal fun europeSwitch(index: Int) {
         europeIndex = index
         loadNewMatchData(if (index == 0) IndexType.INDEX_TYPE_EUROPE else IndexType.INDEX_TYPE_KAILI)
         view?.onEuropeSwitchClick(index)
@@ -664,7 +664,7 @@ class MatchIndexPresenter(
      * ball share the Europe one. Sport, VIP expiry, books and selected book are passed only at
      * creation; loadData drops the cache, so a reload builds new ones.
      */
-    private fun getSamePresenter(indexType: IndexType): SameOddsPartItem {
+    internal fun getSamePresenter(indexType: IndexType): SameOddsPartItem {
         return when {
             indexType == IndexType.INDEX_TYPE_ASIA -> asiaSamePresenter ?: SameOddsPartItem(
                 getSportId(), vipExpireTime, indexType, asiaBooks, getMatchInfo(),
@@ -710,11 +710,11 @@ class MatchIndexPresenter(
         return Observable.just("").map {
             return@map ModelHolder<IndexDetailResp?>(
                 ApiClient.apiService.getIndexDetail(
-                    matchId = getMatchId(),
-                    typeId = typeId,
-                    sportId = getSportId(),
-                    bookId = "2471",
-                    limit = "2"
+                    getMatchId(),
+                    typeId,
+                    getSportId(),
+                    "2471",
+                    "2"
                 ).execute().body()?.data
             )
         }.subscribeOn(Schedulers.io())
@@ -1373,11 +1373,11 @@ class MatchIndexPresenter(
         oddTrendDisposable = Observable.just("").map {
             val resp = ModelHolder(
                 ApiClient.apiService.getIndexDetail(
-                    matchId = getMatchId(),
-                    typeId = indexType.type,
-                    sportId = getSportId(),
-                    bookId = "31",
-                    limit = "2"
+                    getMatchId(),
+                    indexType.type,
+                    getSportId(),
+                    "31",
+                    "2"
                 ).execute().body()?.data
 
             )

@@ -57,7 +57,7 @@ class HistoryBattleVh(val context: Context, parent: ViewGroup) :
         containerView.findViewById<LinearLayout>(R.id.matchBattleLiteRoot).visibility = View.GONE
         data ?: return
         mMatchInfo = data.matchInfo
-        mHistoryBattle = data.historyBattle
+        mHistoryBattle = data.historyBattle?.filterNotNull()
 
         containerView.findViewById<CanHorizontallyRecyclerView>(R.id.common_battle_list)?.let {
             it.layoutManager = LinearLayoutManager(it.context)
@@ -115,11 +115,11 @@ class HistoryBattleVh(val context: Context, parent: ViewGroup) :
         // previous bind.
         val ret = ArrayList<Any>()
         data.historyBattle?.let {
-            ret += genHistoryBattleView(
+            ret.addAll(genHistoryBattleView(
                 home = data.mSameHome,
                 tournament = data.mSameTournament,
                 swLeft = data.mSwitchLeft
-            )
+            ))
 
         }
         mAdapter.setDataList(ret)

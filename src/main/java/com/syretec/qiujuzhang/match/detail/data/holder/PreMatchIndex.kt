@@ -13,7 +13,7 @@ import com.syretec.qiujuzhang.match.list.model.MatchCompanyModel
 class PreMatchIndex(
     val data: NativeDataPreIndexResponse?,
     val matchInfo: MatchDetailInfoModel?,
-    val companyClick: (Int, List<MatchCompanyModel>?) -> Unit
+    val companyClick: (Int?, List<MatchCompanyModel>?) -> Unit
 ) : RefreshableItem<Any>(null) {
     /**
      * Stays null until refreshCurrentBookId is called.

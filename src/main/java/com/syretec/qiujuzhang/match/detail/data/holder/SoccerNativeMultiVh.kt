@@ -152,7 +152,7 @@ class SoccerNativeMultiVh(val context: Context, parent: ViewGroup) :
             data.matchInfo?.away_team_name
 
         parseData(item)
-        formatValue(radius)
+        formatValue(radius.toFloat())
     }
 
 

@@ -141,25 +141,20 @@ class NativeDataMatchScheduleResp {
     /**
      * Each call builds a fresh list, so hold on to the result rather than calling this repeatedly.
      */
-    fun getAwayFutureMatch(): List<NativeMatchModel> {
-        return parseNative(away_future_match)
-    }
+    val awayFutureMatch: List<NativeMatchModel>
+        get() = parseNative(away_future_match)
 
-    fun getAwayHistoryMatch(): List<NativeMatchModel> {
-        return parseNative(away_history_match)
-    }
+    val awayHistoryMatch: List<NativeMatchModel>
+        get() = parseNative(away_history_match)
 
-    fun getHistoryBattle(): List<NativeMatchModel> {
-        return parseNative(history_battle)
-    }
+    val historyBattle: List<NativeMatchModel>
+        get() = parseNative(history_battle)
 
-    fun getHomeFutureMatch(): List<NativeMatchModel> {
-        return parseNative(home_future_match)
-    }
+    val homeFutureMatch: List<NativeMatchModel>
+        get() = parseNative(home_future_match)
 
-    fun getHomeHistoryMatch(): List<NativeMatchModel> {
-        return parseNative(home_history_match)
-    }
+    val homeHistoryMatch: List<NativeMatchModel>
+        get() = parseNative(home_history_match)
 
 
 }

@@ -11,6 +11,8 @@ import com.syretec.qiujuzhang.business.core.component.activity.SingleFragmentAct
 class IndexDetailActivity : SingleFragmentActivity() {
 
     companion object {
+        val launcher get() = this
+
         fun launch(cnt: Context, matchId: String?, indexDetailMatchId: String?, typeId: String?, sportId: String?,
                    bookId: String?, teamTitle: String?, reverse: Boolean?) {
             val intent = Intent(cnt, IndexDetailActivity::class.java)

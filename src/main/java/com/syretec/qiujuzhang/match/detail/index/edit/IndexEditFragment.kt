@@ -30,7 +30,7 @@ class IndexEditFragment : BaseFragment(), ItemMoveListener {
      * Maps book_id to its index in the launch order, filled before any saved selection reorders
      * the list.
      */
-    val indexMap = hashMapOf<String,Int>()
+    val indexMap = hashMapOf<String?,Int>()
 
     @BindIntentParam(key = "matchId")
     var matchId:String? = null
@@ -110,7 +110,7 @@ class IndexEditFragment : BaseFragment(), ItemMoveListener {
         }
     }
 
-    private fun findBookById(bookId: String): MatchIndexBook? =
+    private fun findBookById(bookId: String?): MatchIndexBook? =
         IndexEditPage.Launcher.mBookList?.firstOrNull { it.book_id == bookId }
 
     /**
@@ -152,7 +152,7 @@ class IndexEditFragment : BaseFragment(), ItemMoveListener {
      */
     private fun saveSelection() {
         val selected = mItems.map { it.itemData }.filter { it?.isCheck == true }.mapNotNull { it }
-        SpUtils.instance.saveCompany(matchId, indexType, selected)
+        SpUtils.instance.saveCompany(matchId, indexType, ArrayList(selected))
         LiveEventBus.get().with("index_edit_save_success").post("")
     }
 

@@ -16,7 +16,7 @@ class SameOddsPartItem(
     val bookList: List<MatchIndexBook>?,
     val matchInfo: MatchDetailInfoModel?,
     var book: MatchIndexBook?,
-    val teamSwitch: (Int, IndexType, MatchIndexBook) -> Unit
+    val teamSwitch: (Int, IndexType?, MatchIndexBook?) -> Unit
 ) : RefreshableItem<Any>(null) {
     /**
      * Both models stay null and mSwitchType stays 0 until setSameOddsData runs.

@@ -481,7 +481,7 @@ class PointBallChartView @JvmOverloads constructor(
         return chartTopY - (value - anchor) / maxGap * dp(LINE_GAP_DP)
     }
 
-    private fun dp(value: Float): Float = DensityUtils.dp2px(value)
+    private fun dp(value: Float): Float = DensityUtils.dp2px(value).toFloat()
 
     /**
      * Replaces the alpha byte and keeps RGB. 204 is 80% and 51 is 20% of 255.

@@ -27,20 +27,20 @@ class PointChartView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
     private val gridPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ColorUtils.getColor(R.color.c_EEEEEE)
-        strokeWidth = DensityUtils.dp2px(1f)
+        strokeWidth = DensityUtils.dp2px(1f).toFloat()
         style = Paint.Style.STROKE
     }
 
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        strokeWidth = DensityUtils.dp2px(1.6f)
+        strokeWidth = DensityUtils.dp2px(1.6f).toFloat()
         style = Paint.Style.STROKE
     }
 
     private val pointStrokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
-        strokeWidth = DensityUtils.dp2px(1.6f)
+        strokeWidth = DensityUtils.dp2px(1.6f).toFloat()
     }
     private val pointFillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
@@ -48,7 +48,7 @@ class PointChartView @JvmOverloads constructor(
     }
 
     private val dashPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        strokeWidth = DensityUtils.dp2px(1f)
+        strokeWidth = DensityUtils.dp2px(1f).toFloat()
         style = Paint.Style.STROKE
         color = ColorUtils.getColor(R.color.c_EEEEEE)
         // The dash intervals are raw pixels, not dp.
@@ -341,6 +341,6 @@ class PointChartView @JvmOverloads constructor(
     }
 
     private fun dpToPx(dp: Float): Float {
-        return DensityUtils.dp2px(dp)
+        return DensityUtils.dp2px(dp).toFloat()
     }
 }

@@ -66,25 +66,25 @@ class PointLineChartView @JvmOverloads constructor(
     private val redColor = ColorUtils.getColor(R.color.c_E9274B)
     private val blackColor = ColorUtils.getColor(R.color.c_black)
     private val blueColor = ColorUtils.getColor(R.color.c_3774FF)
-    private fun dpToPx(dp: Float): Float = DensityUtils.dp2px(dp)
+    private fun dpToPx(dp: Float): Float = DensityUtils.dp2px(dp).toFloat()
 
     init {
         // 折线相关
         gridPaint.color = ColorUtils.getColor(R.color.c_EEEEEE)
-        gridPaint.strokeWidth = DensityUtils.dp2px(1f)
+        gridPaint.strokeWidth = DensityUtils.dp2px(1f).toFloat()
         gridPaint.style = Paint.Style.STROKE
 
-        linePaint.strokeWidth = DensityUtils.dp2px(1.6f)
+        linePaint.strokeWidth = DensityUtils.dp2px(1.6f).toFloat()
         linePaint.style = Paint.Style.STROKE
 
         circleStrokePaint.style = Paint.Style.STROKE
-        circleStrokePaint.strokeWidth = DensityUtils.dp2px(1.6f)
+        circleStrokePaint.strokeWidth = DensityUtils.dp2px(1.6f).toFloat()
 
         circleFillPaint.style = Paint.Style.FILL
         circleFillPaint.color = ColorUtils.getColor(R.color.c_white)
 
         dashPaint.color = ColorUtils.getColor(R.color.c_black)
-        dashPaint.strokeWidth = DensityUtils.dp2px(1f)
+        dashPaint.strokeWidth = DensityUtils.dp2px(1f).toFloat()
         dashPaint.style = Paint.Style.STROKE
         // Dash is 8 px on and 6 px off, in raw pixels, not dp.
         dashPaint.pathEffect = DashPathEffect(floatArrayOf(8f, 6f), 0f)

@@ -14,17 +14,17 @@ import com.syretec.qiujuzhang.match.list.model.SportType
 
 class JcDetailFragment : BaseFragment(), JcDetailLogContract.JcDetailLogView {
 
-    @BindIntentParam("sportId")
+    @BindIntentParam(key = "sportId")
     private var sportId: String? = null
 
-    @BindIntentParam("matchId")
+    @BindIntentParam(key = "matchId")
     private var matchId: String? = null
 
-    @BindIntentParam("typeId")
+    @BindIntentParam(key = "typeId")
     private var typeId: String? = null
 
     // 反向顺序
-    @BindIntentParam("reverse")
+    @BindIntentParam(key = "reverse")
     private var reverse: Boolean? = null
 
 

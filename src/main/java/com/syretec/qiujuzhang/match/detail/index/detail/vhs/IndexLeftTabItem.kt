@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.match.detail.index.model.MatchIndexBook
  * Tab row for one MatchIndexBook, with model also serving as the refreshable payload.
  */
 @RenderedViewHolder(IndexLeftTabVh::class)
-class IndexLeftTabItem(val model: MatchIndexBook?, val index: Int, var click: (String) -> Unit) : RefreshableItem<MatchIndexBook>(model){
+class IndexLeftTabItem(val model: MatchIndexBook?, val index: Int, var click: (String?) -> Unit) : RefreshableItem<MatchIndexBook>(model){
 
     /**
      * Stores the checked state on the model first, then redraws only this item so the view reads
