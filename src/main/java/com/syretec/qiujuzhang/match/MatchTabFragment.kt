@@ -168,7 +168,7 @@ class MatchTabFragment : MainTabBaseFragment(), ChildPageChangeListener {
             // When no child list exists yet, the parent is told the list is in its initial state.
             parent?.onInternalPageChangedBindState(
                 "match",
-                getCurrentChildTabFragment()?.listState ?: PageListStatus.LIST_STATUS_INIT
+                getCurrentChildTabFragment()?.getListState() ?: PageListStatus.LIST_STATUS_INIT
             )
             // The saved value is read back and split on "," in restoreTabSelection, so it must
             // keep the "sport,page" form. Only the first part picks the sport.
@@ -179,7 +179,7 @@ class MatchTabFragment : MainTabBaseFragment(), ChildPageChangeListener {
         // switchTabString starts as the football "all" page. It is only empty after
         // setSwitchTab("") is called, and then the last saved tab is used.
         if (switchTabString.isEmpty()) {
-            switchTabString = SpUtils.getInstance().matchListDefaultTab
+            switchTabString = SpUtils.getInstance().getMatchListDefaultTab()
         }
 
         // Only a two-part value is trusted. "x,y" picks football when x equals SPORT_FOOTBALL.type

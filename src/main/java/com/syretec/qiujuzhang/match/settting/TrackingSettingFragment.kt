@@ -65,7 +65,7 @@ class TrackingSettingFragment : BaseFragment() {
             )
         requireView().findViewById<RecyclerView>(R.id.tracking_setting_list)
             .adapter = adapter
-        val trackingSetting = SpUtils.getInstance().trackingSetting
+        val trackingSetting = SpUtils.getInstance().getTrackingSetting()
         val vhItems = mutableListOf<TrackingSettingItemHolder>()
         // Each option starts selected if its value is already in the tracking set. The toggle
         // callback edits that same set.

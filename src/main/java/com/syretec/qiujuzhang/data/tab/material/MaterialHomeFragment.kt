@@ -7,7 +7,7 @@ import com.syretec.qiujuzhang.business.core.component.fragment.BaseFragment
 import com.syretec.qiujuzhang.business.core.component.fragment.FragmentHelper
 import com.syretec.qiujuzhang.match.list.model.SportType
 import com.syretec.qiujuzhang.tips.viewholder.BottomSwitchSportView
-import com.syretec.qiujuzhang.tips.viewholder.SportSwitchListener
+import com.syretec.qiujuzhang.tips.tab.article.view.SportSwitchListener
 import java.lang.ref.WeakReference
 
 /**

@@ -51,7 +51,7 @@ class DataWebPagerFragment : BaseFragment() {
     }
 
     override fun initViews(contentView: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<NestedScrollingWebView>(R.id.data_web).setWebLoadListener(
+        requireView().findViewById<ArenaWebView>(R.id.data_web).setWebLoadListener(
             WebLoadListener(this)
         )
 

@@ -88,7 +88,7 @@ abstract class BaseMatchManager {
                 MatchPageType.PAGE_FOOTBALL_JC,
                 MatchPageType.PAGE_FOOTBALL_BD,
                 MatchPageType.PAGE_FOOTBALL_ZC -> {
-                    var lastFootball: DataHolder? = null
+                    var lastFootball: DataHolder<*>? = null
                     allMatchList.forEach { obj ->
                         if (obj is FootballListItem) {
                             // Only adjacent items are compared. If allMatchList is not in time
@@ -115,7 +115,7 @@ abstract class BaseMatchManager {
                 }
 
                 else -> {
-                    var lastBasketball: DataHolder? = null
+                    var lastBasketball: DataHolder<*>? = null
                     allMatchList.forEach { obj ->
                         if (obj is BasketballListItem) {
                             if (lastBasketball == null ||

@@ -17,7 +17,7 @@ class BasketballNoteManager{
     init {
         // If storage returns null, the map starts empty; duplicate matchIds keep the last stored
         // entry.
-        SpUtils.instance.basketballMatchNote?.let { list ->
+        SpUtils.instance.getBasketballMatchNote()?.let { list ->
             for (i in list) {
                 noteMap.put(i.matchId, i)
             }

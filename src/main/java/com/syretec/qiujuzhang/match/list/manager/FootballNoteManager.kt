@@ -19,7 +19,7 @@ class FootballNoteManager{
     }
 
     init {
-        SpUtils.instance.footballMatchNote?.let { list ->
+        SpUtils.instance.getFootballMatchNote()?.let { list ->
             for (i in list) {
                 noteMap.put(i.matchId, i)
             }

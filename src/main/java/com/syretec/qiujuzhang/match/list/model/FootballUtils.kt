@@ -71,7 +71,7 @@ object FootballUtils {
                     subStatus != FootballSubState.STATE_ADDTIME_DOWN &&
                     subStatus != FootballSubState.STATE_MID_FIELD &&
                     subStatus != FootballSubState.STATE_ADDTIME_MID_FIELD) {
-                val secondTime: Long = DateTimeUtils.secondTime
+                val secondTime: Long = DateTimeUtils.getSecondTime()
                 val secondsTime: Double
                 // While running, played plus the time since the last update is used. For example,
                 // now minus update 30 and played 600 gives ceil(630/60) = 11.
@@ -161,7 +161,7 @@ object FootballUtils {
         if (matchState != MatchShowState.MATCH_SHOW_STATE_PLAYING) {
             return 90
         }
-        val secondTime: Long = DateTimeUtils.secondTime
+        val secondTime: Long = DateTimeUtils.getSecondTime()
         val minutes: Double = if (running == 1) {
             Math.ceil(((secondTime - update) + played).toDouble() / 60)
         } else if (update == 0L) {

@@ -17,7 +17,7 @@ class FootballListItem(
     fun addGoalPushTask(newTask: FootballGoalPushTask) {
         // Drops any pending task so only the newest push and its time are kept.
         clearGoalPushTask()
-        lastPushTime = DateTimeUtils.millisTime
+        lastPushTime = DateTimeUtils.getMillisTime()
         goalTask = newTask
     }
 

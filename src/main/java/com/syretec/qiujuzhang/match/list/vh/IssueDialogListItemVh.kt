@@ -111,6 +111,7 @@ class IssueDialogListItemVh(val context: Context, parent: ViewGroup) :
                         data.issueClick.invoke(itemData)
                     }
                 }
+                else -> {}
             }
         }
     }

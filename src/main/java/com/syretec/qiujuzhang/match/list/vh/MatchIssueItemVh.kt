@@ -114,6 +114,7 @@ class MatchIssueItemVh(val context: Context, parent: ViewGroup) :
                         data.issueClick.invoke(itemData)
                     }
                 }
+                else -> {}
             }
         }
     }

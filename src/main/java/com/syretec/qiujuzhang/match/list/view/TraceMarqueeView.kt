@@ -143,7 +143,7 @@ class TraceMarqueeView @JvmOverloads constructor(
                 model.type_text = it.odds_type_name
                 model.type_value = it.count_text
                 model.team_name = match.home_team_name
-                model.up = it.isUp
+                model.up = it.isUp()
                 statusQueue.add(model)
             }
             match.away_trends?.forEach {
@@ -151,7 +151,7 @@ class TraceMarqueeView @JvmOverloads constructor(
                 model.type_text = it.odds_type_name
                 model.type_value = it.count_text
                 model.team_name = match.away_team_name
-                model.up = it.isUp
+                model.up = it.isUp()
                 statusQueue.add(model)
             }
         }

@@ -174,8 +174,8 @@ class MatchPushSetting : BaseFragment(), SportTypeSetter, MatchNotificationContr
         // This is never null here, because either pushConfig was non-null or the fallback was just
         // assigned.
         val items =
-            if (sportType == SportType.SPORT_FOOTBALL.type) pushConfigSafe!!.getFootballPushConfig()
-            else pushConfigSafe!!.getBasketballPushConfig()
+            if (sportType == SportType.SPORT_FOOTBALL.type) pushConfigSafe!!.footballPushConfig
+            else pushConfigSafe!!.basketballPushConfig
         // When there are no rows for this sport, the adapter keeps whatever list it already had.
         if (items.isNullOrEmpty()) {
             return

@@ -17,7 +17,7 @@ class BasketballSettingManager {
     /**
      * Falls back to a default mode when nothing is stored, so the setting starts non-null.
      */
-    private var setting: MatchBasketballSettingMode? = SpUtils.getInstance().basketballSetting
+    private var setting: MatchBasketballSettingMode? = SpUtils.getInstance().getBasketballSetting()
         ?: MatchBasketballSettingMode()
 
     /**

@@ -17,7 +17,7 @@ class FootballSettingManager {
     /**
      * A default mode replaces a missing stored value, so setting starts non-null.
      */
-    private var setting: MatchFootballSettingMode? = SpUtils.getInstance().footballSetting
+    private var setting: MatchFootballSettingMode? = SpUtils.getInstance().getFootballSetting()
         ?: MatchFootballSettingMode()
 
     /**

@@ -46,7 +46,7 @@ object NotificationDialogHelper {
 
     private fun shouldShowDialog(): Boolean {
         // The stored value is the next allowed show time, so the dialog shows once now reaches it.
-        return Calendar.getInstance().timeInMillis >= SpUtils.getInstance().pushDialogLastTime
+        return Calendar.getInstance().timeInMillis >= SpUtils.getInstance().getPushDialogLastTime()
     }
 
     fun checkNotification(activity: BaseActivity): NotificationAlertOpenDialog? {

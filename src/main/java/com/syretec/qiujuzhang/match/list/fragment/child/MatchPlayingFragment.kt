@@ -84,9 +84,9 @@ class MatchPlayingFragment : MatchListBaseFragment() {
                 val itemData: MatchOuterClass.StatInfo
                 // Keep football matches whose initial handicap sign matches the side currently leading
                 if (it is FootballListItem) {
-                    itemData = ((it as DataHolder).itemData as MatchOuterClass.MatchDetail).letInfo
+                    itemData = ((it as DataHolder<*>).itemData as MatchOuterClass.MatchDetail).letInfo
                     val matchInfo: MatchOuterClass.MatchDetail =
-                        (it as DataHolder).itemData as MatchOuterClass.MatchDetail
+                        (it as DataHolder<*>).itemData as MatchOuterClass.MatchDetail
                     // Both initial handicap sides must be non-empty, or the match is dropped.
                     // Non-football items are always dropped unless all matches are shown.
                     if (itemData.initialLeft.length > 0 && itemData.initialRight.length > 0) {

@@ -125,7 +125,7 @@ abstract class MatchListBaseFragment : BaseFragment() {
         recyclerView = realListView
 
         refreshListener = RefreshListener(fragment)
-        listView.setOnRefreshLoadMoreListener(refreshListener)
+        listView.setOnRefreshLoadMoreListener(refreshListener!!)
 
 
         // Follow and playing pages have no issue strip and load at once; every other page loads

@@ -446,7 +446,7 @@ class SportFootballFragment : SportTypeFragment() {
         // Seeds the setting on first use with every option value from filter_list, so all filters
         // start selected. If filter_list is null or empty, an empty list is saved and seeding runs
         // again next time.
-        if (SpUtils.getInstance().trackingSetting.isEmpty()) {
+        if (SpUtils.getInstance().getTrackingSetting().isEmpty()) {
             val filterList = ArrayList<String>()
             trackModel?.tracking?.filter_list?.let {
                 for (filterItem in it) {
@@ -517,7 +517,7 @@ class SportFootballFragment : SportTypeFragment() {
      * 每次都从源数据重新过滤列表
      */
     private fun refreshTrackingList() {
-        val trackingSetting = SpUtils.getInstance().trackingSetting
+        val trackingSetting = SpUtils.getInstance().getTrackingSetting()
         
         // The remove button is hidden only when exactly 18 setting entries are saved; any other
         // count, including zero, shows it.
