@@ -5,11 +5,11 @@ import com.syretec.qiujuzhang.business.core.view.rv.render.RenderedViewHolder
 import com.syretec.qiujuzhang.data.cup.model.WorldFilterModel
 
 /**
- * currentKey is a var and may be null; switch is a callback taking a String.
+ * currentKey is a var and may be null; switch is a callback taking the nullable key.
  */
 @RenderedViewHolder(WorldCupFilterVh::class)
 class WorldFilterItem(
     model: WorldFilterModel,
     var currentKey: String?,
-    val switch: (String) -> Unit
+    val switch: (String?) -> Unit
 ) : RefreshableItem<WorldFilterModel>(model)
