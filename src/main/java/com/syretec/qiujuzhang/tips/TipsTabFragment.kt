@@ -195,7 +195,7 @@ class TipsTabFragment : MainTabBaseFragment(), TipsHomeTabListener {
             buy_hint_frame.visibility = View.GONE
             SpUtils.getInstance().saveBuyHintDate(date)
         }
-        if (date == SpUtils.getInstance().buyHintDate) {
+        if (date == SpUtils.getInstance().getBuyHintDate()) {
             buy_hint_frame.visibility = View.GONE
         } else {
             buy_hint_frame.visibility = View.VISIBLE

@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class ExpertHomeLivePresenter(private val uid: String?, private val historyCount: Int) :
     ExpertListContract.Presenter {
-    private var view: ExpertListContract.View? = null
+    private var view: ExpertListContract.View2? = null
     private var disposable: Disposable? = null
     private var page: Int = 1
 
@@ -152,7 +152,7 @@ class ExpertHomeLivePresenter(private val uid: String?, private val historyCount
         DisposableUtils.toDispose(disposable)
     }
 
-    override fun bindView(view: ExpertListContract.View) {
+    override fun bindView(view: ExpertListContract.View2) {
         this.view = view
     }
 }

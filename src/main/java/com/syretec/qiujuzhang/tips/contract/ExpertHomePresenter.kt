@@ -96,7 +96,7 @@ class ExpertHomePresenter(val uid: String?) : ExpertHomeContract.ExpertHomePrese
                     .body()
                 // RxJava 2 rejects null from map, so the nullable data is wrapped so that a
                 // missing body still reaches the subscriber.
-                return@map ModelHolder(res?.data)
+                return@map ModelHolder<ExpertHomeSportDataModel?>(res?.data)
             }
             .subscribeOn(Schedulers.io())
     }
@@ -114,7 +114,7 @@ class ExpertHomePresenter(val uid: String?) : ExpertHomeContract.ExpertHomePrese
                         .body()
                     res?.data
                 }
-                return@map ModelHolder(model)
+                return@map ModelHolder<ImGroupListModel?>(model)
             }
             .subscribeOn(Schedulers.io())
     }

@@ -27,7 +27,7 @@ class ExpertTipsPresenter(
 
     private var dataDisposable: Disposable? = null
     private var tipsDisposable: Disposable? = null
-    private var view: ExpertCouponContract.View? = null
+    private var view: ExpertCouponContract.View2? = null
     private var retryCount = 0
     private var page = 1
 
@@ -74,7 +74,7 @@ class ExpertTipsPresenter(
                     tips = ArticleParser.getArticleList(response.body())
                 }
 
-                ModelHolder(tips)
+                ModelHolder<List<Any?>?>(tips)
             }
             .subscribeOn(Schedulers.io())
     }
@@ -89,7 +89,7 @@ class ExpertTipsPresenter(
                     .execute()
                 val list: List<Any?>? = ArticleParser.getArticleList(response.body())
 
-                ModelHolder(list)
+                ModelHolder<List<Any?>?>(list)
             }
             .subscribeOn(Schedulers.io())
     }
@@ -202,7 +202,7 @@ class ExpertTipsPresenter(
         DisposableUtils.toDispose(tipsDisposable)
     }
 
-    override fun bindView(view: ExpertCouponContract.View) {
+    override fun bindView(view: ExpertCouponContract.View2) {
         this.view = view
     }
 }

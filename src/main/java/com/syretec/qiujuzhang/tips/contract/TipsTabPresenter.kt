@@ -147,14 +147,14 @@ class TipsTabPresenter : TipsArticleContract.ArticlePresenter {
                 ApiClient.getApiService().getExpertWall(key, sportId).execute().body()
             // Only the list of the first wall entry is shown. An empty or missing data array gives
             // null.
-            ModelHolder(body?.data?.getOrNull(0)?.list)
+            ModelHolder<List<ExpertWallModel>?>(body?.data?.getOrNull(0)?.list)
         }.subscribeOn(Schedulers.io())
     }
 
     private fun loadFilter(sportId: String):Observable<ModelHolder<TipsHomeFilter?>>{
         return Observable.just("").map {
             val async = ApiClient.getApiService().getTipsHomeFilter(sportId).execute().body()
-            ModelHolder(async?.data)
+            ModelHolder<TipsHomeFilter?>(async?.data)
         }.subscribeOn(Schedulers.io())
     }
 
@@ -162,7 +162,7 @@ class TipsTabPresenter : TipsArticleContract.ArticlePresenter {
         return Observable.just("").map {
             // A non-2xx response yields null instead of reading the body.
             val response = ApiClient.getApiService().getFocusEventList(sportId).execute()
-            ModelHolder(
+            ModelHolder<List<TipsFocusEventModel>?>(
                 if (response.isSuccessful) {
                     response.body()?.data
                 }else {
@@ -186,7 +186,7 @@ class TipsTabPresenter : TipsArticleContract.ArticlePresenter {
                 pageNum,
                 difficultyLevel?.key
             ).execute().body()
-            ModelHolder(async?.data)
+            ModelHolder<List<HomeArticleLiaoModel>?>(async?.data)
         }.subscribeOn(Schedulers.io())
     }
 
@@ -204,7 +204,7 @@ class TipsTabPresenter : TipsArticleContract.ArticlePresenter {
                 page,
                 difficultyLevel?.key,""
             ).execute().body()
-            ModelHolder(async?.data)
+            ModelHolder<List<ArticleCanBuyItem>?>(async?.data)
         }.subscribeOn(Schedulers.io())
     }
 
@@ -213,14 +213,14 @@ class TipsTabPresenter : TipsArticleContract.ArticlePresenter {
             // When banners are controlled by config, no request is made and the top banner is
             // null. "5" is the top slot and "6" the center one.
             val bannerModels =  if(AppConfigManager.instance.isControlBanner()) null else ApiClient.getApiService().getBanners("5").execute().body()?.data
-            ModelHolder(bannerModels)
+            ModelHolder<List<CommonBannerModel>?>(bannerModels)
         }.subscribeOn(Schedulers.io())
     }
 
     private fun loadCenterBanner(): Observable<ModelHolder<List<CommonBannerModel>?>> {
         return Observable.just("").map {
             val bannerModels =  if(AppConfigManager.instance.isControlBanner()) null else ApiClient.getApiService().getBanners("6").execute().body()?.data
-            ModelHolder(bannerModels)
+            ModelHolder<List<CommonBannerModel>?>(bannerModels)
         }.subscribeOn(Schedulers.io())
     }
 
@@ -235,9 +235,9 @@ class TipsTabPresenter : TipsArticleContract.ArticlePresenter {
                 // Shared side effect: CouponHelper is overwritten on every logged-in load,
                 // including with null when the call is unsuccessful.
                 CouponHelper.couponModel = couponModel
-                ModelHolder(couponModel)
+                ModelHolder<TipsCouponListModel?>(couponModel)
             } else {
-                ModelHolder(null)
+                ModelHolder<TipsCouponListModel?>(null)
             }
         }.subscribeOn(Schedulers.io())
     }

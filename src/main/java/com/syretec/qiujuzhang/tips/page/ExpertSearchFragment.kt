@@ -35,8 +35,7 @@ class ExpertSearchFragment : BaseFragment(),TipsSearchContract.TipsSearchView {
     private val touchListener = WeakTouchListener(this)
     private val textWatcher = WeakTextWatcher(this)
 
-    protected override val layoutId: Int
-        get() = R.layout.expert_search_fragment_layout
+    override fun getLayoutId(): Int = R.layout.expert_search_fragment_layout
 
     /**
      * Runs after every edit. The list is cleared first so old results never show while a new

@@ -36,8 +36,7 @@ class GoodLeagueArticlesFragment : BaseFragment(),TournamentContract.TournamentV
 
     private val adapter = CommonSelfRefreshAdapter()
 
-    protected override val layoutId: Int
-        get() = R.layout.good_league_article_fragment_layout
+    override fun getLayoutId(): Int = R.layout.good_league_article_fragment_layout
 
     /**
      * Header stats come straight from the intent extras, and a null extra shows empty text.

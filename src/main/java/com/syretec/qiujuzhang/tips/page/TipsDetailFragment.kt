@@ -348,7 +348,7 @@ class TipsDetailFragment : BaseFragment(), TipsPayContract.TipsPayView {
         val balance = UserInfoManager.getUserBalance()
         val needUse = balance < payPrice
         if (needUse) return
-        showLoadingDialog()
+        showLoadingDialog2()
         val card = article?.card_info?.card_usable_list
         // "use" when the user holds a usable week card, else "buy". This matches the choice in
         // showPayConfirmDialog.
@@ -358,7 +358,7 @@ class TipsDetailFragment : BaseFragment(), TipsPayContract.TipsPayView {
 
     private fun showPayConfirmDialog(type: String) {
         val dialog = TipsPayConfirmDialog(requireContext(), type, payPrice) {
-            showLoadingDialog()
+            showLoadingDialog2()
             val card = article?.card_info?.card_usable_list
             val payType = if (card.isNullOrEmpty()) "buy" else "use"
             presenter?.payExpert(selectedCoupon?.coupon_id, cardId, payType)

@@ -50,7 +50,7 @@ class ExpertRankItemVh(val context: Context, parent: ViewGroup)
             mRecyclerView.adapter = mAdapter
             // This runs on every bind that has leagues, because this holder is recycled across
             // rows.
-            clearAllDecoration(mRecyclerView)
+            mRecyclerView.clearAllDecoration()
             val layoutManager = LinearLayoutManager(mRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
             mRecyclerView.layoutManager = layoutManager
 

@@ -15,7 +15,7 @@ class TipsAutoFollowMatchVh(val context: Context, parent: ViewGroup) :
 
     override fun onBind(data: TipsAutoFollowMatch?, position: Int) {
         // The switch shows the stored preference. The bound data is not read.
-        val autoFollowMatch = SpUtils.getInstance().autoFollowMatch
+        val autoFollowMatch = SpUtils.getInstance().getAutoFollowMatch()
         containerView.findViewById<VSwitch>(R.id.autoFollowSwitch).run {
             setState(autoFollowMatch)
             setOnSwitchStateChangeListener { vs, isOn ->

@@ -49,7 +49,7 @@ class RedPlanPresenter : RedPlanContract.RedPlanPresenterContract {
                 if (response.isSuccessful) {
                     item = response.body()?.data
                 }
-                ModelHolder(item)
+                ModelHolder<RedChildTabResp?>(item)
             }
             .subscribeOn(Schedulers.io())
     }
@@ -69,7 +69,7 @@ class RedPlanPresenter : RedPlanContract.RedPlanPresenterContract {
                 if (response.isSuccessful) {
                     item = response.body()?.data
                 }
-                ModelHolder(item)
+                ModelHolder<List<RedPlanResp>?>(item)
             }
             .subscribeOn(Schedulers.io())
     }

@@ -440,7 +440,7 @@ class LiveContainerFragment : BaseEventChildPageFragment() {
 
     // 存储弹过的id
     private fun readSavedArticleIds(): ArrayList<String> {
-        val saveIds = SpUtils.getInstance().liveArticle
+        val saveIds = SpUtils.getInstance().getLiveArticle()
         val result = arrayListOf<String>()
         if (saveIds.isEmpty()) {
             return result

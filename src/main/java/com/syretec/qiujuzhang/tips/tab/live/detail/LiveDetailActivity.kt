@@ -48,7 +48,7 @@ import java.lang.ref.WeakReference
 import java.util.Calendar
 
 class LiveDetailActivity : BaseActivity(), LiveDetailContract.LiveDetailView, LiveDetailClickListener {
-    private var presenter: LiveDetailContract.Presenter? = null
+    private var presenter: LiveDetailContract.LiveDetailPresenter? = null
     private var containerFragment: LiveContainerFragment? = null
 
     // 直播间 ID
@@ -235,7 +235,7 @@ class LiveDetailActivity : BaseActivity(), LiveDetailContract.LiveDetailView, Li
             // The day code is saved before the dialog shows, so the prompt appears at most once
             // per day even if it is cancelled. Any later back press that day just closes the page.
             val dayCode = DateTimeUtils.genCustomDayCode(Calendar.getInstance()).toString()
-            if (SpUtils.getInstance().miniWindowPermission != dayCode) {
+            if (SpUtils.getInstance().getMiniWindowPermission() != dayCode) {
                 SpUtils.getInstance().saveMiniWindowPermission(dayCode)
                 showPermissionDialog()
             } else {

@@ -22,7 +22,7 @@ class AllLiveActivity : BusinessSimpleActivity() {
         return "直播回放"
     }
 
-    override fun createContentFragment(): Fragment {
+    override fun createFragment(): Fragment {
         return AllLiveFragment()
     }
 }

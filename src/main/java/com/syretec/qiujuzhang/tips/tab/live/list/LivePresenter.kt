@@ -93,7 +93,7 @@ class LivePresenter : LiveContract.LiveTabPresenter {
                     return@subscribe
                 }
                 // Overwritten even when the config request failed, leaving it null.
-                UserInfoManager.instance.userInfo = it.third
+                UserInfoManager.instance.setUserInfo(it.third)
                 var itemList = mutableListOf<Any>()
                 it.second?.list?.apply {
                     if (isNullOrEmpty()) {

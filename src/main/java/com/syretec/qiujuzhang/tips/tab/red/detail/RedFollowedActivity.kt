@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.syretec.qiujuzhang.business.core.component.activity.BusinessSimpleActivity
 
 class RedFollowedActivity : BusinessSimpleActivity() {
-    override fun createContentFragment(): Fragment {
+    override fun createFragment(): Fragment {
         return RedFollowedFragment()
     }
 

@@ -9,7 +9,7 @@ class CreateLiveRoomActivity : BusinessSimpleActivity() {
     /**
      * Page content comes from this fragment, and each call builds a new instance.
      */
-    override fun genFragment(): Fragment {
+    override fun createFragment(): Fragment {
         return CreateLiveRoomFragment()
     }
 

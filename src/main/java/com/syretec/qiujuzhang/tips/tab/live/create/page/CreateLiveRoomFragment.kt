@@ -93,13 +93,13 @@ class CreateLiveRoomFragment : BaseFragment(), CreateLiveRoomContract.CreateLive
                     0 -> dialog.hide()
                     1 -> PermissionRequester.requestPermission(requireContext(), getString(R.string.permission_title_camera), getString(R.string.permission_content_camera), arrayListOf(PermissionLists.getCameraPermission()), {
                         if (it) {
-                            ChangeAvatarActivity.launcher.launchForCamera(this@CreateLiveRoomFragment.requireActivity(), false)
+                            ChangeAvatarActivity.launchForCamera(this@CreateLiveRoomFragment.requireActivity(), false)
                         }
                     }, {
                         requireActivity().finish()
                     })
 
-                    2 -> ChangeAvatarActivity.launcher.launchForGallery(this@CreateLiveRoomFragment.requireActivity(), false)
+                    2 -> ChangeAvatarActivity.launchForGallery(this@CreateLiveRoomFragment.requireActivity(), false)
                 }
             }
         }

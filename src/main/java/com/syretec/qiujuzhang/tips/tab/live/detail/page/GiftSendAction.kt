@@ -14,12 +14,11 @@ class GiftSendAction(private val activity: LiveActivity) : Function2<GiftConfigM
         activity.selectedGift = model
         activity.giftCount = count
         val price = model.price?.toIntOrNull() ?: 0
-        val balance = UserInfoManager.userBalance
+        val balance = UserInfoManager.getUserBalance()
         // Example: price "5" with count 3 costs 15.
         val cost = price * count
         if (balance < cost) {
-            RechargeManager
-                .setRechargeReason(RechargeReason.PAY_LIVE_ROOM_GIFT)
+            RechargeManager.rechargeReason = RechargeReason.PAY_LIVE_ROOM_GIFT
             activity.showRechargeDialog(cost.toString())
         } else {
             activity.presenter?.sendGift(activity.liveInfo?.liveId, model, count)

@@ -310,7 +310,7 @@ class LiveActivity : BaseActivity(), LiveDetailContract.LiveDetailView {
    * the recharge dialog opened.
    */
   private fun onUserInfoRefresh(info: MineConfigModel) {
-    UserInfoManager.userInfo = info
+    UserInfoManager.setUserInfo(info)
     if (RechargeManager.rechargeReason == RechargeReason.PAY_LIVE_ROOM) {
       // payType "1" is priced from the string price field, where a non-numeric value counts as 0.
       // Any other type uses monthly_price.
@@ -1439,7 +1439,7 @@ class LiveActivity : BaseActivity(), LiveDetailContract.LiveDetailView {
    * The license listener is set before registering the SDK. An init failure is only logged, and
    * the surface callback is still attached.
    */
-  private fun initPusher() {
+  internal fun initPusher() {
     AlivcLiveBase.setListener(LicenseCheckListener())
     AlivcLiveBase.registerSDK()
     val config = AlivcLivePushConfig()
@@ -1754,7 +1754,7 @@ class LiveActivity : BaseActivity(), LiveDetailContract.LiveDetailView {
   }
 
   private fun onWalletInfoRefresh(info: MineConfigModel) {
-    UserInfoManager.userInfo = info
+    UserInfoManager.setUserInfo(info)
     giftDialog?.refreshWalletInfo()
   }
 

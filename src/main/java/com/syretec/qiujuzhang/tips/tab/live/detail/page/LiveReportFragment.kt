@@ -22,6 +22,7 @@ import com.syretec.qiujuzhang.business.core.view.flowlayout.TagAdapter
 import com.syretec.qiujuzhang.business.core.view.flowlayout.TagFlowLayout
 import com.syretec.qiujuzhang.business.core.view.rv.itemdecoration.RvGridItemDecoration
 import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.CommonSelfRefreshAdapter
+import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.RefreshableItem
 import com.syretec.qiujuzhang.business.permission.PermissionRequester
 import com.syretec.qiujuzhang.mine.page.ChangeAvatarActivity
 import com.syretec.qiujuzhang.mine.page.view.ImagePickerDialog
@@ -178,7 +179,7 @@ class LiveReportFragment: BaseFragment() , LiveReportContract.ReportView{
      * Items are rebuilt from imageModels after every add or remove.
      */
     private fun refreshImageAdapter(){
-        val items = arrayListOf<CommonSelfRefreshAdapter.SelfRefreshModel>()
+        val items = arrayListOf<RefreshableItem<*>>()
         for(model in imageModels){
             items.add(createImageItem(model))
         }

@@ -11,8 +11,7 @@ import com.syretec.qiujuzhang.wallet.model.RechargeReason
  */
 class OpenCoinRechargeAction(private val activity: LiveActivity) : Function0<Unit> {
     override fun invoke() {
-        RechargeManager
-            .setRechargeReason(RechargeReason.PAY_LIVE_ROOM_GIFT)
+        RechargeManager.rechargeReason = RechargeReason.PAY_LIVE_ROOM_GIFT
         LiveCoinRechargeDialog().show(activity.supportFragmentManager, "recharge_dialog")
         activity.rechargeFor = RechargeFor.RECHARGE
     }

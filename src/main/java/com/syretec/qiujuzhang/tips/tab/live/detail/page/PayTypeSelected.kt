@@ -22,7 +22,7 @@ class PayTypeSelected(
         } else {
             activity.liveInfo?.monthly_price ?: 0
         }
-        val balance = UserInfoManager.userBalance
+        val balance = UserInfoManager.getUserBalance()
         // A balance equal to the amount is enough.
         if (balance >= amount) {
             ConfirmLivePayDialog(amount.toString(), type) {
@@ -30,7 +30,7 @@ class PayTypeSelected(
                 activity.presenter?.payLive(type)
             }.show(activity.supportFragmentManager, "pay_dialog")
         } else {
-            RechargeManager.setRechargeReason(RechargeReason.PAY_LIVE_ROOM)
+            RechargeManager.rechargeReason = RechargeReason.PAY_LIVE_ROOM
             activity.showRechargeDialog(amount.toString())
         }
     }

@@ -1,10 +1,10 @@
 package com.syretec.qiujuzhang.tips.tab.live.detail.page
 
 /**
- * No-argument callback that asks the activity to refresh the live state.
+ * No-argument callback that reloads the live room info.
  */
 class RefreshLiveStateAction(private val activity: LiveActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.refreshLiveState()
+        activity.presenter?.loadLiveInfo()
     }
 }

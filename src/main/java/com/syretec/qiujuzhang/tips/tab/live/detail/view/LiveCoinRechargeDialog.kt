@@ -98,7 +98,7 @@ class LiveCoinRechargeDialog : FullScreenBottomSheetDialogFragment() {
 
         // A cached config fills the list synchronously; otherwise the list stays empty until the
         // refresh callback runs.
-        val configCache = RechargeConfigManager.rechargeConfig
+        val configCache = RechargeConfigManager.getRechargeConfig()
         if (configCache != null) {
             rechargeConfig = configCache
             updateRechargeList(configCache.list)

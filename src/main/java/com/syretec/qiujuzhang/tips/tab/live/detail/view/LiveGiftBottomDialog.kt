@@ -49,7 +49,7 @@ class LiveGiftBottomDialog(
     ): View? {
         // The balance is read once here; refreshWalletInfo rereads it, for example after a
         // recharge.
-        userBalance = UserInfoManager.Instance.getUserBalance()
+        userBalance = UserInfoManager.getUserBalance()
         rootView = inflater.inflate(R.layout.live_gift_bottom_dialog_layout, container, false)
         rootView?.apply {
             findViewById<ImageView>(R.id.live_gift_close_btn)?.let {
@@ -244,7 +244,7 @@ class LiveGiftBottomDialog(
 
     fun refreshWalletInfo() {
         // Before the view is created rootView is null, so the label is left untouched.
-        userBalance = UserInfoManager.Instance.getUserBalance()
+        userBalance = UserInfoManager.getUserBalance()
         //金币数量
         rootView?.findViewById<TextView>(R.id.live_gift_coin)?.let {
             it.text = "${userBalance}金币"
