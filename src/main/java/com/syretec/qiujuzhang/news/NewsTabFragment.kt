@@ -84,7 +84,7 @@ class NewsTabFragment : MainTabBaseFragment(), NewsTabCallback  {
         // Passes the shown page's scroll state to the parent under the "discover" key.
         val pos = fragments.getOrNull(position)
         if (pos is NewsBaseFragment) {
-            parent?.onInternalPageChangedBindState("discover", pos.pageScrollState)
+            parent?.onInternalPageChangedBindState("discover", pos.pageListStatus)
         }
     }
 

@@ -494,7 +494,7 @@ class DiscoverHotFragment : BaseFragment(), DiscoverHotContract.View2 {
     /**
      * 判断入群状态
      */
-    private fun isGroupJoined(t: List<V2TIMGroupInfo>?, groupId: String): Boolean {
+    private fun isGroupJoined(t: List<V2TIMGroupInfo>?, groupId: String?): Boolean {
         if (t.isNullOrEmpty()) {
             return false
         }

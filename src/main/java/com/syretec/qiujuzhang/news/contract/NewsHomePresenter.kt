@@ -191,7 +191,7 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
                         .getTipsHomeCanBuyList(sportId, "1", "recommend", page, "", "")
                         .execute().body()?.data
                         .let {
-                            ModelHolder(it)
+                            ModelHolder<List<ArticleCanBuyItem>?>(it)
                         }
                 }
             }
@@ -206,7 +206,7 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
                         .getTipsHomeNotBuyList(sportId, "0", "recommend", page, "")
                         .execute().body()?.data
                         .let {
-                            ModelHolder(it)
+                            ModelHolder<List<HomeArticleLiaoModel>?>(it)
                         }
                 }
             }
@@ -229,7 +229,7 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
                             else null
                         }
                         .let {
-                            ModelHolder(it)
+                            ModelHolder<NewsHomeModel?>(it)
                         }
                 }
             }

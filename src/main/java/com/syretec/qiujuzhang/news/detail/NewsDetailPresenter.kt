@@ -159,7 +159,7 @@ class NewsDetailPresenter(private val newsId: String?) : NewsDetailContract.News
             call.body()?.let {
                 cloudData = it.data
             }
-            ModelHolder(cloudData)
+            ModelHolder<NewsRewardListResp?>(cloudData)
         }.subscribeOn(Schedulers.io())
     }
 

@@ -44,7 +44,8 @@ open class NewsBaseFragment : BaseFragment() {
 
     protected var mAdapter: CommonSelfRefreshAdapter = CommonSelfRefreshAdapter()
     protected var tabModel: HomeTabModel? = null
-    private var pageListStatus: PageListStatus = LIST_STATUS_INIT
+    var pageListStatus: PageListStatus = LIST_STATUS_INIT
+        private set
 
     override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         // The listener is created here but not registered. Scroll states are reported only after

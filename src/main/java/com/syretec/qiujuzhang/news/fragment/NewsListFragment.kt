@@ -83,7 +83,7 @@ class NewsListFragment : NewsBaseFragment(), NewsListContract.NewsListView {
         // 0 and keep the stored id.
         if (tabModel?.type == "2") {
             var count = 0
-            val openLastId = SpUtils.instance.newsToOpenLastId
+            val openLastId = SpUtils.instance.getNewsToOpenLastId()
             var last = openLastId
             models?.forEach {
                 if (it.id > last) {

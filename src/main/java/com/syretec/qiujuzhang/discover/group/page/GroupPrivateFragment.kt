@@ -241,7 +241,7 @@ class GroupPrivateFragment: BaseFragment(), GroupListContract2.GroupView {
 
         // 价格
         val price = selectedPriceInfo?.price?.toIntOrNull() ?: 0
-        val userBalance = UserInfoManager.userBalance
+        val userBalance = UserInfoManager.getUserBalance()
         if (userBalance >= price) {
             // 打开确认购买
             payConfirmDialog(price)
@@ -297,7 +297,7 @@ class GroupPrivateFragment: BaseFragment(), GroupListContract2.GroupView {
         }
 
         val price = selectedPriceInfo?.price?.toIntOrNull() ?: 0
-        val userBalance = UserInfoManager.userBalance
+        val userBalance = UserInfoManager.getUserBalance()
         // 用户信息刷新成功,余额大于了 直接调用支付
         if (userBalance >= price) {
             showLoadingDialog2()

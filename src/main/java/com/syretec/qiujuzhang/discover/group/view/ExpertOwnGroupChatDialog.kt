@@ -61,7 +61,7 @@ class ExpertOwnGroupChatDialog(
 			V2TIMManager.getGroupManager().getJoinedGroupList(object : V2TIMValueCallback<List<V2TIMGroupInfo?>?> {
 				override fun onSuccess(t: List<V2TIMGroupInfo?>?) {
 					rootView?.findViewById<ExpertOwnerGroupChatView>(R.id.expert_group_chat_view)?.apply {
-						loadJoinedGroupSuccess(t)
+						loadJoinedGroupSuccess(t?.filterNotNull())
 					}
 				}
 				override fun onError(code: Int, desc: String?) {

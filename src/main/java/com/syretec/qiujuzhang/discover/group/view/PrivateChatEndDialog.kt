@@ -30,11 +30,11 @@ class PrivateChatEndDialog(context: Context, private val listModel: List<Expeird
         // listModel must hold at least one entry. Only the first two are shown, and the second
         // slot is hidden when there is just one.
         if (listModel.size == 1) {
-            findViewById<GroupExpeirdPartView>(R.id.first_part).setViewData(listModel[0])
-            findViewById<GroupExpeirdPartView>(R.id.second_part).visibility = View.GONE
+            findViewById<GroupExpeirdPartView>(R.id.first_part)!!.setViewData(listModel[0])
+            findViewById<GroupExpeirdPartView>(R.id.second_part)!!.visibility = View.GONE
         } else {
-            findViewById<GroupExpeirdPartView>(R.id.first_part).setViewData(listModel[0])
-            findViewById<GroupExpeirdPartView>(R.id.second_part).setViewData(listModel[1])
+            findViewById<GroupExpeirdPartView>(R.id.first_part)!!.setViewData(listModel[0])
+            findViewById<GroupExpeirdPartView>(R.id.second_part)!!.setViewData(listModel[1])
         }
         // Flattens every model's groups in order, and a null list adds nothing. For example,
         // models with 1 and 2 groups give 3 items, which takes the several-groups branch.
@@ -50,20 +50,20 @@ class PrivateChatEndDialog(context: Context, private val listModel: List<Expeird
             // A single group gets two actions, opening its chat or renewing it. With several
             // groups only the right button remains, and it opens the "my" page.
             if (list.size == 1) {
-                findViewById<TextView>(R.id.private_btn_left).text = "立即查看"
-                setIntervalClickListener(findViewById<TextView>(R.id.private_btn_left)) {
+                findViewById<TextView>(R.id.private_btn_left)!!.text = "立即查看"
+                setIntervalClickListener(findViewById<TextView>(R.id.private_btn_left)!!) {
                     GroupChatJumpHelper.jumpToGroupChat(list[0].im_group_id)
                     dismiss()
                 }
-                findViewById<TextView>(R.id.private_btn_right).text = "再次续费"
-                setIntervalClickListener(findViewById<TextView>(R.id.private_btn_right)) {
+                findViewById<TextView>(R.id.private_btn_right)!!.text = "再次续费"
+                setIntervalClickListener(findViewById<TextView>(R.id.private_btn_right)!!) {
                     GroupPrivatePage.launch(context, list[0].group_id)
                     dismiss()
                 }
             } else {
-                findViewById<TextView>(R.id.private_btn_left).visibility = View.GONE
-                findViewById<TextView>(R.id.private_btn_right).text = "立即查看"
-                setIntervalClickListener(findViewById<TextView>(R.id.private_btn_right)) {
+                findViewById<TextView>(R.id.private_btn_left)!!.visibility = View.GONE
+                findViewById<TextView>(R.id.private_btn_right)!!.text = "立即查看"
+                setIntervalClickListener(findViewById<TextView>(R.id.private_btn_right)!!) {
                     val url = DeepLinkParser.createAppJumpUrl("my", "")
                     ArenaRouter.startUri(context, url)
                     dismiss()
@@ -91,9 +91,8 @@ class PrivateChatEndDialog(context: Context, private val listModel: List<Expeird
         return 2
     }
 
-    override fun isShowState(): Boolean {
-        return isShowing
-    }
+    override val isShowState: Boolean
+        get() = isShowing
 
     override fun forceHide() {
     }

@@ -82,8 +82,8 @@ class DiscoverHotPresenter : DiscoverHotContract.Presenter {
                 val resp = ApiClient.getApiService().getUseCouponsList("").execute()
                 // An unsuccessful response stores a null coupon model in CouponHelper.
                 val model = if (resp.isSuccessful) resp.body()?.data else null
-                CouponHelper.setCouponModel(model)
-                return@map ModelHolder(model)
+                CouponHelper.couponModel = model
+                return@map ModelHolder<TipsCouponListModel?>(model)
             }
             .subscribeOn(Schedulers.io())
     }
@@ -107,7 +107,7 @@ class DiscoverHotPresenter : DiscoverHotContract.Presenter {
                     )
                     .execute()
                     .body()
-                ModelHolder(resp?.data)
+                ModelHolder<List<ArticleCanBuyItem>?>(resp?.data)
             }
             .subscribeOn(Schedulers.io())
     }
