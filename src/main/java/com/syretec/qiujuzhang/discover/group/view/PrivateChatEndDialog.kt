@@ -91,8 +91,9 @@ class PrivateChatEndDialog(context: Context, private val listModel: List<Expeird
         return 2
     }
 
-    override val isShowState: Boolean
-        get() = isShowing
+    override fun isShowState(): Boolean {
+        return isShowing
+    }
 
     override fun forceHide() {
     }
