@@ -571,7 +571,7 @@ class MainActivity : SingleFragmentActivity(), MainContract.MainView {
             return
         }
         val baiduStr = BaiduVidStore.get(this)
-        var vid = ""
+        var vid: String? = ""
         try {
             val baiduVid = Gson().fromJson(baiduStr, BaiduVid::class.java)
             vid = baiduVid.bd_vid

@@ -23,7 +23,7 @@ class DialogQueueManager : QueueItemListener {
 
     private fun hasShowingItem(): Boolean {
         for (item in queue) {
-            if (item.isShowState) return true
+            if (item.isShowState()) return true
         }
         return false
     }

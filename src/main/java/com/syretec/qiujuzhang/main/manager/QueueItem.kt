@@ -6,7 +6,7 @@ interface QueueItem {
     /**
      * The queue reads this to block showing another item while one is visible.
      */
-    val isShowState: Boolean
+    fun isShowState(): Boolean
     fun getRank(): Int
     fun bindQueue(referQueue: QueueItemListener)
     fun unBindQueue()

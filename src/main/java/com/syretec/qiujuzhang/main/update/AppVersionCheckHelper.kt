@@ -101,7 +101,7 @@ class AppVersionCheckHelper {
         //freq_num 为 2 时每天只弹一次
         return when (info.freq_num) {
             2 -> {
-                if (SpUtils.instance.updateDialogShowDate == DateTimeUtils.getDateString(
+                if (SpUtils.instance.getUpdateDialogShowDate() == DateTimeUtils.getDateString(
                         Calendar.getInstance().timeInMillis
                     )
                 ) {

@@ -30,7 +30,7 @@ class GlobalAlertDialog(context: Context, val model: GlobalDialogModel) : AlertD
                 .setUri(imgStyle.icon_url)
                 .setAutoPlayAnimations(true)
                 .build()
-            findViewById<SimpleDraweeView>(R.id.global_dialog_img).apply {
+            findViewById<SimpleDraweeView>(R.id.global_dialog_img)!!.apply {
                 this.controller = controller
                 setIntervalClickListener {
                     ArenaRouter.instance.startUri(context, imgStyle.jump_url)
@@ -39,7 +39,7 @@ class GlobalAlertDialog(context: Context, val model: GlobalDialogModel) : AlertD
                     dismiss()
                 }
             }
-            findViewById<ImageView>(R.id.global_dialog_close).setIntervalClickListener {
+            findViewById<ImageView>(R.id.global_dialog_close)!!.setIntervalClickListener {
                 this.dismiss()
             }
         }
@@ -66,8 +66,7 @@ class GlobalAlertDialog(context: Context, val model: GlobalDialogModel) : AlertD
     /**
      * Fixed rank reported to the queue; NewUserDialog reports 1.
      */
-    override val rank: Int
-        get() = 3
+    override fun getRank(): Int = 3
 
     override fun triggerShow() {
         show()

@@ -78,8 +78,7 @@ class NewUserDialog(
     /**
      * Fixed rank reported to the queue; GlobalAlertDialog reports 3.
      */
-    override val rank: Int
-        get() = 1
+    override fun getRank(): Int = 1
 
     override fun triggerShow() {
         show()

@@ -8,5 +8,5 @@ import com.syretec.qiujuzhang.login.model.ImGroupItemModel
  * Rendered by RecImGroupVh; joinGroup receives the group id of this item.
  */
 @RenderedViewHolder(RecImGroupVh::class)
-class RecImGroupItem(model: ImGroupItemModel, val joinGroup: (groupId: String) -> Unit) :
+class RecImGroupItem(model: ImGroupItemModel, val joinGroup: (groupId: String?) -> Unit) :
     RefreshableItem<ImGroupItemModel>(model)
