@@ -31,7 +31,7 @@ import java.net.MalformedURLException
 import java.net.URL
 
 @SuppressLint("SetJavaScriptEnabled")
-class ArenaWebView @JvmOverloads constructor(
+open class ArenaWebView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : BridgeWebView(context, attrs, defStyleAttr) {
 
