@@ -25,6 +25,7 @@ import com.syretec.qiujuzhang.common.utils.L
 import com.syretec.qiujuzhang.im.UserSigBean
 import com.syretec.qiujuzhang.im.manage.AVChatRoomManager
 import com.syretec.qiujuzhang.main.MainActivity
+import com.syretec.qiujuzhang.main.start.InitTools
 import com.syretec.qiujuzhang.main.dialog.OpenAppDialog
 
 import kotlinx.coroutines.Dispatchers
@@ -76,6 +77,8 @@ class LauncherActivity : AppCompatActivity() {
     }
 
     private fun login(){
+        InitTools.instance.initInWorkThread()
+        InitTools.instance.initInMainThread()
         // The user sig is requested only when a token is stored and the chat manager reports
         // status 3.
         if (!CommonAppConfig.getInstance()!!.userToken.isNullOrEmpty() && AVChatRoomManager.getInstance().getLoginStatus() == 3) {
@@ -114,6 +117,8 @@ class LauncherActivity : AppCompatActivity() {
         // the dialog returns on the next launch.
         OpenAppDialog(this,{
             CommonAppConfig.getInstance()!!.updateFirst()
+            InitTools.instance.initInWorkThread()
+            InitTools.instance.initInMainThread()
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
             finish()
