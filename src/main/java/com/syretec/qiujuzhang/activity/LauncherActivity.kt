@@ -91,6 +91,7 @@ class LauncherActivity : AppCompatActivity() {
             delay(2000)
             withContext(Dispatchers.Main) {
                 val intent = Intent(this@LauncherActivity, MainActivity::class.java)
+                intent.putExtra("jump_url", getIntent().getStringExtra("jump_url"))
                 startActivity(intent)
                 finish()
             }
