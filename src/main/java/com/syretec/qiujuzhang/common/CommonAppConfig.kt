@@ -30,7 +30,7 @@ object CommonAppConfig {
     private var mLaunched: Boolean = false
     var isFrontGround: Boolean = false
     private var loginResponse: LoginResponse? = null
-    private var userInfoBean: UserInfoBean? = null
+    var userInfoBean: UserInfoBean? = null
     var ossStsBean: OssStsBean? = null
     var wxCode: Int = 0
 
@@ -122,17 +122,17 @@ object CommonAppConfig {
         SharedPreferencesHelper.getInstance().put(APP_FIRST, false)
     }
 
-    fun getSearchCmp(): String {
-        val s = SharedPreferencesHelper.getInstance().get<String>(SEARCH_CMP, "")
-        if (TextUtils.isEmpty(s)) {
-            return ""
+    var searchCmp: String
+        get() {
+            val s = SharedPreferencesHelper.getInstance().get<String>(SEARCH_CMP, "")
+            if (TextUtils.isEmpty(s)) {
+                return ""
+            }
+            return s
         }
-        return s
-    }
-
-    fun setSearchCmp(cmpJson: String) {
-        SharedPreferencesHelper.getInstance().put(SEARCH_CMP, cmpJson)
-    }
+        set(cmpJson) {
+            SharedPreferencesHelper.getInstance().put(SEARCH_CMP, cmpJson)
+        }
 
 
     fun removeCmp(){
@@ -141,16 +141,5 @@ object CommonAppConfig {
 
     fun cleanUserToken(){
         SharedPreferencesHelper.getInstance().remove(USER_TOKEN)
-    }
-
-    /**
-     * Kept in memory only. The userInfo string is the persisted copy.
-     */
-    fun setUserInfoBean(userInfo: UserInfoBean) {
-        userInfoBean = userInfo
-    }
-
-    fun getUserInfoBean(): UserInfoBean? {
-        return userInfoBean
     }
 }

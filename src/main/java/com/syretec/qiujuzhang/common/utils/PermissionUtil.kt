@@ -40,7 +40,7 @@ object PermissionUtil {
     }
     // 权限请求回调接口
     interface Callback {
-        fun onPermissionsResult(grantedList: List<String>)
+        fun onPermissionsResult(grantedList: MutableList<String>)
     }
 
     /**

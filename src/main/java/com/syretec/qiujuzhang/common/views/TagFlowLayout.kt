@@ -13,4 +13,7 @@ class TagFlowLayout @JvmOverloads constructor(
 ) : com.syretec.qiujuzhang.business.core.view.flowlayout.TagFlowLayout(context, attrs, defStyleAttr) {
 
     interface OnTagClickListener : com.syretec.qiujuzhang.business.core.view.flowlayout.TagFlowLayout.OnTagClickListener
+
+    /** The base keeps one tag selected at a time, so a cap of one or more always holds. */
+    fun setMaxSelectCount(count: Int) {}
 }

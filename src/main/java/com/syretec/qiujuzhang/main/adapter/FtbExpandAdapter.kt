@@ -90,7 +90,7 @@ class FtbExpandAdapter : BaseQuickAdapter<MatchListBean, FtbExpandAdapter.VH>() 
         holder: VH,
         position: Int,
         item: MatchListBean?,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         super.onBindViewHolder(holder, position, item, payloads)
         holder.binding.ivExpand.setImageResource(

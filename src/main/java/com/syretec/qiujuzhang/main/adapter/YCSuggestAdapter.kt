@@ -49,8 +49,8 @@ class YCSuggestAdapter : BaseMultiItemAdapter<SuggestIBean>() {
         // builds its inner adapter only once and later just submits new data.
         addItemType(
             YC_BANNER, object : OnMultiItemAdapterListener<SuggestIBean, BannerVH> {
-                override fun onBind(holder: BannerVH, position: Int, item: SuggestIBean) {
-                    setBanner(holder, item)
+                override fun onBind(holder: BannerVH, position: Int, item: SuggestIBean?) {
+                    setBanner(holder, item!!)
                 }
 
                 override fun onCreate(
@@ -63,8 +63,8 @@ class YCSuggestAdapter : BaseMultiItemAdapter<SuggestIBean>() {
             })
             .addItemType(
                 YC_MATCH, object : OnMultiItemAdapterListener<SuggestIBean, RecentMatchVH> {
-                    override fun onBind(holder: RecentMatchVH, position: Int, item: SuggestIBean) {
-                        initRecentList(holder, item)
+                    override fun onBind(holder: RecentMatchVH, position: Int, item: SuggestIBean?) {
+                        initRecentList(holder, item!!)
                     }
 
                     override fun onCreate(
@@ -77,8 +77,8 @@ class YCSuggestAdapter : BaseMultiItemAdapter<SuggestIBean>() {
                 })
             .addItemType(
                 YC_FUNCTION, object : OnMultiItemAdapterListener<SuggestIBean, SmallProgramVH> {
-                    override fun onBind(holder: SmallProgramVH, position: Int, item: SuggestIBean) {
-                        initProgramList(holder, item)
+                    override fun onBind(holder: SmallProgramVH, position: Int, item: SuggestIBean?) {
+                        initProgramList(holder, item!!)
                     }
 
                     override fun onCreate(
@@ -91,8 +91,8 @@ class YCSuggestAdapter : BaseMultiItemAdapter<SuggestIBean>() {
                 })
             .addItemType(
                 YC_EXPORT, object : OnMultiItemAdapterListener<SuggestIBean, ExpertStuffVH> {
-                    override fun onBind(holder: ExpertStuffVH, position: Int, item: SuggestIBean) {
-                        initStuffList(holder, item)
+                    override fun onBind(holder: ExpertStuffVH, position: Int, item: SuggestIBean?) {
+                        initStuffList(holder, item!!)
                         // The handlers are set again on every bind. setOnClickListener replaces
                         // the previous one, so each click acts only on the item from the latest
                         // bind.
@@ -163,7 +163,7 @@ class YCSuggestAdapter : BaseMultiItemAdapter<SuggestIBean>() {
                 })
             .addItemType(
                 YC_PLAN, object : OnMultiItemAdapterListener<SuggestIBean, PlanVH> {
-                    override fun onBind(holder: PlanVH, position: Int, item: SuggestIBean) {
+                    override fun onBind(holder: PlanVH, position: Int, item: SuggestIBean?) {
                         // tvAll, tvJZ and tvBD report channels 0, 1 and 2. With no listener set, a
                         // click only restyles the three labels.
                         holder.binding.tvAll.setOnClickListener {
@@ -208,7 +208,7 @@ class YCSuggestAdapter : BaseMultiItemAdapter<SuggestIBean>() {
                             holder.binding.tvJZ.setTextColor(context.resources.getColor(R.color.yc_99))
                             holder.binding.tvJZ.typeface = Typeface.DEFAULT_BOLD
                         }
-                        initPlanList(holder, item)
+                        initPlanList(holder, item!!)
                         // addTabs returns at once if the TabLayout already has tabs, so rebinding
                         // adds neither tabs nor listeners a second time.
                         addTabs(holder.binding.innerTabLayout)
@@ -298,7 +298,7 @@ class YCSuggestAdapter : BaseMultiItemAdapter<SuggestIBean>() {
             // On first setup the model is forced to 0, so the adapter type and the submitted
             // redList agree.
             item.expertStuff.model = 0
-            mAdapter.type = item.expertStuff.model
+            mAdapter.setType(item.expertStuff.model)
             mAdapter.submitList(item.expertStuff.redList)
         } else {
             (holder.binding.mRecycler.adapter as ExpertStuffItemAdapter).submitList(item.expertStuff.redList)
@@ -402,7 +402,7 @@ class YCSuggestAdapter : BaseMultiItemAdapter<SuggestIBean>() {
      */
     private fun updateStuffList(holder: ExpertStuffVH, item: SuggestIBean) {
         if (holder.binding.mRecycler.adapter == null) return
-        (holder.binding.mRecycler.adapter as ExpertStuffItemAdapter).type = item.expertStuff.model
+        (holder.binding.mRecycler.adapter as ExpertStuffItemAdapter).setType(item.expertStuff.model)
         // The adapter type is set before submitList so the new rows bind with the new model. A
         // model outside 0..2 still changes the type but keeps the old list.
         when (item.expertStuff.model) {

@@ -93,11 +93,11 @@ class ChannelDialog(
             isEdit = !isEdit
             binding.tvEdit.text = if (isEdit) "完成" else "编辑"
             mAdapter.items.forEach {
-                it.setEdit(isEdit)
+                it.isEdit = isEdit
             }
             mAdapter.notifyDataSetChanged()
             allAdapter.items.forEach {
-                it.setEdit(isEdit)
+                it.isEdit = isEdit
             }
             allAdapter.notifyDataSetChanged()
         }
@@ -125,11 +125,11 @@ class ChannelDialog(
         isEdit = true
         binding.tvEdit.text = if (isEdit) "完成" else "编辑"
         mAdapter.items.forEach {
-            it.setEdit(isEdit)
+            it.isEdit = isEdit
         }
         mAdapter.notifyDataSetChanged()
         allAdapter.items.forEach {
-            it.setEdit(isEdit)
+            it.isEdit = isEdit
         }
         allAdapter.notifyDataSetChanged()
         // These casts require both adapter lists to be LinkedList instances at this point.
@@ -143,7 +143,7 @@ class ChannelDialog(
      * The drag callbacks need no work here, since QuickDragAndSwipe updates mAdapter through its
      * data callback.
      */
-    override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {
+    override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
 
     }
 

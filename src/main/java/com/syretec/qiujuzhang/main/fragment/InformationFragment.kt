@@ -127,12 +127,11 @@ class InformationFragment :
     private fun loadEmpty(type: EmptyPageType) {
         // A new state view is built on every call and enabled on the adapter.
         EmptyPageHelper(requireContext()).apply {
-            mAdapter.setStateView(
+            mAdapter.stateView =
                 createEmptyPageView(
                     type
                 )
-            )
-            mAdapter.setStateViewEnable(true)
+            mAdapter.isStateViewEnable = true
         }
     }
 }

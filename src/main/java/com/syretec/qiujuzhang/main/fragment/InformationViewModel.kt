@@ -49,7 +49,7 @@ class InformationViewModel : BaseViewModel() {
                     )
                     // The banner always comes first as one type-0 entry holding every banner item.
                     // News rows follow as type 1, one per item.
-                    data.add(NewsEntity(type = 0, list = bannerList))
+                    data.add(NewsEntity(type = 0, banner = bannerList))
                 }
             }
             if (response1.isNotEmpty()) {
@@ -63,7 +63,7 @@ class InformationViewModel : BaseViewModel() {
                         object : TypeToken<PageResponse>() {}.type
                     )
                     for(item in ww.dataList.withIndex()){
-                        data.add(NewsEntity(type = 1, newbean = item.value))
+                        data.add(NewsEntity(type = 1, bean = item.value))
                     }
 
                 }
@@ -89,7 +89,7 @@ class InformationViewModel : BaseViewModel() {
                 }
                 val newList = ArrayList<NewsEntity>()
                 for (item in list) {
-                    newList.add(NewsEntity(1, list = emptyList(), item))
+                    newList.add(NewsEntity(1, banner = emptyList(), item))
                 }
                 // Only page 2 posts noMore false. Later pages leave it as it was.
                 if (page == 2) {

@@ -25,7 +25,7 @@ class MineViewModel : BaseViewModel() {
     val auditResponse = MutableLiveData<AuditResponse>()
 
     fun getBaseUserInfo(token: String) {
-        HttpsMainUtils.getUserInfo(token, object : HttpCallBack<UserInfoResponse>() {
+        HttpsMainUtils.getUserInfo(token, object : HttpCallBack<UserInfoResponse> {
             override fun onResponse(response: UserInfoResponse) {
                 // Only code 200 counts as success; any other code becomes a Throwable carrying the
                 // server message, posted to errorData.
@@ -37,7 +37,7 @@ class MineViewModel : BaseViewModel() {
                     CommonAppConfig.getInstance()!!.userInfo = userInfoStr
                     // The IM signature is requested only when the chat room manager reports login
                     // status 3; any other status skips it.
-                    if (AVChatRoomManager.getInstance().loginStatus == 3) {
+                    if (AVChatRoomManager.getInstance().getLoginStatus() == 3) {
                         getUserSing(token)
                     }
                 } else {

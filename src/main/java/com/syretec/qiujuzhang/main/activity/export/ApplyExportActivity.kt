@@ -157,7 +157,7 @@ class ApplyExportActivity : BaseVMActivity<ActivityApplyExportBinding, ApplyExpo
     fun singlePicker(isCameraMode: Boolean){
         if (isCameraMode) {
             PermissionUtil.cameraPermissions(this, object : PermissionUtil.Callback {
-                override fun onPermissionsResult(grantedList: MutableList<String>?) {
+                override fun onPermissionsResult(grantedList: MutableList<String>) {
                     ImagePickerUtil.pickSingleFromGallery(launcher,isCameraMode,true,1)
                 }
             })

@@ -102,7 +102,7 @@ class LeagueDetailsActivity :BaseVMActivity<ActivityLeagueDetailsBinding, League
 
     }
     private fun showSeason(list: List<Season>){
-        val dialog = SeasonDialog(this,list)
+        val dialog = SeasonDialog(this,list.toMutableList())
         dialog.setOnSeasonListener(object :SeasonDialog.OnSeasonListener{
             override fun OnSelect(index: Int) {
                 L.e(" [showSeason] OnSelect = $index")

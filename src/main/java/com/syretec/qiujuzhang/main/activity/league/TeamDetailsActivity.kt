@@ -96,7 +96,7 @@ class TeamDetailsActivity : BaseVMActivity<ActivityTeamDetailsBinding, TeamDetai
 
             // The season picker does nothing until team data has arrived.
             if (::teamDetailsBean.isInitialized){
-                showSeason(teamDetailsBean.seasonNames)
+                showSeason(teamDetailsBean.seasonNames.toMutableList())
             }
         }
         viewModel.getTeamInfo(teamId)

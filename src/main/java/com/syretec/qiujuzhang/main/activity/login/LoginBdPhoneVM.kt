@@ -28,7 +28,7 @@ class LoginBdPhoneVM: BaseViewModel() {
     fun sendCode(phone:String){
         var phoneRequest = PhoneBean(phone)
         var s = GsonUtil.toJson(phoneRequest)
-        HttpsMainUtils.sendWxCode(s, object : HttpCallBack<LoginResponse>(){
+        HttpsMainUtils.sendWxCode(s, object : HttpCallBack<LoginResponse>{
             override fun onResponse(response: LoginResponse) {
                 L.e(response.message)
                 successCode.postValue(response)

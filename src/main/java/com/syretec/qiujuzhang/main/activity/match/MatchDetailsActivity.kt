@@ -476,7 +476,7 @@ class MatchDetailsActivity : BaseVMActivity<ActivityMatchTestBinding, MatchDetai
      * flags are left as they are.
      */
     private fun showAnimDialog(list: List<LiveStreamInfo>) {
-        AnimationsDialog(this, list, object : AnimationsDialog.OnAnimationsClickListener {
+        AnimationsDialog(this, list.toMutableList(), object : AnimationsDialog.OnAnimationsClickListener {
             override fun onClick(streamInfo: LiveStreamInfo) {
                 bodyBinding.tvAnimTitle.text = "动画" + streamInfo.version
                 bodyBinding.mWeb.loadUrl(HostConfig.ANIM_CDN + streamInfo.url_zh)

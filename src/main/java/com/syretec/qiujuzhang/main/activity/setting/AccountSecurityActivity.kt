@@ -45,7 +45,7 @@ class AccountSecurityActivity : BaseVMActivity<ActivityAccountSecurityBinding, A
         super.onCreate(savedInstanceState)
         setContentView(bodyBinding.root)
         // Also re-fetched whenever an UpdatePhoneEvent is received.
-        viewModel.getSafeInfo_2()
+        viewModel.fetchSafeInfo()
     }
 
     override fun initParam() {
@@ -126,7 +126,7 @@ class AccountSecurityActivity : BaseVMActivity<ActivityAccountSecurityBinding, A
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdatePhoneEvent(event: UpdatePhoneEvent) {
-        viewModel.getSafeInfo_2()
+        viewModel.fetchSafeInfo()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -115,7 +115,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
         jsonObject.put("newPassword", encodePwd1)
         jsonObject.put("confirmPassword", encodePwd2)
         val json  = jsonObject.toString()
-        HttpsMainUtils.setPassword(json, CommonAppConfig.getInstance()!!.getUserToken(), object : MatchCallBack<String> {
+        HttpsMainUtils.setPassword(json, CommonAppConfig.getInstance()!!.userToken, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 // lifecycleScope runs the toast and finish() on the main thread and drops them
                 // once the activity is destroyed.
@@ -142,7 +142,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
         jsonObject.put("newPassword", bodyBinding.editPwd.text.toString().trim())
         jsonObject.put("confirmPassword", bodyBinding.editPwd2.text.toString().trim())
         val json  = jsonObject.toString()
-        HttpsMainUtils.setResetPassword(json, CommonAppConfig.getInstance()!!.getUserToken(), object : MatchCallBack<String> {
+        HttpsMainUtils.setResetPassword(json, CommonAppConfig.getInstance()!!.userToken, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 lifecycleScope.launch {
                     ToastUtil.show("设置成功")

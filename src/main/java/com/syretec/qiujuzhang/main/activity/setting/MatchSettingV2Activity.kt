@@ -25,9 +25,9 @@ class MatchSettingV2Activity : BaseActivity<ActivityMatchSettingV2Binding>() {
         }
         // The checked state is set before the listener is attached, so the stored value is not
         // written back on open. After that, each toggle is saved at once.
-        bodyBinding.mSwitchBtn.isChecked = CommonAppConfig.getInstance()!!.getYRState()
+        bodyBinding.mSwitchBtn.isChecked = CommonAppConfig.getInstance()!!.yRState
         bodyBinding.mSwitchBtn.setOnCheckedChangeListener { buttonView, isChecked ->
-            CommonAppConfig.getInstance()!!.setYRState(isChecked)
+            CommonAppConfig.getInstance()!!.yRState = isChecked
         }
     }
 

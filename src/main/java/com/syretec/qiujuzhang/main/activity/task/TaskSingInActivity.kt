@@ -85,8 +85,8 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
         val linkedList = LinkedList<TaskSingItemBean>()
         linkedList.add(
             TaskSingItemBean(
-                sing = false,
-                coin = "100",
+                isSing = false,
+                reward = "100",
                 icon = R.mipmap.ic_mine_task_g,
                 "星期一",
                 10000L
@@ -94,8 +94,8 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
         )
         linkedList.add(
             TaskSingItemBean(
-                sing = false,
-                coin = "100",
+                isSing = false,
+                reward = "100",
                 icon = R.mipmap.ic_mine_task_g,
                 "星期二",
                 10000L
@@ -104,8 +104,8 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
 
         linkedList.add(
             TaskSingItemBean(
-                sing = false,
-                coin = "100",
+                isSing = false,
+                reward = "100",
                 icon = R.mipmap.ic_mine_task_g,
                 "星期三",
                 10000L
@@ -113,8 +113,8 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
         )
         linkedList.add(
             TaskSingItemBean(
-                sing = false,
-                coin = "100",
+                isSing = false,
+                reward = "100",
                 icon = R.mipmap.ic_mine_task_g,
                 "星期四",
                 10000L
@@ -122,8 +122,8 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
         )
         linkedList.add(
             TaskSingItemBean(
-                sing = false,
-                coin = "100",
+                isSing = false,
+                reward = "100",
                 icon = R.mipmap.ic_mine_task_g,
                 "星期五",
                 10000L
@@ -131,8 +131,8 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
         )
         linkedList.add(
             TaskSingItemBean(
-                sing = false,
-                coin = "100",
+                isSing = false,
+                reward = "100",
                 icon = R.mipmap.ic_mine_task_g,
                 "星期六",
                 10000L
@@ -140,8 +140,8 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
         )
         linkedList.add(
             TaskSingItemBean(
-                sing = false,
-                coin = "100",
+                isSing = false,
+                reward = "100",
                 icon = R.mipmap.ic_mine_task_g,
                 "星期日",
                 10000L
@@ -152,7 +152,7 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
         // differ, no day is marked and nothing fails.
         for (bean in linkedList) {
             if (bean.week == DateUtils.getTodayWeek()) {
-                bean.sing = true
+                bean.isSing = true
             }
         }
         singInAdapter.submitList(linkedList)

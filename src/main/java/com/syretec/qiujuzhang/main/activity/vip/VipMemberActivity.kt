@@ -95,7 +95,7 @@ class VipMemberActivity : BaseVMActivity<ActivityVipMemberBinding, ActivityVipMe
                 runOnUiThread { ToastUtil.show("开通成功！") }
             }
 
-            override fun onFail(message: String) {
+            override fun onFail(message: String?) {
                 runOnUiThread { ToastUtil.show(message) }
             }
         }

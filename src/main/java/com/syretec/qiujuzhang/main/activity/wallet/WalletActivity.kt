@@ -140,7 +140,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletVM>(), View.O
             // starts a WeChat login.
             dismissLoadingDialog()
         }
-        viewModel.isSec().observe(this) { isSuccess ->
+        viewModel.isSec.observe(this) { isSuccess ->
             if (isSuccess) {
                 ToastUtil.show("支付成功！")
                 var userToken =  CommonAppConfig.instance!!.userToken
@@ -198,7 +198,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletVM>(), View.O
                 }
                 showLoadingDialog(this)
                 var userToken =  CommonAppConfig.instance!!.userToken
-                val jsonStr = CommonAppConfig.instance!!.getUserInfo()
+                val jsonStr = CommonAppConfig.instance!!.userInfo
                 var userInfoBean = GsonUtil.gson.fromJson<UserInfoBean>(jsonStr,  object: TypeToken<UserInfoBean>() {}.type)
                 // The first attempt sends an empty openid. If the reply asks for a WeChat binding,
                 // the order is sent again from onWxPlayEvent.
@@ -273,7 +273,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletVM>(), View.O
     public fun onWxPlayEvent(event: WxPayEvent) {
         showLoadingDialog(this)
         var userToken =  CommonAppConfig.instance!!.userToken
-        val jsonStr = CommonAppConfig.instance!!.getUserInfo()
+        val jsonStr = CommonAppConfig.instance!!.userInfo
         var userInfoBean = GsonUtil.gson.fromJson<UserInfoBean>(jsonStr,  object: TypeToken<UserInfoBean>() {}.type)
         viewModel.play(mPayChannelVO!!, mPayTemplateVO!!, userToken,userInfoBean.id.toString(),event.openid)
     }

@@ -88,7 +88,7 @@ class WalletVM : BaseViewModel() {
     fun wcLogin(context: Context){
         // The WeChat code flag is set before the install check, so it stays set even when the
         // method returns early.
-        CommonAppConfig.getInstance()!!.setWxCode(1)
+        CommonAppConfig.getInstance()!!.wxCode = 1
         val wxApi: IWXAPI = WXAPIFactory.createWXAPI(
             context, "YOUR_WECHAT_APP_ID",
             true

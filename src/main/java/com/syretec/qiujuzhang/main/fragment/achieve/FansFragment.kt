@@ -43,7 +43,7 @@ class FansFragment : BaseVMFragment<FragmentFansBinding, FansViewModel>() {
         }
         // Setting and enabling the state view before submitting an empty list shows the NO_DATA
         // page instead of a blank list.
-        mAdapter.setStateView(EmptyPageHelper(requireContext()).createEmptyPageView(EmptyPageType.NO_DATA))
+        mAdapter.stateView = EmptyPageHelper(requireContext()).createEmptyPageView(EmptyPageType.NO_DATA)
         mAdapter.isStateViewEnable = true
         mAdapter.submitList(emptyList())
     }
@@ -56,7 +56,7 @@ class FansFragment : BaseVMFragment<FragmentFansBinding, FansViewModel>() {
         val dataList = LinkedList<FollowItemBean>()
         for (nextInt in 0..7) {
             val userInfoBean =
-                UserInfoBean(img, 0, 0, 0, 0, 0, 0, null, 0, 0, null, 0, null, 0, 0, "雷军$nextInt", 0, null, 0, 0)
+                UserInfoBean(img, 0, 0, 0, 0, 0, 0, "", 0, 0, "", 0, "", 0, 0, "雷军$nextInt", 0, "", 0, 0)
             dataList.add(FollowItemBean(userInfoBean, nextInt % 3))
         }
         mAdapter.submitList(dataList)

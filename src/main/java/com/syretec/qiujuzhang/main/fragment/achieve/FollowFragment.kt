@@ -48,7 +48,7 @@ class FollowFragment : BaseVMFragment<FragmentFollowBinding, FollowViewModel>() 
         // 0,1,2,0,1,2,0,1.
         for (nextInt in 0..7) {
             val userInfoBean =
-                UserInfoBean(img, 0, 0, 0, 0, 0, 0, null, 0, 0, null, 0, null, 0, 0, "雷军$nextInt", 0, null, 0, 0)
+                UserInfoBean(img, 0, 0, 0, 0, 0, 0, "", 0, 0, "", 0, "", 0, 0, "雷军$nextInt", 0, "", 0, 0)
             dataList.add(FollowItemBean(userInfoBean, nextInt % 3))
         }
         mAdapter.submitList(dataList)

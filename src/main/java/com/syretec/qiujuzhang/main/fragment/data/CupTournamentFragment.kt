@@ -53,7 +53,7 @@ class CupTournamentFragment : BaseVMFragment<FragmentCupTournamentBinding, CupTo
          val list = LinkedList<ReservationUserBean>()
          // This also assigns the lateinit userInfoBean, so it must run before anything reads that
          // field.
-         userInfoBean = UserInfoBean(artStr, username = "托马斯")
+         userInfoBean = UserInfoBean(artStr, uname = "托马斯")
 
          // The range is inclusive, giving 21 rows that all share one UserInfoBean.
          for(i in 0..20){

@@ -140,7 +140,7 @@ class LeagueMatchFragment : BaseVMFragment<FragmentLeagueMatchBinding, LeagueMat
 
 
     fun showDialog() {
-        val seasonDialog = SeasonDialog(requireContext(), competition!!.seasons)
+        val seasonDialog = SeasonDialog(requireContext(), competition!!.seasons.toMutableList())
         seasonDialog.setOnSeasonListener(object : SeasonDialog.OnSeasonListener {
             override fun OnSelect(index: Int) {
                 // The label below updates at once, without waiting for the posted event to be

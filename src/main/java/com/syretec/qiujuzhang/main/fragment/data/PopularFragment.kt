@@ -51,7 +51,7 @@ class PopularFragment : BaseVMFragment<FragmentPopularBinding, PopularViewModel>
         super.initView()
         mAdapter = DataEventV2Adapter()
         bodyBinding.mRecycler.run {
-            layoutManager = LinearLayoutManager(requireContext(),HORIZONTAL,false)
+            layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.HORIZONTAL,false)
             adapter = mAdapter
         }
 

@@ -127,9 +127,7 @@ class MatchChatViewModel : BaseViewModel(), AVChatRoomListener {
                 message.msgID!!,
                 0,
                 message.nickName!!,
-                message.textElem.text!!,
-                2,
-                null
+                message.textElem.text!!
             )
         )
         L.e(" [onSentSuccess]  message = ${message.textElem.text}")
@@ -146,9 +144,7 @@ class MatchChatViewModel : BaseViewModel(), AVChatRoomListener {
                 message.msgID!!,
                 0,
                 message.nickName!!,
-                message.textElem.text!!,
-                2,
-                null
+                message.textElem.text!!
             )
         )
     }
@@ -164,9 +160,7 @@ class MatchChatViewModel : BaseViewModel(), AVChatRoomListener {
                 msgID,
                 0,
                 sender.nickName!!,
-                text,
-                2,
-                null
+                text
             )
         )
         L.e(" [onReceivedGroupTextMessage] text = $text")
@@ -176,7 +170,7 @@ class MatchChatViewModel : BaseViewModel(), AVChatRoomListener {
     }
 
     /**
-     * History entries carry no ID and use type 3, while live messages use type 2. Nickname and
+     * History entries carry no ID. Nickname and
      * text are passed through as received, and input order is kept.
      */
     override fun onHistoryMessage(t: List<V2TIMMessage>) {
@@ -187,12 +181,10 @@ class MatchChatViewModel : BaseViewModel(), AVChatRoomListener {
 
             linkedList.add(
                 TextMessageBean(
-                    null,
+                    "",
                     0,
                     it.nickName,
-                    it.textElem.text,
-                    3,
-                    null
+                    it.textElem.text
                 )
             )
 
@@ -212,7 +204,7 @@ class MatchChatViewModel : BaseViewModel(), AVChatRoomListener {
         // isLoading is set back to false only on the success path of getUserSing.
         isLoading.postValue(true)
 
-        HttpsMainUtils.getUserInfo(token, object : HttpCallBack<UserInfoResponse>() {
+        HttpsMainUtils.getUserInfo(token, object : HttpCallBack<UserInfoResponse> {
 
             override fun onResponse(response: UserInfoResponse) {
 
@@ -224,7 +216,7 @@ class MatchChatViewModel : BaseViewModel(), AVChatRoomListener {
 
                     // User info is always stored, but the sig fetch and chat login only run when
                     // loginStatus is 3.
-                    if (AVChatRoomManager.getInstance().loginStatus == 3) {
+                    if (AVChatRoomManager.getInstance().getLoginStatus() == 3) {
                         getUserSing(token)
                     }
 

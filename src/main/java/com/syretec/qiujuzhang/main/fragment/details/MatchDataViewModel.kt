@@ -31,8 +31,8 @@ class MatchDataViewModel : BaseViewModel() {
     suspend fun loadData(
         matchId: Int,
         scope: CoroutineScope,
-        homeTeamId: String?,
-        awayTeamId: String?,
+        homeTeamId: String,
+        awayTeamId: String,
         competitionId: Int,
     ) {
         // All four requests are started before the first await, so they run at the same time in
@@ -160,14 +160,14 @@ class MatchDataViewModel : BaseViewModel() {
                     MatchDataBean(
                         0,
                         true,
-                        null,
-                        null,
-                        null,
+                        "",
+                        "",
+                        "",
                         0,
                         pointsRankBean,
-                        null,
-                        null,
-                        null
+                        HistoricalClashBean(),
+                        AchievementsBean(),
+                        ScheduleBean()
                     )
                 )
             }
@@ -185,8 +185,8 @@ class MatchDataViewModel : BaseViewModel() {
                     .fromJson(result, object : TypeToken<HistoricalClashBean>() {}.type)
                 mutableListOf.add(
                     MatchDataBean(
-                        1, true, homeTeamId, null,
-                        awayTeamId, competitionId, null, historicalClashBean, null, null
+                        1, true, homeTeamId, "",
+                        awayTeamId, competitionId, PointsRankBean(), historicalClashBean, AchievementsBean(), ScheduleBean()
                     )
                 )
             }
@@ -202,8 +202,8 @@ class MatchDataViewModel : BaseViewModel() {
                     .fromJson(result, object : TypeToken<AchievementsBean>() {}.type)
                 mutableListOf.add(
                     MatchDataBean(
-                        2, true, homeTeamId, null,
-                        awayTeamId, competitionId, null, null, achievementsBean, null
+                        2, true, homeTeamId, "",
+                        awayTeamId, competitionId, PointsRankBean(), HistoricalClashBean(), achievementsBean, ScheduleBean()
                     )
                 )
             }
@@ -221,8 +221,8 @@ class MatchDataViewModel : BaseViewModel() {
                     .fromJson(result, object : TypeToken<ScheduleBean>() {}.type)
                 mutableListOf.add(
                     MatchDataBean(
-                        3, true, null, null,
-                        null, 0, null, null, null, scheduleBean
+                        3, true, "", "",
+                        "", 0, PointsRankBean(), HistoricalClashBean(), AchievementsBean(), scheduleBean
                     )
                 )
             }
@@ -351,14 +351,14 @@ class MatchDataViewModel : BaseViewModel() {
                         MatchDataBean(
                             0,
                             true,
-                            null,
-                            null,
-                            null,
+                            "",
+                            "",
+                            "",
                             competitionId,
                             pointsRankBean,
-                            null,
-                            null,
-                            null
+                            HistoricalClashBean(),
+                            AchievementsBean(),
+                            ScheduleBean()
                         )
                     )
 
@@ -374,10 +374,10 @@ class MatchDataViewModel : BaseViewModel() {
                             homeLogo,
                             awayTeamId,
                             competitionId,
-                            null,
+                            PointsRankBean(),
                             historicalMatchBean,
-                            null,
-                            null
+                            AchievementsBean(),
+                            ScheduleBean()
                         )
                     )
 
@@ -388,13 +388,13 @@ class MatchDataViewModel : BaseViewModel() {
                             2,
                             true,
                             homeTeamId,
-                            null,
+                            "",
                             awayTeamId,
                             competitionId,
-                            null,
-                            null,
+                            PointsRankBean(),
+                            HistoricalClashBean(),
                             recentAchievementsBean,
-                            null
+                            ScheduleBean()
                         )
                     )
 
@@ -409,13 +409,13 @@ class MatchDataViewModel : BaseViewModel() {
                         MatchDataBean(
                             3,
                             true,
-                            null,
-                            null,
-                            null,
+                            "",
+                            "",
+                            "",
                             0,
-                            null,
-                            null,
-                            null,
+                            PointsRankBean(),
+                            HistoricalClashBean(),
+                            AchievementsBean(),
                             recentScheduleBean
                         )
                     )

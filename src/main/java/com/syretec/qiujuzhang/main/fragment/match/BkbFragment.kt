@@ -34,13 +34,11 @@ class BkbFragment : BaseFragment<BkbFragmentLayoutBinding>() {
         for (i in 0..14){
             list.add(
                 TicketData(
-                    null,
+                    "",
                     "拉斯维加斯",
                     "4-1",
                     "利物浦",
-                    "320",
-                    1,
-                    null
+                    "320"
                 )
             )
         }

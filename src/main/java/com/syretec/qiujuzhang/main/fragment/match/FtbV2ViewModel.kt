@@ -29,7 +29,7 @@ class FtbV2ViewModel : BaseViewModel() {
     fun loadAllMatch(time: Long, matchStatus: String) {
         // postValue works from any thread, so the network callbacks can update LiveData directly.
         _isLoading.postValue(true)
-        HttpsMainUtils.getMatchList(time.toString(), matchStatus, object : HttpCallBack<String>() {
+        HttpsMainUtils.getMatchList(time.toString(), matchStatus, object : HttpCallBack<String> {
             override fun onResponse(response: String) {
                 // The TypeToken subclass keeps the List<MatchBean> element type at runtime for
                 // Gson.
@@ -49,7 +49,7 @@ class FtbV2ViewModel : BaseViewModel() {
 
     fun loadAllMatchLive(matchStatus: String) {
         _isLoading.postValue(true)
-        HttpsMainUtils.getMatchLive(matchStatus, object : HttpCallBack<String>() {
+        HttpsMainUtils.getMatchLive(matchStatus, object : HttpCallBack<String> {
             override fun onResponse(response: String) {
                 val beans: List<MatchBean> = GsonUtil.getGson().fromJson(response, LoadAllMatchLiveTypeToken().type)
                 matchBeans.postValue(beans)
@@ -68,7 +68,7 @@ class FtbV2ViewModel : BaseViewModel() {
 
     fun loadTodayList(matchStatus: String) {
         _isLoading.postValue(true)
-        HttpsMainUtils.getTodayList(matchStatus, object : HttpCallBack<String>() {
+        HttpsMainUtils.getTodayList(matchStatus, object : HttpCallBack<String> {
             override fun onResponse(response: String) {
                 val beans: List<MatchBean> = GsonUtil.getGson().fromJson(response, LoadTodayListTypeToken().type)
                 matchBeans.postValue(beans)
@@ -118,7 +118,7 @@ class FtbV2ViewModel : BaseViewModel() {
         // Every bucket holds at least one match, so u[0] exists. The header fields come from that
         // first match.
         map.forEach { (_, u) ->
-            list.add(MatchListBean(false,u[0].competitionId,u[0].competitionImg,u[0].competitionName,matchBeans = u))
+            list.add(MatchListBean(false,u[0].competitionId,u[0].competitionImg,u[0].competitionName,matchInfoList = u))
         }
 
         return  list

@@ -87,7 +87,7 @@ class MatchIndexPageFragment : BaseFragment<MatchIndexPageFragmentLayoutBinding>
         }
         // The listener reads contacts when a letter is picked, so adding them after it is set
         // still works.
-        contacts.addAll(Contact.englishContacts)
+        contacts.addAll(Contact.getEnglishContacts())
     }
 
 

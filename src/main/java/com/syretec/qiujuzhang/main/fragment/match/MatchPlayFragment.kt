@@ -117,8 +117,8 @@ class MatchPlayFragment :
 
     private fun loadEmpty(type: EmptyPageType) {
         val empty = EmptyPageHelper(requireContext()).createEmptyPageView(type)
-        mListAdapter.setStateView(empty)
-        mListAdapter.stateViewEnable = true
+        mListAdapter.stateView = empty
+        mListAdapter.isStateViewEnable = true
     }
 
     companion object {

@@ -28,7 +28,7 @@ class MatchPlayViewModel : BaseViewModel() {
      */
     fun loadAllMatch(time: Long, matchStatus: String) {
         _isLoading.postValue(true)
-        HttpsMainUtils.getMatchList(time.toString(), matchStatus, object : HttpCallBack<String>() {
+        HttpsMainUtils.getMatchList(time.toString(), matchStatus, object : HttpCallBack<String> {
             override fun onResponse(response: String) {
                 val list = GsonUtil.gson.fromJson<List<MatchBean>>(
                     response,
@@ -47,7 +47,7 @@ class MatchPlayViewModel : BaseViewModel() {
 
     fun loadAllMatchLive(matchStatus: String) {
         _isLoading.postValue(true)
-        HttpsMainUtils.getMatchLive(matchStatus, object : HttpCallBack<String>() {
+        HttpsMainUtils.getMatchLive(matchStatus, object : HttpCallBack<String> {
             override fun onResponse(response: String) {
                 val list = GsonUtil.gson.fromJson<List<MatchBean>>(
                     response,
@@ -69,7 +69,7 @@ class MatchPlayViewModel : BaseViewModel() {
      * current list and shows no error page.
      */
     fun wsMatchLive(matchStatus: String) {
-        HttpsMainUtils.getWsMatchLive(matchStatus, object : HttpCallBack<String>() {
+        HttpsMainUtils.getWsMatchLive(matchStatus, object : HttpCallBack<String> {
             override fun onResponse(response: String) {
                 val list = GsonUtil.gson.fromJson<List<MatchBean>>(
                     response,
@@ -86,7 +86,7 @@ class MatchPlayViewModel : BaseViewModel() {
 
     fun loadTodayList(matchStatus: String) {
         _isLoading.postValue(true)
-        HttpsMainUtils.getTodayList(matchStatus, object : HttpCallBack<String>() {
+        HttpsMainUtils.getTodayList(matchStatus, object : HttpCallBack<String> {
             override fun onResponse(response: String) {
                 val list = GsonUtil.gson.fromJson<List<MatchBean>>(
                     response,

@@ -26,7 +26,7 @@ class NotStartedViewModel : BaseViewModel() {
 
     fun loadTodayList(matchStatus: String) {
         _isLoading.postValue(true)
-        HttpsMainUtils.getTodayList(matchStatus, object : HttpCallBack<String>() {
+        HttpsMainUtils.getTodayList(matchStatus, object : HttpCallBack<String> {
             override fun onResponse(response: String) {
                 val gson: Gson = GsonUtil.getGson()
                 val type = object : TypeToken<List<MatchBean>>() {}.type
@@ -44,7 +44,7 @@ class NotStartedViewModel : BaseViewModel() {
 
     fun loadAllMatch(time: Long, matchStatus: String) {
         _isLoading.postValue(true)
-        HttpsMainUtils.getMatchList(time.toString(), matchStatus, object : HttpCallBack<String>() {
+        HttpsMainUtils.getMatchList(time.toString(), matchStatus, object : HttpCallBack<String> {
             override fun onResponse(response: String) {
                 val gson: Gson = GsonUtil.getGson()
                 val type = object : TypeToken<List<MatchBean>>() {}.type

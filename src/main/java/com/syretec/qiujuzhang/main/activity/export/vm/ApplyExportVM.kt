@@ -41,8 +41,8 @@ class ApplyExportVM : BaseViewModel() {
     fun uploadImages(images: List<String>) {
         // Only onComplete is handled, so uploadImg is the sole output of an upload.
         OSSClientManager.uploadMultipleImages(images, object :OssMultipleCallback{
-            override fun onComplete(results: List<String>) {
-                uploadImg.postValue(results)
+            override fun onComplete(results: List<String?>) {
+                uploadImg.postValue(results.map { it.orEmpty() })
             }
         })
 

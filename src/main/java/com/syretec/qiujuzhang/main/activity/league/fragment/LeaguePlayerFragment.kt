@@ -104,8 +104,8 @@ class LeaguePlayerFragment : BaseVMFragment<FragmentLeaguePlayerBinding , League
             // An empty result shows the no-data page, clears both lists and hides the tabs.
             if(it.isEmpty()){
                 val view = EmptyPageHelper(requireContext()).createEmptyPageView(EmptyPageType.NO_DATA)
-                leaguePlayerAdapter.setStateView(view)
-                leaguePlayerAdapter.setStateViewEnable(true)
+                leaguePlayerAdapter.stateView = view
+                leaguePlayerAdapter.isStateViewEnable = true
                 statsAdapter.submitList(emptyList())
                 leaguePlayerAdapter.submitList(emptyList())
                 bodyBinding.typeRv.visibility = View.GONE

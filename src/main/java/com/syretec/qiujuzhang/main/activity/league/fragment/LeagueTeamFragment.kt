@@ -75,9 +75,9 @@ class LeagueTeamFragment : BaseVMFragment<FragmentLeagueTeamBinding, LeagueTeamV
         // item at the top.
         statsAdapter.setOnItemClickListener { adapter, _, position ->
             adapter.items.forEach {
-                it.setSelect(false)
+                it.isSelect = false
             }
-            adapter.items[position].setSelect(true)
+            adapter.items[position].isSelect = true
             val layoutManager = bodyBinding.mTeamRv.layoutManager as LinearLayoutManager
             layoutManager.scrollToPositionWithOffset(
                 position,
@@ -100,11 +100,11 @@ class LeagueTeamFragment : BaseVMFragment<FragmentLeagueTeamBinding, LeagueTeamV
                 val firstPosition =
                     (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 statsAdapter.items.forEach {
-                    it.setSelect(false)
+                    it.isSelect = false
                 }
                 // Relies on both adapters holding the same list, so the first visible team's index
                 // is valid in the stats list.
-                statsAdapter.items[firstPosition].setSelect(true)
+                statsAdapter.items[firstPosition].isSelect = true
                 val layoutManager = bodyBinding.typeRv.layoutManager as LinearLayoutManager
                 layoutManager.scrollToPositionWithOffset(
                     firstPosition,

@@ -112,7 +112,7 @@ class PlayerDataFragment : BaseVMFragment<FragmentPlayerDataBinding, PlayerDataV
 
     private fun showDialog() {
         val mDialog = PlayerDataDialog(
-            requireContext(), mTabAdapter.items[seasonPosition].playerSeasons,
+            requireContext(), mTabAdapter.items[seasonPosition].playerSeasons.toMutableList(),
             seasonPosition
         )
         mDialog.setOnDataListener(object : PlayerDataDialog.OnDataListener {

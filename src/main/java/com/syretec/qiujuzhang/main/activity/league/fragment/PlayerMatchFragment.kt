@@ -108,7 +108,7 @@ class PlayerMatchFragment : BaseVMFragment<FragmentPlayerMatchBinding, PlayerMat
             ToastUtil.show("暂无赛程信息")
         } else {
             // The current index is passed in so the dialog opens on the season already shown.
-            val dialog = PlayerMatchDialog(requireContext(), mPlayerMatch, index)
+            val dialog = PlayerMatchDialog(requireContext(), mPlayerMatch.toMutableList(), index)
             dialog.setOnMatchListener(object : PlayerMatchDialog.OnMatchListener {
                 override fun OnSelect(position: Int) {
                     index = position

@@ -71,7 +71,7 @@ class TeamLineupFragment : BaseVMFragment<FragmentTeamLineupBinding, TeamLineupV
             // The lineup list always holds two rows: type 0 carries the coach, type 1 the player
             // positions.
             dataList.add(TeamLineupBean(0, allList[position].teamLineup.coach))
-            dataList.add(TeamLineupBean(1, null, allList[position].teamLineup.playerPosition))
+            dataList.add(TeamLineupBean(1, emptyList(), allList[position].teamLineup.playerPosition))
             mTeamLineupAdapter.submitList(dataList)
         }
         bodyBinding.smartLayout.setOnRefreshListener {
@@ -101,7 +101,7 @@ class TeamLineupFragment : BaseVMFragment<FragmentTeamLineupBinding, TeamLineupV
             cmpTabAdapter.submitList(cmpTabList)
             val dataList = LinkedList<TeamLineupBean>()
             dataList.add(TeamLineupBean(0, it[0].teamLineup.coach))
-            dataList.add(TeamLineupBean(1, null, it[0].teamLineup.playerPosition))
+            dataList.add(TeamLineupBean(1, emptyList(), it[0].teamLineup.playerPosition))
             mTeamLineupAdapter.submitList(dataList)
             bodyBinding.smartLayout.finishRefresh()
         }

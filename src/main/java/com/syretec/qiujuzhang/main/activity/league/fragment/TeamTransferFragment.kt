@@ -153,10 +153,10 @@ class TeamTransferFragment : BaseVMFragment<FragmentTeamTransferBinding, TeamTra
         outList.clear()
         list.forEach {
             if (it.toTeamId == teamId) {
-                it.setInOut(1)
+                it.inOut = 1
                 inList.add(it)
             } else {
-                it.setInOut(0)
+                it.inOut = 0
                 outList.add(it)
             }
         }

@@ -139,7 +139,7 @@ class LoginAccountFragment : BaseVMFragment<FragmentLoginAccountBinding, LoginAc
                 ToastUtil.show("登录成功")
                 // The token is saved before RESULT_OK is set and the activity finishes, so the
                 // caller can read it. The !! throws if no instance exists.
-                CommonAppConfig.getInstance()!!.setUserToken(response.token)
+                CommonAppConfig.getInstance()!!.userToken = response.token
                 requireActivity().setResult(Activity.RESULT_OK,null)
                 requireActivity().finish()
             }

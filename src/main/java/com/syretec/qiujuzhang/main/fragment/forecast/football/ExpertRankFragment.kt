@@ -41,7 +41,7 @@ class ExpertRankFragment : BaseVMFragment<FragmentExpertRankBinding, ExpertRankV
     private fun loadData() {
         val rankList = LinkedList<RankBean>()
         val userList = LinkedList<UserInfoBean>()
-        val bean = UserInfoBean(artStr, nickName = "托马斯")
+        val bean = UserInfoBean(artStr, uname = "托马斯")
         // 0..10 is inclusive, giving 11 entries that all share one UserInfoBean instance.
         for (i in 0..10) {
             userList.add(bean)

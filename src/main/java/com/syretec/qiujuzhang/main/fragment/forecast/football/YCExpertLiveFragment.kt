@@ -73,7 +73,7 @@ class YCExpertLiveFragment :
      */
     override fun initFlow() {
         val liveBean = LinkedList<ExpertLiveBean>()
-        userInfoBean = UserInfoBean(artStr, nickName = "托马斯")
+        userInfoBean = UserInfoBean(artStr, uname = "托马斯")
         //hot live
         val listStr = LinkedList<ExpertMatchLive>()
         // Three hot items; i % 2 gives flags 1, 0, 1.
@@ -84,15 +84,14 @@ class YCExpertLiveFragment :
                     userInfoBean,
                     10000,
                     title = title,
-                    img = imgs[i],
-                    matchType = 8
+                    cover = imgs[i]
                 )
             )
         }
         liveBean.add(
             ExpertLiveBean(
                 0,
-                liveList = listStr
+                bannerBeans = listStr
             )
         )
         //live view list
@@ -105,8 +104,7 @@ class YCExpertLiveFragment :
                     userInfoBean,
                     10000,
                     title = title,
-                    img = imgs[i],
-                    matchType = 8
+                    cover = imgs[i]
                 )
             )
         }
@@ -117,7 +115,7 @@ class YCExpertLiveFragment :
             reserveList.add(
                 ReservationUserBean(
                     title = title,
-                    userInfo = userInfoBean
+                    userInfoBean = userInfoBean
                 )
             )
         }
@@ -126,7 +124,7 @@ class YCExpertLiveFragment :
         liveBean.add(
             ExpertLiveBean(
                 1,
-                liveViewList = liveViewList
+                liveBeans = liveViewList
             )
         )
 
@@ -134,7 +132,7 @@ class YCExpertLiveFragment :
         liveBean.add(
             ExpertLiveBean(
                 2,
-                followLive = viewList
+                videoBeans = viewList
             )
         )
 

@@ -75,16 +75,16 @@ class YCSuggestViewModel : BaseViewModel() {
             // The first argument is the section code. Codes 0 to 3 follow the order the sections
             // are added to temp below.
             val bannerBean = SuggestIBean(0, banList)
-            val matchBean = SuggestIBean(1, matchList = ex2)
+            val matchBean = SuggestIBean(1, matchBean = ex2)
             val smallProgramBean = SuggestIBean(2, smallList = smallBean)
 
-            // The lists come from these calls: redRank gives redList, returnRank gives followList,
+            // The lists come from these calls: redRank gives redList, returnRank gives backList,
             // and blackRank gives blackList.
             val expertBean = SuggestIBean(
                 3,
                 expertStuff = ExpertStuff(
                     redList = ex3,
-                    followList = ex4,
+                    backList = ex4,
                     blackList = ex1
                 )
             )
