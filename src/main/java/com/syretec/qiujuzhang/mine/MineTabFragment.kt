@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ColorUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -68,7 +68,7 @@ class MineTabFragment : MainTabBaseFragment(), MineContract.MineView {
         return R.layout.mine_tab_fragment_layout
     }
 
-    override fun initView(contentView: View, savedInstanceState: Bundle?) {
+    override fun initAfterCreate(contentView: View, savedInstanceState: Bundle?) {
         // The observer is registered against this fragment's lifecycle and holds the fragment only
         // weakly, so it cannot keep the fragment alive.
         UserLoginManager.getInstance().addLifecycleObserver(this, FragmentLoginStateAdapter(this))
@@ -175,7 +175,7 @@ class MineTabFragment : MainTabBaseFragment(), MineContract.MineView {
             if (position > 1) {
                 models.add(
                     CommonPlaceHolderModel(
-                        r_2.getColor(R.color.c_translate),
+                        ColorUtils.getColor(R.color.c_translate),
                         DensityUtils.dp2px(10f)
                     )
                 )
@@ -207,7 +207,7 @@ class MineTabFragment : MainTabBaseFragment(), MineContract.MineView {
 
                             "DV_ORDER" -> {
                                 if (!UserLoginManager.getInstance().needJumpLogin()) {
-                                    PurchasedPlanActivity.Launcher.launch(requireContext())
+                                    PurchasedPlanActivity.launch(requireContext())
                                 }
                             }
 
@@ -236,7 +236,7 @@ class MineTabFragment : MainTabBaseFragment(), MineContract.MineView {
                             }
 
                             "ABOUT_US" -> {
-                                AboutActivity.Launcher.launch(requireContext())
+                                AboutActivity.launch(requireContext())
                             }
 
                             "FOLLOW" -> {
@@ -262,7 +262,7 @@ class MineTabFragment : MainTabBaseFragment(), MineContract.MineView {
     }
 
     override fun jumpApplyPage() {
-        ApplyExpertActivity.Launcher.launch(requireContext())
+        ApplyExpertActivity.launch(requireContext())
     }
 
     private fun handleConfigClick(model: MineConfigList) {
