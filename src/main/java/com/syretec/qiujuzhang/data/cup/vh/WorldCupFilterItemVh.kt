@@ -36,7 +36,7 @@ class WorldCupFilterItemVh(val context: Context, parent: ViewGroup) :
                 if (data.currentKey == itemData.key) {
                     return@setIntervalClickListener
                 }
-                data.filter.invoke(itemData.key)
+                data.filter.invoke(itemData.key ?: "")
             }
         }
     }
