@@ -1,11 +1,15 @@
 package com.syretec.qiujuzhang
 
+import android.view.View
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The README's start command runs this: the stand-in server in-process, then the program from its launcher, printing each screen. */
+/**
+ * The README's start command runs this: the stand-in server in-process, then the program from its launcher (agreeing
+ * to the first-launch dialog), printing each screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartProgram {
     companion object {
@@ -18,6 +22,6 @@ class StartProgram {
 
     @Test
     fun start() {
-        StartHarness.run()
+        StartHarness.run { _, dialog -> dialog?.findViewById<View>(R.id.tvtrue)?.performClick() }
     }
 }
