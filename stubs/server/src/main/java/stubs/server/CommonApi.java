@@ -227,6 +227,16 @@ final class CommonApi {
             Store.tokens.values().removeIf(uid::equals);
             return null;
         });
+        b("/api/user/v1/app/vip/vipLevelList", r -> {
+            List<Object> levels = new ArrayList<>();
+            String[] names = {"白银会员", "黄金会员", "钻石会员"};
+            for (int i = 0; i < names.length; i++)
+                levels.add(mapOf("id", i + 1, "level", i + 1, "money", 30 * (i + 1), "name", names[i], "couponVOList",
+                        List.of(mapOf("id", i + 1, "couponName", "方案抵扣券", "discountedPrice", 10, "sendQuantity", i + 1, "couponType", 1))));
+            return mapOf("vipLevelVOList", levels, "vipEquitiesVOList", List.of(
+                    mapOf("type", 1, "name", "专属标识", "description", "昵称旁显示会员标识", "iconUrl", Store.img("vip_badge")),
+                    mapOf("type", 2, "name", "每月礼包", "description", "每月领取方案抵扣券", "iconUrl", Store.img("vip_gift"))));
+        });
         b("/api/user/v1/app/safe/info", r -> {
             JSONObject u = Store.users.get(Store.needUser(r));
             return mapOf("phone", mask(u.getString("mobile")), "isSetPassword", u.containsKey("password") ? 1 : 0, "realNameStatus", 0, "wxAuthStatus", 0);
