@@ -52,6 +52,7 @@ public class ApiClient {
 
         return new Retrofit.Builder().baseUrl(BASE_URL_RELEASE)
                 .client(builder.build())
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(new AnnotationConverterFactory.Builder()
                         .add(Proto.class, ProtoConverterFactory.create())
                         .add(Fastjson.class, CustomRetrofit2ConverterFactory.create())
