@@ -4,12 +4,15 @@ import android.app.Application
 import app.config.AppConfig
 import com.syretec.qiujuzhang.BuildConfig
 import com.syretec.qiujuzhang.business.core.component.activity.ForegroundTracker
+import com.syretec.qiujuzhang.business.core.component.activity.GlobalAppState
+import com.jeremyliao.liveeventbus.LiveEventBus
 import rxhttp.wrapper.param.RxHttp
 
 /**
  * The Application base of the app ([com.syretec.qiujuzhang.AppContext] extends it): holds the shared instance that
  * the common helpers (SharedPreferencesHelper, WordUtil, ToastUtil, OSSClientManager) read, and sets up at start
- * what nothing else does: the build info in AppConfig, the foreground tracking, the RxHttp domains of [HostConfig].
+ * what nothing else does: the build info in AppConfig, the foreground tracking (posted as `live_app_status_notice`),
+ * the RxHttp domains of [HostConfig].
  */
 open class CommonAppContext : Application() {
 
@@ -22,10 +25,12 @@ open class CommonAppContext : Application() {
         ForegroundTracker.getInstance().delegate(this, object : ForegroundTracker.Listener {
             override fun onForeground() {
                 CommonAppConfig.isFrontGround = true
+                LiveEventBus.get().with("live_app_status_notice").post(GlobalAppState.FOREGROUND)
             }
 
             override fun onBackground() {
                 CommonAppConfig.isFrontGround = false
+                LiveEventBus.get().with("live_app_status_notice").post(GlobalAppState.BACKGROUND)
             }
         })
         RxHttp.domains[""] = { HostConfig.HOST_API }
