@@ -365,7 +365,7 @@ final class CommonApi {
         c.put("bottom_tab", List.of(tab("discover", "首页", 0), tab("match", "比赛", 1), tab("model", "数据", 0), tab("tips", "专家", 0), tab("my", "我的", 0)));
         c.put("data_top_tab", List.of(tab("hot", "热门", 1), tab("football", "足球", 0), tab("basketball", "篮球", 0)));
         c.put("tips_new_top_tab", List.of(tab("tips", "方案", 1), tab("expert_plan", "计划", 0), tab("live", "直播", 0)));
-        c.put("discover_top_tab", List.of(tab("hot", "推荐", 1), tab("news", "资讯", 0), tab("group", "群聊", 0), tab("live", "直播", 0)));
+        c.put("discover_top_tab", List.of(tab("hot", "推荐", 1), tab("choice", "资讯", 0), tab("group", "群聊", 0), tab("live", "直播", 0)));
         List<Object> home = new ArrayList<>(List.of(mapOf("tab", "hot", "tab_name", "推荐", "type", "hot", "id", 1, "is_default", 1, "tournament_id", "")));
         for (JSONObject l : Store.leagues.values())
             if (l.getIntValue("sport_id") == 1)

@@ -179,7 +179,7 @@ final class ContentApi {
             if (g == null) throw new StubServer.Fail(1, "群不存在");
             String me = Store.uid(r);
             return mapOf("base_info", group(g), "user_info", me == null ? null : mapOf("uid", me, "usable_balance", String.valueOf(Store.balance(me))),
-                    "payment_preview", mapOf("agreement_url", StubServer.baseUrl + "/article/agreement/1"),
+                    "payment_preview", mapOf("agreement_url", StubServer.baseUrl + "/article/agreement/1", "group_rule_img", Store.img("group_rule_" + g.getString("group_id"))),
                     "share_config_info", mapOf("share_url", StubServer.baseUrl + "/group/" + g.getString("group_id")));
         });
         a("/api/chat/group/pay-order", r -> {
