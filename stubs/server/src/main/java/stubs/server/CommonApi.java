@@ -380,7 +380,7 @@ final class CommonApi {
         c.put("reduce_num", 3);
         c.put("contact_us", mapOf("dv_kf_wechat", "kf-local"));
         c.put("bei_an_info", mapOf("app_icp", "本机备案号", "corporate_name", "本机"));
-        c.put("install_pop", mapOf("is_show", "first".equals(launched) ? 1 : 0, "text", "新人礼包", "lowest_discount", 8));
+        c.put("install_pop", mapOf("is_show", "first".equals(launched) ? 1 : 0, "text", "新人礼包", "lowest_discount", 80));
         c.put("jump_url", mapOf("privacy_policy_url", StubServer.baseUrl + "/article/agreement/6", "register_protocol_url", StubServer.baseUrl + "/article/agreement/1"));
         return c;
     }

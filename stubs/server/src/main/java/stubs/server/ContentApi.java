@@ -60,7 +60,7 @@ final class ContentApi {
             long[] n = new long[3];
             Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")))
                     .forEach(x -> n[Store.matches.get(x.getInteger("match")).getIntValue("sport_id")]++);
-            return mapOf("football", n[1], "basketball", n[2]);
+            return mapOf("football", n[1] > 0 ? 1 : 0, "basketball", n[2] > 0 ? 1 : 0);
         });
         a("/api/expert/home/new", r -> text(styled(Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")) && !MatchApiView.over(x)), Store.uid(r))));
         a("/api/expert/home/old", r -> text(styled(Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")) && MatchApiView.over(x)), Store.uid(r))));
@@ -266,7 +266,7 @@ final class ContentApi {
         a.put("user", author(x.getString("uid")));
         a.put("title", x.getString("title"));
         a.put("price", x.getIntValue("price"));
-        a.put("price_type", x.getIntValue("price") == 0 ? "0" : "1");
+        a.put("price_type", x.getIntValue("price") == 0 ? "1" : "2");
         a.put("sport_id", m.getString("sport_id"));
         a.put("created_at", Store.t0 + x.getLongValue("hours") * 3600);
         a.put("buy_end_time", m.getLongValue("time"));
@@ -281,6 +281,7 @@ final class ContentApi {
                 "hit_status", over ? x.getString("hit") : null);
         a.put("match_info", List.of(mapOf("tournament", mapOf("tournament_id", m.getString("league"), "tournament_name", MatchApi.league(m).getString("name")),
                 "base_info", mapOf("match_id", m.getString("id"), "sport_id", m.getString("sport_id"), "match_time", m.getLongValue("time"),
+                        "tag_text", switch (x.getString("play_type")) { case "let" -> "让球"; case "tl" -> "大小球"; default -> "胜平负"; },
                         "status", m.getIntValue("status"), "status_code", m.getIntValue("code"),
                         "home_team", mapOf("team_id", m.getString("home"), "team_name", MatchApi.team(m, "home").getString("name"), "logo", mapOf("url", Store.img("team_" + m.getString("home")))),
                         "away_team", mapOf("team_id", m.getString("away"), "team_name", MatchApi.team(m, "away").getString("name"), "logo", mapOf("url", Store.img("team_" + m.getString("away")))),
