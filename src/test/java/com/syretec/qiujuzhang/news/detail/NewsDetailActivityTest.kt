@@ -1,9 +1,13 @@
 package com.syretec.qiujuzhang.news.detail
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
-import news.router.NewsRouter
+import com.syretec.qiujuzhang.discover.DiscoverTabFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,26 +20,33 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NewsDetailActivityTest {
 
+    private fun until(done: () -> Boolean) {
+        for (i in 1..25) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle(); if (done()) return }
+    }
+
     @Test
-    fun aNewsLinkOpensTheArticleWithItsText() {
+    fun aNewsItemOnTheDiscoverNewsTabOpensTheArticleWithItsText() {
         StartHarness.server()
-        StartHarness.run(maxScreens = 1) { _, dialog ->
+        val main = StartHarness.run(maxScreens = 2) { _, dialog ->
             dialog?.findViewById<TextView>(com.syretec.qiujuzhang.main.R.id.tvtrue)?.performClick()
-        }
+        }.last() as FragmentActivity
+        main.findViewById<View>(R.id.mainTabDiscover).performClick()
+        StartHarness.idle()
+        val discover = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<DiscoverTabFragment>().first()
+        discover.switchTab("choice")
+        val found = ArrayList<View>()
+        until { discover.requireView().findViewsWithText(found, "英超前瞻：阿森纳迎战利物浦", View.FIND_VIEWS_WITH_TEXT); found.isNotEmpty() }
+        var row = found.first()
+        while (row.parent !is RecyclerView) row = row.parent as View
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).clearNextStartedActivities()
-        NewsRouter.jumpNewsDetail(app, "8001")
+        row.performClick()
         StartHarness.idle()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, intent.component!!.className)
         val page = Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().get()
-        var shown = emptyList<String>()
-        for (i in 1..25) {
-            Thread.sleep(200)
-            shadowOf(Looper.getMainLooper()).idle()
-            shown = StartHarness.texts(page.window.decorView)
-            if (shown.any { it.contains("榜首之争") }) break
-        }
+        until { StartHarness.texts(page.window.decorView).any { it.contains("榜首之争") } }
+        val shown = StartHarness.texts(page.window.decorView)
         assertTrue(shown.toString(), "英超前瞻：阿森纳迎战利物浦" in shown && shown.any { it.contains("榜首之争今晚打响") })
     }
 }
