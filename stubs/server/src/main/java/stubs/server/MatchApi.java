@@ -606,15 +606,15 @@ final class MatchApi {
 
     private static Map<String, Object> schedule(JSONObject l, String uid) {
         Map<String, List<Object>> byRound = new LinkedHashMap<>();
-        Integer next = null;
+        JSONObject next = null;
         for (JSONObject m : matches.values().stream().filter(m -> m.getIntValue("league") == l.getIntValue("id"))
                 .sorted(Comparator.comparingLong(m -> m.getLongValue("time"))).toList()) {
             byRound.computeIfAbsent(m.getString("round") == null ? "" : m.getString("round"), k -> new ArrayList<>()).add(detail(m, uid));
-            if (next == null && m.getIntValue("status") == 1) next = m.getIntValue("id");
+            if (next == null && m.getIntValue("status") == 1) next = m;
         }
         List<Object> rounds = new ArrayList<>();
         byRound.forEach((k, v) -> rounds.add(mapOf("key", k, "list", v)));
-        return mapOf("schedule_list", List.of(mapOf("key", "联赛", "list", rounds)), "next_match", next == null ? null : mapOf("match_id", next));
+        return mapOf("schedule_list", List.of(mapOf("key", "联赛", "list", rounds)), "next_match", next == null ? null : mapOf("match_id", next.getIntValue("id"), "round", next.getString("round") == null ? "" : next.getString("round"), "round_type", "联赛"));
     }
 
     private static List<Object> categories() {

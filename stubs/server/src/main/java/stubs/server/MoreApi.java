@@ -270,7 +270,7 @@ final class MoreApi {
                     "total_normal_wts", String.valueOf(v[4]), "total_normal_lts", String.valueOf(v[5]));
         }).collect(Collectors.toList()));
         a("/match/data/half-normal", r -> List.of(halfFull(r.i("tournament_id", 0))));
-        a("/match/data/promotion-chart", r -> mapOf("chart_list", List.of()));
+        a("/match/data/promotion-chart", r -> promotionChart(r.i("tournament_id", 0)));
         a("/match/data/tournament/detail/score-ranking", r -> List.of());
         a("/match/data/goal-time-statics", r -> List.of());
         a("/match/data/goal-time-league-statics", r -> mapOf());
@@ -413,5 +413,35 @@ final class MoreApi {
         }
         out.put("season_id", Store.leagues.containsKey(league) ? Store.leagues.get(league).getString("season_id") : "");
         return out;
+    }
+
+    /** A cup's knockout tree from its matches: the last round is round 1 (the final); a tie's children are the previous round's ties of its teams. */
+    private static Map<String, Object> promotionChart(int league) {
+        JSONObject l = Store.leagues.get(league);
+        if (l == null || l.getIntValue("type") != 2) return mapOf("chart_list", List.of());
+        Map<String, List<JSONObject>> byRound = new LinkedHashMap<>();
+        Store.matches.values().stream().filter(m -> m.getIntValue("league") == league).sorted(Comparator.comparingLong(m -> -m.getLongValue("time")))
+                .forEach(m -> byRound.computeIfAbsent(m.getString("round"), k -> new ArrayList<>()).add(m));
+        List<List<JSONObject>> rounds = new ArrayList<>(byRound.values());
+        if (rounds.isEmpty()) return mapOf("chart_list", List.of());
+        return mapOf("chart_list", List.of(mapOf("id", 1, "type", "asc", "name", l.getString("name"), "list", tie(rounds, 0, rounds.get(0).get(0)))));
+    }
+
+    private static Map<String, Object> tie(List<List<JSONObject>> rounds, int i, JSONObject m) {
+        int h = pair(m, "score", 0), a = pair(m, "score", 1);
+        boolean done = m.getIntValue("status") == 3;
+        Map<String, Object> score = mapOf("home", String.valueOf(h), "away", String.valueOf(a));
+        List<Object> children = new ArrayList<>();
+        if (i + 1 < rounds.size())
+            for (JSONObject p : rounds.get(i + 1)) if (involves(p, m.getIntValue("home")) || involves(p, m.getIntValue("away"))) children.add(tie(rounds, i + 1, p));
+        return mapOf("round_order", i + 1, "round_descript", m.getString("round"), "match_ids", m.getString("id"),
+                "team1_id", m.getString("home"), "team2_id", m.getString("away"),
+                "team1_name", MatchApi.team(m, "home").getString("name"), "team2_name", MatchApi.team(m, "away").getString("name"),
+                "team1_logo_url", Store.img("team_" + m.getString("home")), "team2_logo_url", Store.img("team_" + m.getString("away")),
+                "team1_score", String.valueOf(h), "team2_score", String.valueOf(a), "winner", done && h != a ? (h > a ? "1" : "2") : "",
+                "status", m.getIntValue("status"), "children", children,
+                "match_list", List.of(mapOf("match_id", m.getString("id"), "home_team_id", m.getString("home"), "away_team_id", m.getString("away"),
+                        "home_team_name", MatchApi.team(m, "home").getString("name"), "away_team_name", MatchApi.team(m, "away").getString("name"),
+                        "status", m.getString("status"), "status_code", m.getString("code"), "final_score", score, "normal_score", score)));
     }
 }
