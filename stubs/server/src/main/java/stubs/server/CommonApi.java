@@ -99,7 +99,7 @@ final class CommonApi {
         a("/api/user/push/config-info", r -> {
             Map<String, String> c = Store.pushConfig.computeIfAbsent(Store.needUser(r), k -> new ConcurrentHashMap<>());
             List<Object> list = new ArrayList<>();
-            for (int t = 1; t <= 6; t++) list.add(mapOf("push_type", t, "is_open", Integer.parseInt(c.getOrDefault(String.valueOf(t), "1"))));
+            for (int t : new int[]{2, 10, 11, 12, 13, 14, 20, 21, 51}) list.add(mapOf("push_type", t, "is_open", Integer.parseInt(c.getOrDefault(String.valueOf(t), "1"))));
             return mapOf("list", list);
         });
         a("/api/user/push/config", r -> {
@@ -132,7 +132,7 @@ final class CommonApi {
                 .sorted((x, y) -> Long.compare(y.getLongValue("time"), x.getLongValue("time")))
                 .map(e -> (Object) mapOf("trade_no", e.getString("trade_no"), "uid", e.getString("uid"), "type", "recharge".equals(e.getString("type")) ? "1" : "2",
                         "subtype", e.getString("type"), "subtype_name", "recharge".equals(e.getString("type")) ? "充值" : "消费",
-                        "amount", ("recharge".equals(e.getString("type")) ? "+" : "-") + e.getIntValue("amount"), "money", e.getString("money"),
+                        "amount", String.valueOf(e.getIntValue("amount")), "money", e.getString("money"),
                         "pay_time", e.getLongValue("time"), "remark", e.getString("remark")))
                 .collect(Collectors.toList()), r)));
         a("/api/wallet/recharge/activity", r -> mapOf("recharge_amount", 98, "activity_mark", "first_recharge", "explain_title", "充值送券",

@@ -10,6 +10,10 @@ public class UMWeb extends BaseMediaObject {
         this.url = url;
     }
 
+    public String toUrl() {
+        return url;
+    }
+
     public String getTitle() {
         return title;
     }

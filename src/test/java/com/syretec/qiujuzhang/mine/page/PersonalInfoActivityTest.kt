@@ -1,0 +1,38 @@
+package com.syretec.qiujuzhang.mine.page
+
+import android.view.View
+import android.widget.EditText
+import com.syretec.qiujuzhang.R
+import com.syretec.qiujuzhang.login.smsLogin
+import com.syretec.qiujuzhang.login.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PersonalInfoActivityTest {
+
+    private fun nickname(page: PersonalInfoActivity, expected: String): String {
+        val field = page.findViewById<EditText>(R.id.set_nickname)
+        waitFor { field.text.toString() == expected }
+        return field.text.toString()
+    }
+
+    @Test
+    fun theProfileShowsTheUserAndANicknameEditIsKept() {
+        smsLogin("13800001202")
+        val page = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get()
+        assertEquals("用户1202", nickname(page, "用户1202"))
+
+        page.findViewById<EditText>(R.id.set_nickname).setText("球迷1202")
+        page.findViewById<View>(R.id.commit_update).performClick()
+        waitFor { page.findViewById<View>(R.id.under_review_view).isShown }
+        assertTrue(page.findViewById<View>(R.id.under_review_view).isShown)
+
+        val again = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get()
+        assertEquals("球迷1202", nickname(again, "球迷1202"))
+    }
+}

@@ -1,0 +1,40 @@
+package com.syretec.qiujuzhang.mine.page
+
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.syretec.qiujuzhang.R
+import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.business.core.view.check.VSwitch
+import com.syretec.qiujuzhang.login.smsLogin
+import com.syretec.qiujuzhang.login.waitFor
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PushSettingActivityTest {
+
+    /** Opens the page and waits for the user's push settings from the server (the football row's count). */
+    private fun open(): VSwitch {
+        val page = Robolectric.buildActivity(PushSettingActivity::class.java).setup().get()
+        val football = page.findViewById<View>(R.id.mineSettingSoccerPush).findViewById<TextView>(R.id.itemUnSelectView)
+        waitFor { football.text.toString() == "/5" }
+        return page.findViewById(R.id.followExpertPostsSwitch)
+    }
+
+    @Test
+    fun turningOffNewArticlePushIsKeptForTheNextVisit() {
+        smsLogin("13800001204")
+        val articles = open()
+        assertTrue(articles.isToggleOn)
+        articles.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+
+        Thread.sleep(500)
+        StartHarness.idle()
+        assertFalse(open().isToggleOn)
+    }
+}
