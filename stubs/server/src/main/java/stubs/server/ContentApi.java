@@ -385,7 +385,7 @@ final class ContentApi {
                         "user_desc", e.getString("user_desc")),
                 "match_info", mapOf("match_id", m.getIntValue("id"), "sport_id", m.getString("sport_id"), "home_team_name", MatchApi.team(m, "home").getString("name"),
                         "away_team_name", MatchApi.team(m, "away").getString("name"), "tournament_name", MatchApi.league(m).getString("name"),
-                        "match_time", String.valueOf(m.getLongValue("time")), "status", m.getString("status"), "status_code", m.getString("code"))));
+                        "match_time", TIME.format(Instant.ofEpochSecond(m.getLongValue("time"))) + ":00", "status", m.getString("status"), "status_code", m.getString("code"))));
         if (state.equals("live")) o.put("pull_url", StubServer.baseUrl + "/live/" + l.getString("live_id") + ".flv");
         if (state.equals("playback")) o.put("video_id", "v" + l.getString("live_id"));
         return o;
