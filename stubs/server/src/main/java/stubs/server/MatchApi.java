@@ -470,7 +470,7 @@ final class MatchApi {
         JSONArray q = m.getJSONArray("quarters");
         if (q != null) {
             List<Object> si = new ArrayList<>();
-            for (int i = 0; i < q.size(); i++) si.add(mapOf("type", String.valueOf(i + 1), "home", q.getJSONArray(i).getString(0), "away", q.getJSONArray(i).getString(1)));
+            for (int i = 0; i < q.size(); i++) si.add(mapOf("type", "Period" + (i + 1), "home", q.getJSONArray(i).getString(0), "away", q.getJSONArray(i).getString(1)));
             d.put("score_info", si);
         }
         JSONObject tl = odds(m, "tl", 3, false), let = odds(m, "let", 3, false);
@@ -493,7 +493,9 @@ final class MatchApi {
         if (m.containsKey("odds")) l.add(tab("zs", "指数", 0));
         l.add(tab("data", "数据", 0));
         if (football) l.add(tab("msg", "情报", 0));
-        l.add(tab("tips", "方案", 0));
+        Map<String, Object> tips = tab("tips", "方案", 0);
+        tips.put("sub_tab", mapOf("tab", "article", "list", List.of(tab("article", "专家方案", 1))));
+        l.add(tips);
         l.add(tab("chat", "聊球", 0));
         return mapOf("tab", "match_detail", "list", l);
     }
