@@ -463,9 +463,9 @@ final class MatchApi {
         d.put("event_info", ev);
         d.put("central_event", central);
         List<Object> stats = new ArrayList<>();
-        stats.add(stat("corner", "角球", m, "corner"));
-        stats.add(stat("yellow_card", "黄牌", m, "yellow"));
-        stats.add(stat("red_card", "红牌", m, "red"));
+        stats.add(stat("2", "corner", "角球", m, "corner"));
+        stats.add(stat("14", "yellow_card", "黄牌", m, "yellow"));
+        stats.add(stat("15", "red_card", "红牌", m, "red"));
         d.put("static_list", stats);
         JSONArray q = m.getJSONArray("quarters");
         if (q != null) {
@@ -479,8 +479,8 @@ final class MatchApi {
         return d;
     }
 
-    private static Map<String, Object> stat(String en, String cn, JSONObject m, String key) {
-        return mapOf("type_id", en, "type_en_name", en, "type_cn_name", cn, "period", "0",
+    private static Map<String, Object> stat(String id, String en, String cn, JSONObject m, String key) {
+        return mapOf("type_id", id, "type_en_name", en, "type_cn_name", cn, "period", "0",
                 "team1", String.valueOf(pair(m, key, 0)), "team2", String.valueOf(pair(m, key, 1)));
     }
 

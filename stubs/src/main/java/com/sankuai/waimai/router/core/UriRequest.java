@@ -39,10 +39,8 @@ public class UriRequest {
         return type.isInstance(value) ? type.cast(value) : defaultValue;
     }
 
-    /** A field, else the URI's query parameter of that name (handlers read a link's parameters this way). */
     public String getStringField(String key) {
-        String value = getField(String.class, key, null);
-        return value != null || uri.isOpaque() ? value : uri.getQueryParameter(key);
+        return getField(String.class, key, null);
     }
 
     @Override
