@@ -516,9 +516,8 @@ final class MatchApi {
             JSONObject t = team(m, side);
             JSONArray names = Store.seed.getJSONObject("players").getJSONArray(t.getString("id"));
             List<Object> starters = new ArrayList<>();
-            String[] pos = {"G", "D", "D", "D", "D", "M", "M", "M", "F", "F", "F"};
             for (int i = 0; names != null && i < names.size(); i++)
-                starters.add(mapOf("player_id", t.getString("id") + i, "player_name", names.getString(i), "position", pos[i % pos.length],
+                starters.add(mapOf("player_id", t.getString("id") + i, "player_name", names.getString(i), "position", String.valueOf(i + 1),
                         "shirt_number", String.valueOf(i + 1), "team_id", t.getString("id"), "team_name", t.getString("name"),
                         "player_pic_url", Store.img("player"), "substitute", "0", "event_list", List.of()));
             out.put(side + "_starter_list", starters);

@@ -73,7 +73,7 @@ class MatchDetailActivityTest {
         assertEquals("1-0", a.findViewById<TextView>(R.id.tvSoccerInfoView).text.toString())
         assertTrue(a.findViewById<TextView>(R.id.tvMatchStatus).text.isNotBlank())
         assertShows(tab(a, "live", "比赛事件", "萨卡"), "比赛事件", "萨卡")
-        assertShows(tab(a, "lineup", "阿森纳 4-3-3"), "阿森纳 4-3-3")
+        assertShows(tab(a, "lineup", "阿森纳 4-3-3", "拉亚"), "阿森纳 4-3-3", "拉亚")
         assertShows(tab(a, "zs", "皇冠"), "皇冠")
     }
 
