@@ -775,19 +775,19 @@ abstract class SportTypeFragment : BaseFragment(), MatchTabHost {
     }
 
     /**
-     * Maps keys to fixed pager positions; null or an unknown key gives 2. Changing currentItem
+     * Maps keys to the positions initViews uses; null or an unknown key gives 1. Changing currentItem
      * fires onPageSelected, so the usual events and state binding follow.
      */
     fun switchMatchType(type: String?) {
         val pager = requireView().findViewById<ViewPager>(R.id.match_view_pager)
         val index = when (type) {
-            "follow" -> 0
-            "playing" -> 1
-            "bd" -> 5
-            "jc" -> 4
-            "zc" -> 6
-            "hot" -> 3
-            else -> 2
+            "follow" -> 6
+            "playing" -> 0
+            "bd" -> 4
+            "jc" -> 3
+            "zc" -> 5
+            "hot" -> 2
+            else -> 1
         }
         pager.currentItem = index
     }

@@ -1,0 +1,38 @@
+package com.syretec.qiujuzhang.match.search
+
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.syretec.qiujuzhang.R
+import com.syretec.qiujuzhang.StartHarness
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MatchSearchActivityTest {
+
+    private fun search(page: MatchSearchActivity, text: String, expect: String): List<String> {
+        page.findViewById<TextView>(R.id.searchInputView).apply { setText(text); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        var shown = emptyList<String>()
+        repeat(25) {
+            Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
+            shown = StartHarness.texts(page.findViewById(R.id.match_search_list))
+            if (shown.any { expect in it }) return shown
+        }
+        return shown
+    }
+
+    @Test
+    fun searchFindsAMatchByTeamNameAndSaysSoWhenNothingMatches() {
+        StartHarness.server()
+        val page = Robolectric.buildActivity(MatchSearchActivity::class.java).setup().get()
+        val found = search(page, "阿森纳", "利物浦")
+        assertTrue(found.toString(), found.containsAll(listOf("阿森纳", "利物浦")))
+        val none = search(page, "不存在的队", "暂无相关搜索内容")
+        assertTrue(none.toString(), "暂无相关搜索内容" in none)
+    }
+}
