@@ -1,6 +1,7 @@
 package com.syretec.qiujuzhang.match.search
 
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.syretec.qiujuzhang.R
@@ -29,7 +30,13 @@ class MatchSearchActivityTest {
     @Test
     fun searchFindsAMatchByTeamNameAndSaysSoWhenNothingMatches() {
         StartHarness.server()
-        val page = Robolectric.buildActivity(MatchSearchActivity::class.java).setup().get()
+        val main = StartHarness.run(maxScreens = 2) { _, dialog ->
+            dialog?.findViewById<TextView>(com.syretec.qiujuzhang.main.R.id.tvtrue)?.performClick()
+        }.last()
+        main.findViewById<View>(R.id.mainTabMatch).performClick()
+        StartHarness.idle()
+        main.findViewById<View>(R.id.match_search).performClick()
+        val page = Robolectric.buildActivity(MatchSearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val found = search(page, "阿森纳", "利物浦")
         assertTrue(found.toString(), found.containsAll(listOf("阿森纳", "利物浦")))
         val none = search(page, "不存在的队", "暂无相关搜索内容")
