@@ -93,13 +93,15 @@ class MatchTabFragmentTest {
         UserLoginStep().reqUserBaseInfo(ApiClient.getApiService().getUserTokenByPhoneRequest(mobile, code, "").execute().body()!!.data).blockingFirst()
 
         val (_, tab) = matchTab()
+        tab.switchTab("1,all")
+        StartHarness.idle()
         val rv = tab.getCurrentChildTabFragment()!!.requireView().findViewById<MListView>(R.id.match_list_view).recyclerList
         rows(tab)
         @Suppress("UNCHECKED_CAST") val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val arsenal = (0 until a.itemCount).map { i -> a.createViewHolder(rv, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
             .first { "阿森纳" in StartHarness.texts(it) }
         arsenal.findViewById<View>(R.id.ft_follow_status).performClick()
-        until { false }
+        until { false } // the follow request
         tab.switchTab("1,follow")
         StartHarness.idle()
         val followed = rows(tab)
