@@ -43,6 +43,8 @@ class LauncherActivityTest {
         val main = opened.last() as FragmentActivity
         assertTrue(main is MainActivity)
         val tabs = main.supportFragmentManager.fragments.first().childFragmentManager
+        // the tabs come with the app config, which MainFragment may still be loading from the server
+        repeat(25) { if (tabs.fragments.isEmpty()) { Thread.sleep(200); StartHarness.idle() } }
         val expected = mapOf(
             R.id.mainTabMatch to "MatchTabFragment", R.id.mainTabModel to "DataTabFragment",
             R.id.mainTabTips to "TipsTabFragment", R.id.mainTabMine to "MineTabNewFragment",

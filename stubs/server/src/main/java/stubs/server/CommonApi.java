@@ -34,9 +34,10 @@ final class CommonApi {
             Map<String, Object> latest = new LinkedHashMap<>(v);
             latest.put("version_code", newest);
             latest.put("url", StubServer.baseUrl + "/download/app-" + v.getString("version_name") + ".apk");
-            latest.put("file_sign", Integer.toHexString(v.getString("version_name").hashCode()));
+            latest.put("file_sign", String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(apk(v.getString("version_name"))))));
             return mapOf("info", info, "newest_info", latest);
         });
+        raw("/download", r -> new StubServer.Raw("application/vnd.android.package-archive", apk(Store.seed.getJSONObject("version").getString("version_name"))));
         a("/api/common/config/mqtt", r -> {
             if (Mqtt.port == 0) throw new StubServer.Fail(1, "消息服务不可用");
             String uid = Store.uid(r);
@@ -396,6 +397,18 @@ final class CommonApi {
         if (type.contains("article") && Store.articles.containsKey(id)) return Store.articles.get(id).getString("title");
         if (type.contains("expert") && Store.experts.containsKey(id)) return Store.experts.get(id).getString("nick_name") + "的主页";
         return "精彩内容";
+    }
+
+    /** The update package the version info names: a zip holding the version name (no real APK is built here). */
+    private static byte[] apk(String version) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(out)) {
+            java.util.zip.ZipEntry e = new java.util.zip.ZipEntry("assets/version");
+            e.setTime(0);
+            z.putNextEntry(e);
+            z.write(version.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
     }
 
     private static int versionCode(String name) {
