@@ -238,6 +238,36 @@ final class CommonApi {
                     mapOf("type", 1, "name", "专属标识", "description", "昵称旁显示会员标识", "iconUrl", Store.img("vip_badge")),
                     mapOf("type", 2, "name", "每月礼包", "description", "每月领取方案抵扣券", "iconUrl", Store.img("vip_gift"))));
         });
+        b("/api/payment/v1/app/order/payInit", r -> {
+            String uid = Store.needUser(r);
+            List<JSONObject> channels = Store.list("channels"), amounts = Store.list("recharge");
+            List<Object> pay = new ArrayList<>(), templates = new ArrayList<>();
+            for (int i = 0; i < channels.size(); i++)
+                pay.add(mapOf("deviceType", r.i("deviceType", 0), "payWay", i, "channelCode", payCode(channels.get(i).getString("channel")),
+                        "channelName", channels.get(i).getString("title")));
+            for (int i = 0; i < amounts.size(); i++)
+                templates.add(mapOf("id", i + 1, "money", Integer.parseInt(amounts.get(i).getString("money")), "gold", amounts.get(i).getString("coins")));
+            return mapOf("payChannelVOList", pay, "payTemplateVOList", templates, "balance", String.valueOf(Store.balance(uid)));
+        });
+        b("/api/payment/v1/app/order/pay", r -> {
+            String uid = Store.needUser(r);
+            List<JSONObject> amounts = Store.list("recharge");
+            int i = r.i("payTemplateId", 0) - 1;
+            if (i < 0 || i >= amounts.size()) throw new StubServer.Fail(1, "充值金额不正确");
+            boolean wx = payCode("wechat").equals(r.s("channelCode"));
+            if (wx && r.s("openId").isEmpty()) return mapOf("isNeedBindWx", true, "orderNumber", 0, "payInfo", "");
+            String no = Store.nextId("");
+            synchronized (Store.class) {
+                Store.ledger.add(new JSONObject(mapOf("uid", uid, "trade_no", no, "type", "recharge", "amount", amounts.get(i).getIntValue("coins"),
+                        "money", amounts.get(i).getString("money"), "paid", false, "channel", r.s("channelCode"), "time", Store.now())));
+            }
+            // no payment provider here: the order stays unpaid
+            return mapOf("isNeedBindWx", false, "orderNumber", Long.parseLong(no), "payInfo", StubServer.baseUrl + "/pay/" + no);
+        });
+        b("/api/payment/v1/app/order/payQuery", r -> {
+            Store.needUser(r);
+            return Store.ledger.stream().anyMatch(e -> r.s("orderNumber").equals(e.getString("trade_no")) && e.getBooleanValue("paid")) ? "1" : "2";
+        });
         b("/api/user/v1/app/safe/info", r -> {
             JSONObject u = Store.users.get(Store.needUser(r));
             return mapOf("phone", mask(u.getString("mobile")), "isSetPassword", u.containsKey("password") ? 1 : 0, "realNameStatus", 0, "wxAuthStatus", 0);
@@ -316,6 +346,11 @@ final class CommonApi {
         } catch (IllegalArgumentException e) {
             return s;
         }
+    }
+
+    /** The older host's names of the payment channels. */
+    private static String payCode(String channel) {
+        return "alipay".equals(channel) ? "FuAliPay" : "FuWxPay";
     }
 
     private static String mask(String mobile) {
