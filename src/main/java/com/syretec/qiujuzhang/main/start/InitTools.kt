@@ -77,6 +77,8 @@ class InitTools {
             map["use_speedy_classloader"] = true
             //支持优化加载
             map["use_dexloader_service"] = true
+            //本机服务(app.server.url)下不查询、不上报X5内核
+            if (System.getProperty("app.server.url") != null) map[QbSdk.KEY_SET_SENDREQUEST_AND_UPLOAD] = "false"
             //设置参数
             QbSdk.initTbsSettings(map)
             QbSdk.initX5Environment(cnt, X5InitCallback())
