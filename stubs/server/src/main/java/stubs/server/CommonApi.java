@@ -34,9 +34,10 @@ final class CommonApi {
             Map<String, Object> latest = new LinkedHashMap<>(v);
             latest.put("version_code", newest);
             latest.put("url", StubServer.baseUrl + "/download/app-" + v.getString("version_name") + ".apk");
-            latest.put("file_sign", Integer.toHexString(v.getString("version_name").hashCode()));
+            latest.put("file_sign", String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(apk(v.getString("version_name"))))));
             return mapOf("info", info, "newest_info", latest);
         });
+        raw("/download", r -> new StubServer.Raw("application/vnd.android.package-archive", apk(Store.seed.getJSONObject("version").getString("version_name"))));
         a("/api/common/config/mqtt", r -> {
             if (Mqtt.port == 0) throw new StubServer.Fail(1, "消息服务不可用");
             String uid = Store.uid(r);
@@ -99,7 +100,7 @@ final class CommonApi {
         a("/api/user/push/config-info", r -> {
             Map<String, String> c = Store.pushConfig.computeIfAbsent(Store.needUser(r), k -> new ConcurrentHashMap<>());
             List<Object> list = new ArrayList<>();
-            for (int t = 1; t <= 6; t++) list.add(mapOf("push_type", t, "is_open", Integer.parseInt(c.getOrDefault(String.valueOf(t), "1"))));
+            for (int t : new int[]{2, 10, 11, 12, 13, 14, 20, 21, 51}) list.add(mapOf("push_type", t, "is_open", Integer.parseInt(c.getOrDefault(String.valueOf(t), "1"))));
             return mapOf("list", list);
         });
         a("/api/user/push/config", r -> {
@@ -132,7 +133,7 @@ final class CommonApi {
                 .sorted((x, y) -> Long.compare(y.getLongValue("time"), x.getLongValue("time")))
                 .map(e -> (Object) mapOf("trade_no", e.getString("trade_no"), "uid", e.getString("uid"), "type", "recharge".equals(e.getString("type")) ? "1" : "2",
                         "subtype", e.getString("type"), "subtype_name", "recharge".equals(e.getString("type")) ? "充值" : "消费",
-                        "amount", ("recharge".equals(e.getString("type")) ? "+" : "-") + e.getIntValue("amount"), "money", e.getString("money"),
+                        "amount", String.valueOf(e.getIntValue("amount")), "money", e.getString("money"),
                         "pay_time", e.getLongValue("time"), "remark", e.getString("remark")))
                 .collect(Collectors.toList()), r)));
         a("/api/wallet/recharge/activity", r -> mapOf("recharge_amount", 98, "activity_mark", "first_recharge", "explain_title", "充值送券",
@@ -237,6 +238,36 @@ final class CommonApi {
                     mapOf("type", 1, "name", "专属标识", "description", "昵称旁显示会员标识", "iconUrl", Store.img("vip_badge")),
                     mapOf("type", 2, "name", "每月礼包", "description", "每月领取方案抵扣券", "iconUrl", Store.img("vip_gift"))));
         });
+        b("/api/payment/v1/app/order/payInit", r -> {
+            String uid = Store.needUser(r);
+            List<JSONObject> channels = Store.list("channels"), amounts = Store.list("recharge");
+            List<Object> pay = new ArrayList<>(), templates = new ArrayList<>();
+            for (int i = 0; i < channels.size(); i++)
+                pay.add(mapOf("deviceType", r.i("deviceType", 0), "payWay", i, "channelCode", payCode(channels.get(i).getString("channel")),
+                        "channelName", channels.get(i).getString("title")));
+            for (int i = 0; i < amounts.size(); i++)
+                templates.add(mapOf("id", i + 1, "money", Integer.parseInt(amounts.get(i).getString("money")), "gold", amounts.get(i).getString("coins")));
+            return mapOf("payChannelVOList", pay, "payTemplateVOList", templates, "balance", String.valueOf(Store.balance(uid)));
+        });
+        b("/api/payment/v1/app/order/pay", r -> {
+            String uid = Store.needUser(r);
+            List<JSONObject> amounts = Store.list("recharge");
+            int i = r.i("payTemplateId", 0) - 1;
+            if (i < 0 || i >= amounts.size()) throw new StubServer.Fail(1, "充值金额不正确");
+            boolean wx = payCode("wechat").equals(r.s("channelCode"));
+            if (wx && r.s("openId").isEmpty()) return mapOf("isNeedBindWx", true, "orderNumber", 0, "payInfo", "");
+            String no = Store.nextId("");
+            synchronized (Store.class) {
+                Store.ledger.add(new JSONObject(mapOf("uid", uid, "trade_no", no, "type", "recharge", "amount", amounts.get(i).getIntValue("coins"),
+                        "money", amounts.get(i).getString("money"), "paid", false, "channel", r.s("channelCode"), "time", Store.now())));
+            }
+            // no payment provider here: the order stays unpaid
+            return mapOf("isNeedBindWx", false, "orderNumber", Long.parseLong(no), "payInfo", StubServer.baseUrl + "/pay/" + no);
+        });
+        b("/api/payment/v1/app/order/payQuery", r -> {
+            Store.needUser(r);
+            return Store.ledger.stream().anyMatch(e -> r.s("orderNumber").equals(e.getString("trade_no")) && e.getBooleanValue("paid")) ? "1" : "2";
+        });
         b("/api/user/v1/app/safe/info", r -> {
             JSONObject u = Store.users.get(Store.needUser(r));
             return mapOf("phone", mask(u.getString("mobile")), "isSetPassword", u.containsKey("password") ? 1 : 0, "realNameStatus", 0, "wxAuthStatus", 0);
@@ -315,6 +346,11 @@ final class CommonApi {
         } catch (IllegalArgumentException e) {
             return s;
         }
+    }
+
+    /** The older host's names of the payment channels. */
+    private static String payCode(String channel) {
+        return "alipay".equals(channel) ? "FuAliPay" : "FuWxPay";
     }
 
     private static String mask(String mobile) {
@@ -398,6 +434,18 @@ final class CommonApi {
         if (type.contains("article") && Store.articles.containsKey(id)) return Store.articles.get(id).getString("title");
         if (type.contains("expert") && Store.experts.containsKey(id)) return Store.experts.get(id).getString("nick_name") + "的主页";
         return "精彩内容";
+    }
+
+    /** The update package the version info names: a zip holding the version name (no real APK is built here). */
+    private static byte[] apk(String version) throws java.io.IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(out)) {
+            java.util.zip.ZipEntry e = new java.util.zip.ZipEntry("assets/version");
+            e.setTime(0);
+            z.putNextEntry(e);
+            z.write(version.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
     }
 
     private static int versionCode(String name) {

@@ -463,14 +463,14 @@ final class MatchApi {
         d.put("event_info", ev);
         d.put("central_event", central);
         List<Object> stats = new ArrayList<>();
-        stats.add(stat("corner", "角球", m, "corner"));
-        stats.add(stat("yellow_card", "黄牌", m, "yellow"));
-        stats.add(stat("red_card", "红牌", m, "red"));
+        stats.add(stat("2", "corner", "角球", m, "corner"));
+        stats.add(stat("14", "yellow_card", "黄牌", m, "yellow"));
+        stats.add(stat("15", "red_card", "红牌", m, "red"));
         d.put("static_list", stats);
         JSONArray q = m.getJSONArray("quarters");
         if (q != null) {
             List<Object> si = new ArrayList<>();
-            for (int i = 0; i < q.size(); i++) si.add(mapOf("type", String.valueOf(i + 1), "home", q.getJSONArray(i).getString(0), "away", q.getJSONArray(i).getString(1)));
+            for (int i = 0; i < q.size(); i++) si.add(mapOf("type", "Period" + (i + 1), "home", q.getJSONArray(i).getString(0), "away", q.getJSONArray(i).getString(1)));
             d.put("score_info", si);
         }
         JSONObject tl = odds(m, "tl", 3, false), let = odds(m, "let", 3, false);
@@ -479,8 +479,8 @@ final class MatchApi {
         return d;
     }
 
-    private static Map<String, Object> stat(String en, String cn, JSONObject m, String key) {
-        return mapOf("type_id", en, "type_en_name", en, "type_cn_name", cn, "period", "0",
+    private static Map<String, Object> stat(String id, String en, String cn, JSONObject m, String key) {
+        return mapOf("type_id", id, "type_en_name", en, "type_cn_name", cn, "period", "0",
                 "team1", String.valueOf(pair(m, key, 0)), "team2", String.valueOf(pair(m, key, 1)));
     }
 
@@ -493,7 +493,9 @@ final class MatchApi {
         if (m.containsKey("odds")) l.add(tab("zs", "指数", 0));
         l.add(tab("data", "数据", 0));
         if (football) l.add(tab("msg", "情报", 0));
-        l.add(tab("tips", "方案", 0));
+        Map<String, Object> tips = tab("tips", "方案", 0);
+        tips.put("sub_tab", mapOf("tab", "article", "list", List.of(tab("article", "专家方案", 1))));
+        l.add(tips);
         l.add(tab("chat", "聊球", 0));
         return mapOf("tab", "match_detail", "list", l);
     }
@@ -514,9 +516,8 @@ final class MatchApi {
             JSONObject t = team(m, side);
             JSONArray names = Store.seed.getJSONObject("players").getJSONArray(t.getString("id"));
             List<Object> starters = new ArrayList<>();
-            String[] pos = {"G", "D", "D", "D", "D", "M", "M", "M", "F", "F", "F"};
             for (int i = 0; names != null && i < names.size(); i++)
-                starters.add(mapOf("player_id", t.getString("id") + i, "player_name", names.getString(i), "position", pos[i % pos.length],
+                starters.add(mapOf("player_id", t.getString("id") + i, "player_name", names.getString(i), "position", String.valueOf(i + 1),
                         "shirt_number", String.valueOf(i + 1), "team_id", t.getString("id"), "team_name", t.getString("name"),
                         "player_pic_url", Store.img("player"), "substitute", "0", "event_list", List.of()));
             out.put(side + "_starter_list", starters);
