@@ -54,4 +54,10 @@ class LeagueDetailActivityTest {
         val shown = open("36", "schedule", "第17轮")
         inOrder(shown, "第15轮", "利物浦", "2:2", "曼城", "第16轮", "阿森纳", "利物浦", "曼城", "切尔西", "第17轮", "切尔西", "阿森纳")
     }
+
+    @Test
+    fun promotionChartShowsTheCupRoundsAroundTheFinal() {
+        val shown = open("40", null, "切尔西")
+        inOrder(shown, "足总杯", "曼城", "利物浦", "决赛", "阿森纳", "VS", "曼城", "阿森纳", "切尔西")
+    }
 }
