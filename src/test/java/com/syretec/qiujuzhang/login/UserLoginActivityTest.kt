@@ -77,5 +77,6 @@ class UserLoginActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         assertTrue(UserLoginManager.instance.isLogin())
         assertEquals("用户1201", UserLoginManager.instance.userBaseInfo?.nickName)
+        StartHarness.idle() // the debounced clicks turn back on before the next test
     }
 }

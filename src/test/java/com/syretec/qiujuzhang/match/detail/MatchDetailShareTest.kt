@@ -1,0 +1,36 @@
+package com.syretec.qiujuzhang.match.detail
+
+import android.view.View
+import com.syretec.qiujuzhang.R
+import com.syretec.qiujuzhang.business.router.ArenaRouter
+import com.syretec.qiujuzhang.login.openApp
+import com.syretec.qiujuzhang.login.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+
+@RunWith(RobolectricTestRunner::class)
+class MatchDetailShareTest {
+
+    @Test
+    fun sharingAMatchToWeChatHandsTheShareServiceItsTitleAndLink() {
+        openApp()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        ArenaRouter.startUri(app, "/match/detail?match_id=3001&sport_id=1")
+        val page = Robolectric.buildActivity(MatchDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        page.findViewById<View>(R.id.match_share).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.shareIconWechatFrame).performClick()
+
+        val shared = ShadowLog.getLogsForTag("UMShare").map { it.msg }
+        val link = "${System.getProperty("app.server.url")}/share/match_detail?{\"match_id\":\"3001\"}"
+        assertEquals(listOf("share to WEIXIN: 阿森纳 vs 利物浦 $link"), shared)
+    }
+}
