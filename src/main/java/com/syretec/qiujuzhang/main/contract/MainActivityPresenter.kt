@@ -180,7 +180,7 @@ class MainActivityPresenter : MainContract.MainPresenter {
         ipInfoDisposable = Observable.just("")
             .map { _ ->
                 val response = ApiClient.getApiService().getIpInfo(
-                    "https://api.appserver.example/api/app/ip").execute()
+                    (System.getProperty("app.server.url") ?: "https://api.appserver.example") + "/api/app/ip").execute()
                 val ipInfo = response.body()?.data as IpInfoModel?
                 ModelHolder(ipInfo)
             }
