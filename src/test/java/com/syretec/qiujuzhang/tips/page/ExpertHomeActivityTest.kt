@@ -37,8 +37,6 @@ class ExpertHomeActivityTest {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(com.syretec.qiujuzhang.main.R.id.tvtrue)?.performClick()
         StartHarness.idle()
         val api = ApiClient.getApiService()
-        api.getUserSendPhoneCodeRequest("13800000002").execute()
-        UserLoginStep().reqUserBaseInfo(api.getUserTokenByPhoneRequest("13800000002", StubServer.smsCode("13800000002"), "").execute().body()!!.data).blockingFirst()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).clearNextStartedActivities()
         ArenaRouter.startUri(app, "/expert/home?uid=9001")
@@ -50,6 +48,9 @@ class ExpertHomeActivityTest {
         waitFor { texts().any { "老张看球" in it } }
         assertTrue(texts().toString(), texts().any { "老张看球" in it })
 
+        // logged in once the page has settled: what an earlier test left running has played out by then
+        api.getUserSendPhoneCodeRequest("13800000002").execute()
+        UserLoginStep().reqUserBaseInfo(api.getUserTokenByPhoneRequest("13800000002", StubServer.smsCode("13800000002"), "").execute().body()!!.data).blockingFirst()
         page.findViewById<View>(R.id.expertHomeFollowFrame).performClick()
         val followed = { api.getExpertFollowState("9001").execute().body()?.data?.followed }
         waitFor { followed() == 1 }
