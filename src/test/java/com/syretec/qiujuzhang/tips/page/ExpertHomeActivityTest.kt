@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
-import com.syretec.qiujuzhang.activity.LauncherActivity
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.business.router.ArenaRouter
 import com.syretec.qiujuzhang.login.UserLoginStep
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +30,7 @@ class ExpertHomeActivityTest {
 
     @Test
     fun expertHomeShowsTheExpertAndFollowingReachesTheServer() {
-        StartHarness.server()
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(com.syretec.qiujuzhang.main.R.id.tvtrue)?.performClick()
-        StartHarness.idle()
+        com.syretec.qiujuzhang.login.openApp()
         val api = ApiClient.getApiService()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).clearNextStartedActivities()
