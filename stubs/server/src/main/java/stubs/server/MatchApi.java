@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -88,6 +89,7 @@ final class MatchApi {
                             && Store.reports.stream().noneMatch(x -> me.equals(x.getString("uid")) && m.getString("msg_id").equals(x.getString("msg_id"))))
                         list.add(mapOf("sub_type", "text_chat_msg", "data", m));
             }
+            Collections.reverse(list); // newest first: the app pages back from a page's last message
             return mapOf("total", list.size(), "list", list);
         });
         a("/api/chat/action/send-message", r -> {

@@ -10,6 +10,7 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 
 /** The broker: Debian's mosquitto on loopback, started and stopped with the server; the server publishes through Paho. */
 final class Mqtt {
@@ -48,7 +49,7 @@ final class Mqtt {
     static void publish(String topic, Object msg) {
         try {
             if (client != null && client.isConnected())
-                client.publish(topic, JSON.toJSONString(msg).getBytes(StandardCharsets.UTF_8), 0, false);
+                client.publish(topic, Base64.getEncoder().encode(JSON.toJSONString(msg).getBytes(StandardCharsets.UTF_8)), 0, false); // the app reads Base64
         } catch (Exception e) {
             System.err.println("mqtt publish failed: " + e);
         }

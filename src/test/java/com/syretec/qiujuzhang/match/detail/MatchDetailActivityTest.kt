@@ -87,6 +87,7 @@ class MatchDetailActivityTest {
 
     @Test
     fun chatTabShowsTheRoomsMessagesAndOneSentFromTheInputScreen() {
+        StartHarness.run(2) { _, dialog -> dialog?.findViewById<View>(R.id.tvtrue)?.performClick() } // MainActivity joins MQTT
         val a = open("/match/detail?match_id=3001&sport_id=1")
         val api = ApiClient.getApiService()
         api.getUserSendPhoneCodeRequest("13800000001").execute()
@@ -99,7 +100,7 @@ class MatchDetailActivityTest {
         input.findViewById<View>(R.id.btSend).performClick()
         poll { false }
         assertTrue(input.isFinishing)
-        assertShows(tab(open("/match/detail?match_id=3001&sport_id=1"), "chat", "萨卡这球漂亮"), "萨卡这球漂亮")
+        assertShows(tab(a, "chat", "萨卡这球漂亮"), "萨卡这球漂亮")
     }
 
     @Test

@@ -9,6 +9,8 @@ import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.business.router.ArenaRouter
 import com.syretec.qiujuzhang.login.UserLoginStep
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +26,10 @@ import stubs.server.StubServer
 class ExpertHomeActivityTest {
 
     @After
-    fun logOut() = UserLoginManager.instance.logout()
+    fun logOut() {
+        RxJavaPlugins.reset()
+        UserLoginManager.instance.logout()
+    }
 
     private fun waitFor(done: () -> Boolean) = repeat(25) { if (done()) return; Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() }
 
@@ -32,6 +37,11 @@ class ExpertHomeActivityTest {
     fun expertHomeShowsTheExpertAndFollowingReachesTheServer() {
         com.syretec.qiujuzhang.login.openApp()
         val api = ApiClient.getApiService()
+        api.getUserSendPhoneCodeRequest("13800000002").execute()
+        UserLoginStep().reqUserBaseInfo(api.getUserTokenByPhoneRequest("13800000002", StubServer.smsCode("13800000002"), "").execute().body()!!.data).blockingFirst()
+        // the page's loads (sport, top info, then the follow state that gives the button its uid) run in turn, so all have
+        // answered once the main looper is idle
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).clearNextStartedActivities()
         ArenaRouter.startUri(app, "/expert/home?uid=9001")
@@ -40,12 +50,8 @@ class ExpertHomeActivityTest {
         @Suppress("UNCHECKED_CAST")
         val page = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get()
         val texts = { StartHarness.texts(page.window.decorView) }
-        waitFor { texts().any { "老张看球" in it } }
+        StartHarness.idle()
         assertTrue(texts().toString(), texts().any { "老张看球" in it })
-
-        // logged in once the page has settled: what an earlier test left running has played out by then
-        api.getUserSendPhoneCodeRequest("13800000002").execute()
-        UserLoginStep().reqUserBaseInfo(api.getUserTokenByPhoneRequest("13800000002", StubServer.smsCode("13800000002"), "").execute().body()!!.data).blockingFirst()
         page.findViewById<View>(R.id.expertHomeFollowFrame).performClick()
         val followed = { api.getExpertFollowState("9001").execute().body()?.data?.followed }
         waitFor { followed() == 1 }
