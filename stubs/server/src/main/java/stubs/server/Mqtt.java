@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's API server (see StubServer): the stand-in for its MQTT broker.
 package stubs.server;
 
 import com.alibaba.fastjson.JSON;

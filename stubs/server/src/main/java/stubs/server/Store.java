@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's API server (see StubServer).
 package stubs.server;
 
 import com.alibaba.fastjson.JSON;

@@ -1,3 +1,4 @@
+// The stand-in for the app's API server, its older RxHttp host and its MQTT broker: start, stop and routing.
 package stubs.server;
 
 import com.alibaba.fastjson.JSON;
