@@ -94,9 +94,9 @@ final class CommonApi {
             return null;
         });
         a("/api/user/sys-msg/record", r -> mapOf("list", messages(Store.needUser(r))));
-        a("/api/user/message/record", r -> mapOf("list", messages(Store.needUser(r)).stream()
+        a("/api/user/message/record", r -> mapOf("list", ContentApi.page(messages(Store.needUser(r)).stream()
                 .map(m -> mapOf("title", m.get("title"), "content", m.get("content"), "msg_time", String.valueOf(m.get("send_time"))))
-                .collect(Collectors.toList())));
+                .collect(Collectors.toList()), r)));
         a("/api/user/push/config-info", r -> {
             Map<String, String> c = Store.pushConfig.computeIfAbsent(Store.needUser(r), k -> new ConcurrentHashMap<>());
             List<Object> list = new ArrayList<>();

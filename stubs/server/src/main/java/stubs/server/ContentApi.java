@@ -19,7 +19,7 @@ import static stubs.server.StubServer.text;
 /** Experts and their articles (tips), news, live rooms, groups and the home feeds. */
 final class ContentApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(Store.ZONE);
-    private static final int PAGE = 10;
+    private static final int PAGE = 20;
 
     static void register() {
         // tips home
@@ -63,7 +63,7 @@ final class ContentApi {
             return mapOf("football", n[1] > 0 ? 1 : 0, "basketball", n[2] > 0 ? 1 : 0);
         });
         a("/api/expert/home/new", r -> text(styled(Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")) && !MatchApiView.over(x)), Store.uid(r))));
-        a("/api/expert/home/old", r -> text(styled(Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")) && MatchApiView.over(x)), Store.uid(r))));
+        a("/api/expert/home/old", r -> text(page(styled(Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")) && MatchApiView.over(x)), Store.uid(r)), r)));
         a("/api/expert/tournament/distribution", r -> Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")))
                 .map(x -> MatchApi.league(Store.matches.get(x.getInteger("match")))).distinct()
                 .map(l -> mapOf("tournament_id", l.getIntValue("id"), "tournament_name", l.getString("name"), "tournament_logo", Store.img("league_" + l.getString("id")),
@@ -71,21 +71,21 @@ final class ContentApi {
                 .collect(Collectors.toList()));
         a("/api/expert/order/list", r -> {
             String me = Store.needUser(r);
-            return text(styled(Store.articles.values().stream().filter(x -> Store.bought(me, "article", x.getString("article_id"))), me));
+            return text(page(styled(Store.articles.values().stream().filter(x -> Store.bought(me, "article", x.getString("article_id"))), me), r));
         });
-        a("/api/expert/live/history", r -> mapOf("list", Store.lives.values().stream().filter(l -> l.getString("uid").equals(r.s("uid")))
+        a("/api/expert/live/history", r -> mapOf("list", page(Store.lives.values().stream().filter(l -> l.getString("uid").equals(r.s("uid")))
                 .map(l -> mapOf("live_id", l.getString("live_id"), "first_info", l.getString("title"),
                         "second_info", TIME.format(Instant.ofEpochSecond(Store.matches.get(l.getInteger("match")).getLongValue("time")))))
-                .collect(Collectors.toList())));
+                .collect(Collectors.toList()), r)));
         a("/api/user/follow/expert", r -> {
             String me = Store.needUser(r);
-            return mapOf("list", Store.expertFollows(me).keySet().stream().map(uid -> {
+            return mapOf("list", page(Store.expertFollows(me).keySet().stream().map(uid -> {
                 Map<String, Object> a = author(uid);
                 a.put("follower_num", followers(uid));
                 a.put("total_article", articlesBy(uid));
                 a.put("article_count", articlesBy(uid));
                 return a;
-            }).collect(Collectors.toList()));
+            }).collect(Collectors.toList()), r));
         });
         a("/api/follow/action/expert", r -> {
             String me = Store.needUser(r), eid = r.s("expert_id");

@@ -139,7 +139,7 @@ final class MoreApi {
         a("/api/expert-plan/match/period-list", r -> ContentApi.page(plans(Store.uid(r), "", r.i("match_id", 0)), r));
         a("/api/expert-plan/user/follow-list", r -> {
             String me = Store.needUser(r);
-            return subscribed.getOrDefault("plan:" + me, Set.of()).stream().map(uid -> planUser(uid, me)).collect(Collectors.toList());
+            return ContentApi.page(subscribed.getOrDefault("plan:" + me, Set.of()).stream().map(uid -> planUser(uid, me)).collect(Collectors.toList()), r);
         });
         a("/api/expert-plan/user/follow", r -> {
             String me = Store.needUser(r), uid = r.s("rel_uid");
@@ -150,8 +150,8 @@ final class MoreApi {
         });
         a("/api/expert-plan/user/buy-list", r -> {
             String me = Store.needUser(r);
-            return Store.articles.values().stream().filter(x -> Store.bought(me, "article", x.getString("article_id"))).map(x -> x.getString("uid"))
-                    .distinct().map(uid -> planUser(uid, me)).collect(Collectors.toList());
+            return ContentApi.page(Store.articles.values().stream().filter(x -> Store.bought(me, "article", x.getString("article_id"))).map(x -> x.getString("uid"))
+                    .distinct().map(uid -> planUser(uid, me)).collect(Collectors.toList()), r);
         });
         a("/api/expert-plan/home/search", r -> Store.experts.values().stream().filter(e -> !r.s("q").isEmpty() && e.getString("nick_name").contains(r.s("q")))
                 .map(e -> planUser(e.getString("uid"), Store.uid(r))).collect(Collectors.toList()));
@@ -231,7 +231,7 @@ final class MoreApi {
             Mqtt.publish("match/chat/" + l.getString("group_id"), mapOf("type", "app", "sub_type", "delete_chat_msg", "data", mapOf("msg_id", r.s("msg_id"))));
             return null;
         });
-        a("/api/user/live/list", r -> mapOf("list", Store.lives.values().stream().filter(l -> l.getString("uid").equals(Store.needUser(r))).map(ContentApi::live).collect(Collectors.toList())));
+        a("/api/user/live/list", r -> mapOf("list", ContentApi.page(Store.lives.values().stream().filter(l -> l.getString("uid").equals(Store.needUser(r))).map(ContentApi::live).collect(Collectors.toList()), r)));
         a("/api/user/live/config", r -> mapOf("price_list", List.of(0, 10, 20, 50)));
         a("/api/user/live/create", r -> {
             String me = Store.needUser(r);

@@ -1035,7 +1035,7 @@ public interface ApiService {
     //已购计划列表
     @Fastjson
     @GET("/api/expert-plan/user/buy-list")
-    Call<BaseResponse<List<RedPlanUserModel>>> getPurchasedPlanList(@Query("rel_type") String rel_type);
+    Call<BaseResponse<List<RedPlanUserModel>>> getPurchasedPlanList(@Query("page") int page, @Query("rel_type") String rel_type);
 
     /**
      * Hot-match list for the tips home, filtered only by sport_id.

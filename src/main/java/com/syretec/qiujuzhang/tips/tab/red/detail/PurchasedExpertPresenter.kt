@@ -65,7 +65,7 @@ class PurchasedExpertPresenter : RedDetailContract.RedDetailPresenter {
         // yields ModelHolder(null), which buildItems turns into an empty list.
         return Observable.just("")
             .map {
-                val responseCall = ApiClient.getApiService().getPurchasedPlanList(relType)
+                val responseCall = ApiClient.getApiService().getPurchasedPlanList(pageIndex, relType)
                 val response = responseCall.execute()
                 var data: List<RedPlanUserModel>? = null
                 if (response.isSuccessful) {

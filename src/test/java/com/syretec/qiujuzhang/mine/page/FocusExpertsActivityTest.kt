@@ -1,0 +1,47 @@
+package com.syretec.qiujuzhang.mine.page
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.syretec.qiujuzhang.R
+import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.business.net.ApiClient
+import com.syretec.qiujuzhang.business.view.rv.MListView
+import com.syretec.qiujuzhang.login.smsLogin
+import com.syretec.qiujuzhang.login.waitFor
+import com.syretec.qiujuzhang.mine.manager.UserLoginManager
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FocusExpertsActivityTest {
+
+    @After
+    fun logOut() {
+        RxJavaPlugins.reset()
+        UserLoginManager.instance.logout()
+    }
+
+    @Test
+    fun loadingMoreFollowedExpertsRepeatsNone() {
+        smsLogin("13800001301")
+        ApiClient.getApiService().expertFollowPost("9001", 1, 1).execute()
+        val page = Robolectric.buildActivity(FocusExpertsActivity::class.java).setup().get()
+        waitFor { "老张看球" in StartHarness.texts(page.window.decorView) }
+        val list = page.findViewById<MListView>(R.id.purchased_plan_list)
+        val rows = list.getRecyclerList().adapter!!.itemCount
+        assertTrue("老张看球" in StartHarness.texts(page.window.decorView))
+        // the footer's load-more as the refresh layout calls it; the next page is answered before the looper idles
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val layout = list.refreshView
+        (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(layout) as OnLoadMoreListener).onLoadMore(layout)
+        StartHarness.idle()
+        assertEquals(rows, list.getRecyclerList().adapter!!.itemCount)
+    }
+}
