@@ -2,14 +2,24 @@ package com.syretec.qiujuzhang
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.Utils
+import com.syretec.qiujuzhang.activity.LauncherActivity
+import com.syretec.qiujuzhang.business.net.ApiClient
+import com.syretec.qiujuzhang.business.router.ArenaRouter
+import com.syretec.qiujuzhang.login.UserLoginStep
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import retrofit2.Retrofit
+import stubs.server.StubServer
 
 /**
  * Does the host's part of a start under Robolectric: the Application from the manifest is already created by the
@@ -18,14 +28,15 @@ import org.robolectric.shadows.ShadowDialog
  */
 object StartHarness {
 
-    /** Starts the launcher; returns the activities opened, in order. [onScreen] may act on each (e.g. a dialog). */
-    fun run(maxScreens: Int = 4, onScreen: (Activity, Dialog?) -> Unit = { _, _ -> }): List<Activity> {
+    /** Starts the launcher; returns the activities opened, in order. [onScreen] acts on each (default: agrees to the dialog). */
+    fun run(maxScreens: Int = 4, onScreen: (Activity, Dialog?) -> Unit = { _, d -> d?.findViewById<View>(agree)?.performClick() }): List<Activity> {
+        resetCarryOver()
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
         val opened = ArrayList<Activity>()
-        var intent: android.content.Intent? = launch
+        var intent: Intent? = launch
         while (intent != null && opened.size < maxScreens) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
@@ -48,6 +59,56 @@ object StartHarness {
         ?: stubs.server.StubServer.start(0).also { System.setProperty("app.server.url", it) }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+
+    private val agree = com.syretec.qiujuzhang.main.R.id.tvtrue
+
+    /** Mends what an earlier test left JVM-wide: the app context held (each test has a new Application), and the
+     *  debounced clicks, which turn back on from the main looper (that test's queue was dropped). */
+    private fun resetCarryOver() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        ClickUtils.OnDebouncingClickListener::class.java.getDeclaredField("mEnabled").apply { isAccessible = true }.setBoolean(null, true)
+    }
+
+    /** Starts the app from its launcher (agreeing to the first-launch dialog if it shows), against the server stand-in. */
+    fun openApp(): Activity {
+        server()
+        resetCarryOver()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(agree)?.performClick()
+        idle()
+        return launcher
+    }
+
+    /** Polls [done] while the main looper runs what answers posted; gives up after 10 s. */
+    fun waitFor(done: () -> Boolean) = repeat(50) { if (done()) return; Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Lets the requests in flight answer and runs what they post, until none is left. */
+    fun settle() {
+        val calls = ((ApiClient::class.java.getDeclaredField("mRetrofit").apply { isAccessible = true }.get(null) as Retrofit)
+            .callFactory() as OkHttpClient).dispatcher
+        var quiet = 0
+        waitFor { if (calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0; quiet > 1 }
+    }
+
+    /** Opens the app and logs [mobile] in as the login page does: the code the server stand-in issued, then the user's info. */
+    fun smsLogin(mobile: String) {
+        openApp()
+        val api = ApiClient.getApiService()
+        api.getUserSendPhoneCodeRequest(mobile).execute()
+        val token = api.getUserTokenByPhoneRequest(mobile, StubServer.smsCode(mobile), "").execute().body()!!.data
+        UserLoginStep().reqUserBaseInfo(token).blockingFirst()
+    }
+
+    /** Starts [link] through ArenaRouter as the app does and builds the activity it starts. */
+    fun route(link: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        ArenaRouter.startUri(app, link)
+        var intent: Intent? = null // some routes ask the server first
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<out Activity>, intent).setup().get()
+    }
 
     /** The texts of the visible TextViews under [v], in layout order. */
     fun texts(v: View): List<String> {

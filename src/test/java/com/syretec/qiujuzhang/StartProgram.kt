@@ -1,6 +1,5 @@
 package com.syretec.qiujuzhang
 
-import android.view.View
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +21,6 @@ class StartProgram {
 
     @Test
     fun start() {
-        StartHarness.run { _, dialog -> dialog?.findViewById<View>(R.id.tvtrue)?.performClick() }
+        StartHarness.run()
     }
 }

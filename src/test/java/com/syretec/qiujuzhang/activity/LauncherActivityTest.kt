@@ -5,8 +5,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.router.ArenaRouter
 import com.syretec.qiujuzhang.common.CommonAppConfig
+import com.syretec.qiujuzhang.common.utils.SharedPreferencesHelper
 import com.syretec.qiujuzhang.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,8 +26,10 @@ import org.robolectric.shadows.ShadowDialog
 class LauncherActivityTest {
 
     @Before
-    fun server() {
+    fun firstLaunch() {
         StartHarness.server()
+        // the choice is kept in preferences the whole JVM shares: an earlier test (or method) may have made it
+        SharedPreferencesHelper.getInstance().put("sp_first", true)
     }
 
     private fun launcherDialogButton(id: Int): LauncherActivity {
@@ -37,14 +41,12 @@ class LauncherActivityTest {
 
     @Test
     fun firstLaunchAgreeingOpensMainScreenWhoseBottomTabsShowTheirScreens() {
-        val opened = StartHarness.run(maxScreens = 2) { _, dialog ->
-            dialog?.findViewById<TextView>(com.syretec.qiujuzhang.main.R.id.tvtrue)?.performClick()
-        }
+        val opened = StartHarness.run(maxScreens = 2)
         val main = opened.last() as FragmentActivity
         assertTrue(main is MainActivity)
         val tabs = main.supportFragmentManager.fragments.first().childFragmentManager
         // the tabs come with the app config, which MainFragment may still be loading from the server
-        repeat(25) { if (tabs.fragments.isEmpty()) { Thread.sleep(200); StartHarness.idle() } }
+        waitFor { tabs.fragments.isNotEmpty() }
         val expected = mapOf(
             R.id.mainTabMatch to "MatchTabFragment", R.id.mainTabModel to "DataTabFragment",
             R.id.mainTabTips to "TipsTabFragment", R.id.mainTabMine to "MineTabNewFragment",

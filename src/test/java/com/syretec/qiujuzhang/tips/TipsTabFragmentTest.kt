@@ -1,14 +1,13 @@
 package com.syretec.qiujuzhang.tips
 
-import android.os.Looper
 import android.view.View
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,12 +17,10 @@ class TipsTabFragmentTest {
     @Test
     fun expertTabListsTheArticlesFromTheServer() {
         StartHarness.server()
-        val main = StartHarness.run(maxScreens = 2) { _, dialog ->
-            dialog?.findViewById<View>(com.syretec.qiujuzhang.main.R.id.tvtrue)?.performClick()
-        }.last()
+        val main = StartHarness.run(maxScreens = 2).last()
         main.findViewById<View>(R.id.mainTabTips).performClick()
         val texts = { StartHarness.texts(main.window.decorView) }
-        repeat(25) { if (texts().any { "马竞防守稳固" in it }) return@repeat; Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() }
+        waitFor { texts().any { "马竞防守稳固" in it } }
         assertTrue(texts().toString(), texts().any { "马竞防守稳固，小球值得关注" in it })
         assertTrue(texts().toString(), texts().any { "曼城主场强势，让球可博" in it })
     }

@@ -7,8 +7,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.business.core.sp.SpUtils
-import com.syretec.qiujuzhang.login.smsLogin
-import com.syretec.qiujuzhang.login.waitFor
+import com.syretec.qiujuzhang.StartHarness.smsLogin
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.wallet.dialog.RechargeChanelDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,9 +1,9 @@
 package com.syretec.qiujuzhang.data.detail
 
 import android.content.Intent
-import android.widget.TextView
 import com.syretec.qiujuzhang.StartHarness
-import com.syretec.qiujuzhang.activity.LauncherActivity
+import com.syretec.qiujuzhang.StartHarness.openApp
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,27 +11,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class LeagueDetailActivityTest {
 
     private fun open(tournamentId: String, tab: String?, until: String): List<String> {
-        StartHarness.server()
-        Robolectric.buildActivity(LauncherActivity::class.java).setup()
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(com.syretec.qiujuzhang.main.R.id.tvtrue)?.performClick()
-        StartHarness.idle()
+        openApp()
         val intent = Intent(RuntimeEnvironment.getApplication(), LeagueDetailActivity::class.java)
             .putExtra("tournament_id", tournamentId).putExtra("tab", tab)
         val page = Robolectric.buildActivity(LeagueDetailActivity::class.java, intent).setup().get()
-        var shown = emptyList<String>()
-        repeat(25) {
-            Thread.sleep(200); StartHarness.idle()
-            shown = StartHarness.texts(page.window.decorView)
-            if (until in shown) return shown
-        }
-        return shown
+        waitFor { until in StartHarness.texts(page.window.decorView) }
+        return StartHarness.texts(page.window.decorView)
     }
 
     private fun inOrder(shown: List<String>, vararg texts: String) {

@@ -2,7 +2,6 @@ package com.syretec.qiujuzhang.main.update
 
 import android.app.DownloadManager
 import android.content.Intent
-import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
@@ -25,9 +24,7 @@ class AppVersionUpdateDialogTest {
     @Test
     fun theFinishedDownloadOfTheNamedVersionIsHandedToTheInstaller() {
         val server = StartHarness.server()
-        val main = StartHarness.run(maxScreens = 2) { _, dialog ->
-            dialog?.findViewById<TextView>(com.syretec.qiujuzhang.main.R.id.tvtrue)?.performClick()
-        }.last() as MainActivity
+        val main = StartHarness.run(maxScreens = 2).last() as MainActivity
         // what the server answers an older version of the app
         val model = JSON.parseObject(URL("$server/api/common/version/info?app_version=1").readText())
             .getObject("data", AppUpdateModel::class.java)

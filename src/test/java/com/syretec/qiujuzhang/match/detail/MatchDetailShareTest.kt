@@ -2,16 +2,13 @@ package com.syretec.qiujuzhang.match.detail
 
 import android.view.View
 import com.syretec.qiujuzhang.R
-import com.syretec.qiujuzhang.business.router.ArenaRouter
-import com.syretec.qiujuzhang.login.openApp
-import com.syretec.qiujuzhang.login.waitFor
+import com.syretec.qiujuzhang.StartHarness.openApp
+import com.syretec.qiujuzhang.StartHarness.route
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
@@ -21,10 +18,7 @@ class MatchDetailShareTest {
     @Test
     fun sharingAMatchToWeChatHandsTheShareServiceItsTitleAndLink() {
         openApp()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).clearNextStartedActivities()
-        ArenaRouter.startUri(app, "/match/detail?match_id=3001&sport_id=1")
-        val page = Robolectric.buildActivity(MatchDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = route("/match/detail?match_id=3001&sport_id=1")
         page.findViewById<View>(R.id.match_share).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.shareIconWechatFrame).performClick()

@@ -1,11 +1,11 @@
 package com.syretec.qiujuzhang.match.search
 
-import android.os.Looper
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import android.view.inputmethod.EditorInfo
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,21 +18,15 @@ class MatchSearchActivityTest {
 
     private fun search(page: MatchSearchActivity, text: String, expect: String): List<String> {
         page.findViewById<TextView>(R.id.searchInputView).apply { setText(text); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
-        var shown = emptyList<String>()
-        repeat(25) {
-            Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
-            shown = StartHarness.texts(page.findViewById(R.id.match_search_list))
-            if (shown.any { expect in it }) return shown
-        }
-        return shown
+        val shown = { StartHarness.texts(page.findViewById(R.id.match_search_list)) }
+        waitFor { shown().any { expect in it } }
+        return shown()
     }
 
     @Test
     fun searchFindsAMatchByTeamNameAndSaysSoWhenNothingMatches() {
         StartHarness.server()
-        val main = StartHarness.run(maxScreens = 2) { _, dialog ->
-            dialog?.findViewById<TextView>(com.syretec.qiujuzhang.main.R.id.tvtrue)?.performClick()
-        }.last()
+        val main = StartHarness.run(maxScreens = 2).last()
         main.findViewById<View>(R.id.mainTabMatch).performClick()
         StartHarness.idle()
         main.findViewById<View>(R.id.match_search).performClick()

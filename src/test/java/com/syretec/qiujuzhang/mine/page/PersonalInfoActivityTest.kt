@@ -3,9 +3,8 @@ package com.syretec.qiujuzhang.mine.page
 import android.view.View
 import android.widget.EditText
 import com.syretec.qiujuzhang.R
-import com.syretec.qiujuzhang.StartHarness
-import com.syretec.qiujuzhang.login.smsLogin
-import com.syretec.qiujuzhang.login.waitFor
+import com.syretec.qiujuzhang.StartHarness.smsLogin
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +34,5 @@ class PersonalInfoActivityTest {
 
         val again = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get()
         assertEquals("球迷1202", nickname(again, "球迷1202"))
-        StartHarness.idle() // the debounced clicks turn back on before the next test
     }
 }

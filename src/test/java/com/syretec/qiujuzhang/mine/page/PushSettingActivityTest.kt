@@ -4,10 +4,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.syretec.qiujuzhang.R
-import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.StartHarness.smsLogin
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.core.view.check.VSwitch
-import com.syretec.qiujuzhang.login.smsLogin
-import com.syretec.qiujuzhang.login.waitFor
+import com.syretec.qiujuzhang.business.net.ApiClient
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,9 +32,9 @@ class PushSettingActivityTest {
         val articles = open()
         assertTrue(articles.isToggleOn)
         articles.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        // the switch's request runs in the background; the next visit must load after the server has it
+        waitFor { ApiClient.getApiService().getMatchPushConfig().execute().body()?.data?.articlePushEnable == false }
 
-        Thread.sleep(500)
-        StartHarness.idle()
         assertFalse(open().isToggleOn)
     }
 }

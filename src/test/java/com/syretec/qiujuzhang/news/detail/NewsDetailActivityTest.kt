@@ -1,12 +1,11 @@
 package com.syretec.qiujuzhang.news.detail
 
-import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.discover.DiscoverTabFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,22 +19,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NewsDetailActivityTest {
 
-    private fun until(done: () -> Boolean) {
-        for (i in 1..25) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle(); if (done()) return }
-    }
-
     @Test
     fun aNewsItemOnTheDiscoverNewsTabOpensTheArticleWithItsText() {
         StartHarness.server()
-        val main = StartHarness.run(maxScreens = 2) { _, dialog ->
-            dialog?.findViewById<TextView>(com.syretec.qiujuzhang.main.R.id.tvtrue)?.performClick()
-        }.last() as FragmentActivity
+        val main = StartHarness.run(maxScreens = 2).last() as FragmentActivity
         main.findViewById<View>(R.id.mainTabDiscover).performClick()
         StartHarness.idle()
         val discover = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<DiscoverTabFragment>().first()
         discover.switchTab("choice")
         val found = ArrayList<View>()
-        until { discover.requireView().findViewsWithText(found, "英超前瞻：阿森纳迎战利物浦", View.FIND_VIEWS_WITH_TEXT); found.isNotEmpty() }
+        waitFor { discover.requireView().findViewsWithText(found, "英超前瞻：阿森纳迎战利物浦", View.FIND_VIEWS_WITH_TEXT); found.isNotEmpty() }
         var row = found.first()
         while (row.parent !is RecyclerView) row = row.parent as View
         val app = RuntimeEnvironment.getApplication()
@@ -45,7 +38,7 @@ class NewsDetailActivityTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(NewsDetailActivity::class.java.name, intent.component!!.className)
         val page = Robolectric.buildActivity(NewsDetailActivity::class.java, intent).setup().get()
-        until { StartHarness.texts(page.window.decorView).any { it.contains("榜首之争") } }
+        waitFor { StartHarness.texts(page.window.decorView).any { it.contains("榜首之争") } }
         val shown = StartHarness.texts(page.window.decorView)
         assertTrue(shown.toString(), "英超前瞻：阿森纳迎战利物浦" in shown && shown.any { it.contains("榜首之争今晚打响") })
     }

@@ -2,12 +2,11 @@ package com.syretec.qiujuzhang.tips.page
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
-import com.syretec.qiujuzhang.activity.LauncherActivity
+import com.syretec.qiujuzhang.StartHarness.openApp
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,16 +15,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
 class ExpertSearchActivityTest {
 
     private fun open(start: (Activity) -> Unit): Activity {
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(com.syretec.qiujuzhang.main.R.id.tvtrue)?.performClick()
-        StartHarness.idle()
+        val launcher = openApp()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         start(launcher)
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -34,14 +30,12 @@ class ExpertSearchActivityTest {
     }
 
     private fun shows(page: Activity, text: String): Boolean {
-        repeat(25) { if (StartHarness.texts(page.window.decorView).any { text in it }) return true; Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() }
-        println(StartHarness.texts(page.window.decorView))
-        return false
+        waitFor { StartHarness.texts(page.window.decorView).any { text in it } }
+        return StartHarness.texts(page.window.decorView).any { text in it }
     }
 
     @Test
     fun rankingsAndSearchListExpertsAndSaySoWhenNoneMatch() {
-        StartHarness.server()
         val rank = open { ExpertRankActivity.launch(it, sportType = "1") }
         assertTrue(shows(rank, "老张看球") && shows(rank, "西甲密探") && shows(rank, "中超老炮"))
 

@@ -1,33 +1,25 @@
 package com.syretec.qiujuzhang.business.webkit.activity
 
 import android.content.ClipboardManager
-import android.widget.TextView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
-import com.syretec.qiujuzhang.business.router.ArenaRouter
+import com.syretec.qiujuzhang.StartHarness.openApp
+import com.syretec.qiujuzhang.StartHarness.route
 import com.syretec.qiujuzhang.business.webkit.ArenaWebView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CommonWebViewActivityTest {
 
     @Test
     fun aPageInTheWebContainerReachesTheAppsBridgeHandlerAndGetsItsAnswer() {
+        openApp()
         val url = StartHarness.server() + "/article/agreement/1"
-        StartHarness.run(maxScreens = 1) { _, dialog ->
-            dialog?.findViewById<TextView>(com.syretec.qiujuzhang.main.R.id.tvtrue)?.performClick()
-        }
-        val app = RuntimeEnvironment.getApplication()
-        ArenaRouter.startUri(app, url)
-        StartHarness.idle()
-        val page = Robolectric.buildActivity(CommonWebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val page = route(url)
         val web = page.findViewById<ArenaWebView>(R.id.commonWebView).view as android.webkit.WebView
         val shadow = shadowOf(web)
         assertEquals(url, shadow.lastLoadedUrl)

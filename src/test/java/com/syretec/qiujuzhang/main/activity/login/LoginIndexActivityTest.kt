@@ -2,6 +2,7 @@ package com.syretec.qiujuzhang.main.activity.login
 
 import android.widget.EditText
 import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.common.CommonAppConfig
 import com.syretec.qiujuzhang.main.R
 import com.syretec.qiujuzhang.main.activity.login.fragment.LoginAccountFragment
@@ -30,7 +31,7 @@ class LoginIndexActivityTest {
         form.findViewById<EditText>(R.id.etPassword).setText("123456")
         form.findViewById<android.view.View>(R.id.ivCheckBox).performClick()
         form.findViewById<android.view.View>(R.id.btnLogin).performClick()
-        repeat(20) { if (!page.isFinishing) { Thread.sleep(200); StartHarness.idle() } }
+        waitFor { page.isFinishing }
 
         assertTrue(page.isFinishing)
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(page).resultCode)

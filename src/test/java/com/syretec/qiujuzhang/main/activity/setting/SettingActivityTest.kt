@@ -1,9 +1,9 @@
 package com.syretec.qiujuzhang.main.activity.setting
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.common.CommonAppConfig
 import com.syretec.qiujuzhang.main.R
 import com.syretec.qiujuzhang.main.activity.login.fragment.LoginAccountViewModel
@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
@@ -23,16 +22,14 @@ class SettingActivityTest {
     @After
     fun logOut() = CommonAppConfig.cleanUserToken()
 
-    private fun poll(done: () -> Boolean) = repeat(25) { if (!done()) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() } }
-
     @Test
     fun settingsShowTheNameTheServerKeepsForTheSignedInUser() {
         StartHarness.server()
         val login = LoginAccountViewModel().apply { loginPwd("""{"phone":"13800000001","password":"MTIzNDU2"}""") }
-        poll { login.successData.value != null }
+        waitFor { login.successData.value != null }
         CommonAppConfig.getInstance()!!.userToken = login.successData.value!!.token
         MineViewModel().getBaseUserInfo(CommonAppConfig.getInstance()!!.userToken)
-        poll { !CommonAppConfig.getInstance()!!.userInfo.isNullOrEmpty() }
+        waitFor { !CommonAppConfig.getInstance()!!.userInfo.isNullOrEmpty() }
 
         val intent = Intent(RuntimeEnvironment.getApplication(), SettingActivity::class.java)
         val page = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()

@@ -1,8 +1,8 @@
 package com.syretec.qiujuzhang.main.activity.wallet
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.common.CommonAppConfig
 import com.syretec.qiujuzhang.common.entity.UserInfoBean
 import com.syretec.qiujuzhang.common.utils.GsonUtil
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,21 +23,19 @@ class WalletActivityTest {
     @After
     fun logOut() = CommonAppConfig.cleanUserToken()
 
-    private fun poll(done: () -> Boolean) = repeat(25) { if (!done()) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() } }
-
     @Test
     fun walletShowsBalanceAndAmountsFromTheServerAndARechargeEndsUnpaid() {
         StartHarness.server()
         val login = LoginAccountViewModel().apply { loginPwd("""{"phone":"13800000001","password":"MTIzNDU2"}""") }
-        poll { login.successData.value != null }
+        waitFor { login.successData.value != null }
         CommonAppConfig.getInstance()!!.userToken = login.successData.value!!.token
         MineViewModel().getBaseUserInfo(CommonAppConfig.getInstance()!!.userToken)
-        poll { !CommonAppConfig.getInstance()!!.userInfo.isNullOrEmpty() }
+        waitFor { !CommonAppConfig.getInstance()!!.userInfo.isNullOrEmpty() }
         val user = GsonUtil.gson.fromJson(CommonAppConfig.getInstance()!!.userInfo, UserInfoBean::class.java)
 
         val page = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
         val amounts = page.findViewById<RecyclerView>(R.id.mRecycler)
-        poll { (amounts.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (amounts.adapter?.itemCount ?: 0) > 0 }
         amounts.measure(0, 0); amounts.layout(0, 0, 1080, 1920)
         assertEquals(user.balance.toString(), page.findViewById<android.widget.TextView>(R.id.tvCoin).text.toString())
         assertEquals(listOf("60", "￥6", "180", "￥18", "380", "￥38", "980", "￥98"), StartHarness.texts(amounts))
@@ -46,7 +43,7 @@ class WalletActivityTest {
         amounts.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         page.findViewById<android.view.View>(R.id.ivCheckBoxXy).performClick()
         page.findViewById<android.view.View>(R.id.tvSumbit).performClick()
-        poll { ShadowToast.getTextOfLatestToast() != null }
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("未安装支付宝，请先安装", ShadowToast.getTextOfLatestToast())
     }
 }
