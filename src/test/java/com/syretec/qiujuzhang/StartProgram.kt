@@ -1,5 +1,6 @@
 package com.syretec.qiujuzhang
 
+import androidx.fragment.app.FragmentActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,11 @@ class StartProgram {
 
     @Test
     fun start() {
-        StartHarness.run()
+        val main = StartHarness.run().last() as FragmentActivity
+        // the bottom tabs come with the app config, which the main screen loads from the server
+        val tabs = { main.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments.orEmpty() }
+        StartHarness.waitFor { tabs().isNotEmpty() }
+        println("  then shows: " + StartHarness.texts(main.window.decorView))
+        println("  tabs: " + tabs().map { it.javaClass.simpleName })
     }
 }

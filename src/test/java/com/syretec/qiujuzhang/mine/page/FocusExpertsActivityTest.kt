@@ -6,8 +6,6 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.business.view.rv.MListView
-import com.syretec.qiujuzhang.login.smsLogin
-import com.syretec.qiujuzhang.login.waitFor
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -30,10 +28,10 @@ class FocusExpertsActivityTest {
 
     @Test
     fun loadingMoreFollowedExpertsRepeatsNone() {
-        smsLogin("13800001301")
+        StartHarness.smsLogin("13800001301")
         ApiClient.getApiService().expertFollowPost("9001", 1, 1).execute()
         val page = Robolectric.buildActivity(FocusExpertsActivity::class.java).setup().get()
-        waitFor { "老张看球" in StartHarness.texts(page.window.decorView) }
+        StartHarness.waitFor { "老张看球" in StartHarness.texts(page.window.decorView) }
         val list = page.findViewById<MListView>(R.id.purchased_plan_list)
         val rows = list.getRecyclerList().adapter!!.itemCount
         assertTrue("老张看球" in StartHarness.texts(page.window.decorView))
