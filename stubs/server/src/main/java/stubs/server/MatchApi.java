@@ -231,11 +231,11 @@ final class MatchApi {
         return WEEK[Store.dateOf(m.getLongValue("time")).getDayOfWeek().ordinal()] + m.getString("jc");
     }
 
-    /** Seconds played (football) or left in the quarter (basketball), as the clock stands now. */
+    /** Seconds played (football) or left in the quarter (basketball), as the seed's clock stands now. */
     static int clock(JSONObject m) {
         if (m.getIntValue("status") != 2) return 0;
         if (m.getIntValue("sport_id") == 2) return m.getIntValue("remain");
-        long since = Store.now() - m.getLongValue("time");
+        long since = Store.now() + Store.lag - m.getLongValue("time");
         return switch (m.getIntValue("code")) {
             case 1 -> (int) Math.min(since, 45 * 60);
             case 31 -> 45 * 60;

@@ -27,7 +27,8 @@ final class Store {
     static final Map<String, JSONObject> experts = new LinkedHashMap<>(), articles = new LinkedHashMap<>(),
             news = new LinkedHashMap<>(), lives = new LinkedHashMap<>(), groups = new LinkedHashMap<>(), users = new LinkedHashMap<>();
     static JSONObject seed;
-    static long t0;
+    static long t0, lag; // lag: how far the seed's clock runs ahead of the real one
+    static LocalDate day;
 
     // what requests change
     static final Map<String, String> smsCodes = new ConcurrentHashMap<>(), tokens = new ConcurrentHashMap<>();
@@ -44,15 +45,14 @@ final class Store {
         try (InputStream in = Store.class.getResourceAsStream("seed.json")) {
             seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
-        t0 = now() / 300 * 300;
         for (JSONObject l : list("leagues")) leagues.put(l.getInteger("id"), l);
         for (JSONObject t : list("teams")) teams.put(t.getInteger("id"), t);
         for (JSONObject m : list("matches")) {
             JSONObject l = leagues.get(m.getInteger("league"));
             m.put("sport_id", l.getInteger("sport_id"));
-            m.put("time", t0 + m.getLongValue("min") * 60);
             matches.put(m.getInteger("id"), m);
         }
+        anchor();
         index("experts", "uid", experts);
         index("articles", "article_id", articles);
         index("news", "id", news);
@@ -66,6 +66,20 @@ final class Store {
         }
         for (JSONObject c : list("chat")) chat.add(chatMsg(c.getString("room"), c.getString("uid"), c.getString("text")));
         coupons.addAll(list("coupons"));
+    }
+
+    /**
+     * Places the seed's matches at their "min" offsets from t0: now, but not before 03:00 of today, so that the matches
+     * playing (started up to 75 min before) stay on today's list; again once the day turns. Not held back later in the
+     * day: what is still to come stays ahead of the clock (sales end at kick-off).
+     */
+    static synchronized void anchor() {
+        if (today().equals(day)) return;
+        day = today();
+        long start = now() / 300 * 300;
+        t0 = Math.max(day.atTime(3, 0).atZone(ZONE).toEpochSecond(), start);
+        lag = t0 - start;
+        for (JSONObject m : matches.values()) m.put("time", t0 + m.getLongValue("min") * 60);
     }
 
     static List<JSONObject> list(String key) {

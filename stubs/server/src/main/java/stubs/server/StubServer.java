@@ -152,6 +152,7 @@ public final class StubServer {
         } else if (ctype.contains("form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), r.p);
         }
+        Store.anchor();
         Route route = ROUTES.get(path);
         for (String prefix = path; route == null && prefix.lastIndexOf('/') > 0; ) {
             prefix = prefix.substring(0, prefix.lastIndexOf('/'));
