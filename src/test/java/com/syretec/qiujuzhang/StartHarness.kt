@@ -12,7 +12,10 @@ import com.blankj.utilcode.util.Utils
 import com.syretec.qiujuzhang.activity.LauncherActivity
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.business.router.ArenaRouter
+import com.syretec.qiujuzhang.common.CommonAppConfig
 import com.syretec.qiujuzhang.login.UserLoginStep
+import com.syretec.qiujuzhang.main.activity.login.fragment.LoginAccountViewModel
+import com.syretec.qiujuzhang.main.fragment.MineViewModel
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -97,6 +100,16 @@ object StartHarness {
         api.getUserSendPhoneCodeRequest(mobile).execute()
         val token = api.getUserTokenByPhoneRequest(mobile, StubServer.smsCode(mobile), "").execute().body()!!.data
         UserLoginStep().reqUserBaseInfo(token).blockingFirst()
+    }
+
+    /** Logs the seed user 13800000001 in on the older host by password, as its login page does, and loads the user's info. */
+    fun pwdLogin() {
+        server()
+        val login = LoginAccountViewModel().apply { loginPwd("""{"phone":"13800000001","password":"MTIzNDU2"}""") }
+        waitFor { login.successData.value != null }
+        CommonAppConfig.getInstance()!!.userToken = login.successData.value!!.token
+        MineViewModel().getBaseUserInfo(CommonAppConfig.getInstance()!!.userToken)
+        waitFor { !CommonAppConfig.getInstance()!!.userInfo.isNullOrEmpty() }
     }
 
     /** Starts [link] through ArenaRouter as the app does and builds the activity it starts. */

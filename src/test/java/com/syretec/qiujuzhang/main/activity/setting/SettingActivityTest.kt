@@ -3,11 +3,8 @@ package com.syretec.qiujuzhang.main.activity.setting
 import android.content.Intent
 import android.widget.TextView
 import com.syretec.qiujuzhang.StartHarness
-import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.common.CommonAppConfig
 import com.syretec.qiujuzhang.main.R
-import com.syretec.qiujuzhang.main.activity.login.fragment.LoginAccountViewModel
-import com.syretec.qiujuzhang.main.fragment.MineViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,12 +21,7 @@ class SettingActivityTest {
 
     @Test
     fun settingsShowTheNameTheServerKeepsForTheSignedInUser() {
-        StartHarness.server()
-        val login = LoginAccountViewModel().apply { loginPwd("""{"phone":"13800000001","password":"MTIzNDU2"}""") }
-        waitFor { login.successData.value != null }
-        CommonAppConfig.getInstance()!!.userToken = login.successData.value!!.token
-        MineViewModel().getBaseUserInfo(CommonAppConfig.getInstance()!!.userToken)
-        waitFor { !CommonAppConfig.getInstance()!!.userInfo.isNullOrEmpty() }
+        StartHarness.pwdLogin()
 
         val intent = Intent(RuntimeEnvironment.getApplication(), SettingActivity::class.java)
         val page = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()

@@ -7,8 +7,6 @@ import com.syretec.qiujuzhang.common.CommonAppConfig
 import com.syretec.qiujuzhang.common.entity.UserInfoBean
 import com.syretec.qiujuzhang.common.utils.GsonUtil
 import com.syretec.qiujuzhang.main.R
-import com.syretec.qiujuzhang.main.activity.login.fragment.LoginAccountViewModel
-import com.syretec.qiujuzhang.main.fragment.MineViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,12 +23,7 @@ class WalletActivityTest {
 
     @Test
     fun walletShowsBalanceAndAmountsFromTheServerAndARechargeEndsUnpaid() {
-        StartHarness.server()
-        val login = LoginAccountViewModel().apply { loginPwd("""{"phone":"13800000001","password":"MTIzNDU2"}""") }
-        waitFor { login.successData.value != null }
-        CommonAppConfig.getInstance()!!.userToken = login.successData.value!!.token
-        MineViewModel().getBaseUserInfo(CommonAppConfig.getInstance()!!.userToken)
-        waitFor { !CommonAppConfig.getInstance()!!.userInfo.isNullOrEmpty() }
+        StartHarness.pwdLogin()
         val user = GsonUtil.gson.fromJson(CommonAppConfig.getInstance()!!.userInfo, UserInfoBean::class.java)
 
         val page = Robolectric.buildActivity(WalletActivity::class.java).setup().get()

@@ -434,15 +434,7 @@ abstract class SportTypeFragment : BaseFragment(), MatchTabHost {
         val defaultTab = SpUtils.getInstance().getMatchListDefaultTab().split(",")
         if (defaultTab.size == 2 && defaultTab[0] == getSportType().type) {
             val tabKey = if (matchTab.isNullOrEmpty()) defaultTab[1] else matchTab
-            targetIndex = when (tabKey) {
-                "follow" -> 6
-                "playing" -> 0
-                "bd" -> 4
-                "jc" -> 3
-                "zc" -> 5
-                "hot" -> 2
-                else -> 1
-            }
+            targetIndex = tabPosition(tabKey)
         }
 
         // Tab count follows the adapter, so getTabAt returns null for labels beyond
@@ -775,21 +767,23 @@ abstract class SportTypeFragment : BaseFragment(), MatchTabHost {
     }
 
     /**
-     * Maps keys to the positions initViews uses; null or an unknown key gives 1. Changing currentItem
+     * Uses the positions initViews uses; null or an unknown key gives 1. Changing currentItem
      * fires onPageSelected, so the usual events and state binding follow.
      */
     fun switchMatchType(type: String?) {
         val pager = requireView().findViewById<ViewPager>(R.id.match_view_pager)
-        val index = when (type) {
-            "follow" -> 6
-            "playing" -> 0
-            "bd" -> 4
-            "jc" -> 3
-            "zc" -> 5
-            "hot" -> 2
-            else -> 1
-        }
-        pager.currentItem = index
+        pager.currentItem = tabPosition(type)
+    }
+
+    /** The pager position of a tab key. */
+    private fun tabPosition(tabKey: String?) = when (tabKey) {
+        "follow" -> 6
+        "playing" -> 0
+        "bd" -> 4
+        "jc" -> 3
+        "zc" -> 5
+        "hot" -> 2
+        else -> 1
     }
 
 
