@@ -46,8 +46,9 @@ final class MatchApi {
             return proto(r.i("sport_id", 1), r.i("book_id", 3), m -> f.contains(m.getInteger("id")));
         });
         a("/match/list/config/index", r -> issueConfig());
-        a("/match/list/football/lzc-prize", r -> mapOf("result", zcResults(r.s("issue")), "total_sale_amount", "-", "first_stake_count", "-", "second_stake_count", "-"));
-        a("/match/detail/football/message", r -> mapOf("tracking", mapOf("list", List.of(), "filter_list", List.of())));
+        a("/match/list/football/lzc-prize", r -> mapOf("result", zcResults(r.s("issue")), "total_sale_amount", "-", "draw_after_pool", "-",
+                "first_stake_count", "-", "first_stake_amount", "-", "second_stake_count", "-", "second_stake_amount", "-", "rj_stake_count", "-", "rj_stake_amount", "-"));
+        a("/match/detail/football/message", r -> mapOf("tracking", tracking()));
 
         // follows
         followIds("date", MatchApi::onDate);
@@ -204,6 +205,45 @@ final class MatchApi {
 
     private static boolean jc(JSONObject m, StubServer.Req r) {
         return m.containsKey("jc") && jcIssue(m).equals(r.s("issue", jcIssue(m)));
+    }
+
+    /**
+     * 数据追踪: the seed's trend kinds (filter_list: one type per kind of run, one option per state) and, for each
+     * match the seed gives runs for, its teams' runs with the option values they fall under (the app filters by them).
+     */
+    private static Map<String, Object> tracking() {
+        JSONObject t = Store.seed.getJSONObject("tracking");
+        JSONArray types = t.getJSONArray("filter_list");
+        List<Object> list = new ArrayList<>();
+        for (JSONObject tr : t.getJSONArray("trends").toJavaList(JSONObject.class)) {
+            JSONObject m = matches.get(tr.getInteger("match"));
+            List<String> tags = new ArrayList<>();
+            Map<String, Object> item = new LinkedHashMap<>(mapOf("match_id", m.getString("id"), "tournament_name", league(m).getString("name"),
+                    "match_time", java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(m.getLongValue("time")), Store.ZONE)
+                            .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+                    "start_time", m.getLongValue("time"), "status", m.getString("status"), "is_hot", league(m).getIntValue("is_hot"),
+                    "home_team_name", team(m, "home").getString("name"), "away_team_name", team(m, "away").getString("name"),
+                    "jc_round", m.containsKey("jc") ? jcRound(m) : "", "bd_round", m.getString("bd") == null ? "" : String.format("%03d", m.getIntValue("id") % 100),
+                    "zc_round", m.getString("zc") == null ? "" : m.getString("jc")));
+            for (String side : List.of("home", "away")) {
+                item.put(side + "_team_score", String.valueOf(pair(m, "score", side.equals("home") ? 0 : 1)));
+                item.put(side + "_team_normal_time_score", String.valueOf(pair(m, "score", side.equals("home") ? 0 : 1)));
+                List<Object> runs = new ArrayList<>();
+                for (int i = 0; i < tr.getJSONArray(side).size(); i++) {
+                    JSONArray run = tr.getJSONArray(side).getJSONArray(i); // [kind, state, length]
+                    JSONObject type = types.getJSONObject(run.getIntValue(0) - 1);
+                    JSONObject option = type.getJSONArray("options").getJSONObject(run.getIntValue(1) - 1);
+                    runs.add(mapOf("odds_type_id", run.getIntValue(0), "odds_type_name", type.getString("name"), "state_type", run.getIntValue(1),
+                            "state_desc", option.getString("name"), "count", run.getIntValue(2), "count_text", run.getIntValue(2) + option.getString("name")));
+                    if (!tags.contains(option.getString("value"))) tags.add(option.getString("value"));
+                }
+                item.put(side + "_trends", runs);
+            }
+            item.put("filter_list", tags);
+            list.add(item);
+        }
+        list.sort(Comparator.comparing(i -> (Long) ((Map<?, ?>) i).get("start_time")));
+        return mapOf("list", list, "filter_list", types);
     }
 
     static JSONObject match(StubServer.Req r) {
