@@ -1,6 +1,9 @@
 package com.syretec.qiujuzhang.match
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.syretec.qiujuzhang.R
@@ -9,6 +12,8 @@ import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.match.filter.MatchScoreFilterActivity
+import com.syretec.qiujuzhang.match.settting.TrackingSettingPage
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class MatchTabFragmentTest {
@@ -56,6 +63,33 @@ class MatchTabFragmentTest {
         assertTrue(lakers.toString(), lakers.containsAll(listOf("78", "81")) && lakers.any { it.startsWith("第三节") })
     }
 
+    /** A finger's tap on the middle of [v]: it goes to whichever view lies there. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        StartHarness.idle()
+    }
+
+    @Test
+    fun tappingYesterdayAndTomorrowInTheDateStripShowsThatDaysMatches() {
+        val (_, tab) = matchTab()
+        tab.switchTab("1,all")
+        row(tab, "阿森纳")
+        val strip = tab.getCurrentChildTabFragment()!!.requireView().findViewById<RecyclerView>(R.id.match_list_issue_listview)
+        fun day(offset: Long) = LocalDate.now().plusDays(offset).format(DateTimeFormatter.ofPattern("MM-dd")).let { d ->
+            (0 until strip.childCount).map { strip.getChildAt(it) }.first { d in StartHarness.texts(it) }
+        }
+        tap(day(-1))
+        val yesterday = rows(tab) { r -> r.any { it.containsAll(listOf("利物浦", "曼城")) } && r.none { "阿森纳" in it } }
+        assertTrue(yesterday.toString(), yesterday.any { it.containsAll(listOf("利物浦", "曼城")) } && yesterday.none { "阿森纳" in it })
+        tap(day(1))
+        val tomorrow = rows(tab) { r -> r.any { "成都蓉城" in it } && r.none { "利物浦" in it || "阿森纳" in it } }
+        assertTrue(tomorrow.toString(), tomorrow.any { "成都蓉城" in it } && tomorrow.none { "利物浦" in it || "阿森纳" in it })
+    }
+
     @Test
     fun theScoreFilterNarrowsTheListToTheChosenLeagues() {
         val (main, tab) = matchTab()
@@ -92,5 +126,27 @@ class MatchTabFragmentTest {
         tab.switchTab("1,follow")
         StartHarness.idle()
         row(tab, "阿森纳", "利物浦")
+    }
+
+    @Test
+    fun aTrackingSettingChangedFromTheDataTrackingPanelIsKept() {
+        val (main, tab) = matchTab()
+        val fold = tab.requireView().findViewById<View>(R.id.matchFoldSwitchBtn)
+        waitFor { fold.isShown }
+        fold.performClick()
+        StartHarness.idle()
+        fun settings() = tab.requireView().findViewById<View>(R.id.tracking_setting_btn).performClick().let {
+            Robolectric.buildActivity(TrackingSettingPage::class.java, shadowOf(main).nextStartedActivity).setup().get().also { StartHarness.idle() }
+        }
+        fun option(page: TrackingSettingPage, name: String) =
+            ArrayList<View>().also { page.window.decorView.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.first() as TextView
+        val page = settings()
+        (option(page, "连平").parent as View).performClick()
+        page.findViewById<View>(R.id.tracking_save).performClick()
+        assertTrue(page.isFinishing)
+
+        val again = settings()
+        assertEquals(main.getColor(R.color.c_333333), option(again, "连平").currentTextColor) // left out
+        assertEquals(main.getColor(R.color.c_1867FF), option(again, "连胜").currentTextColor) // still tracked
     }
 }
