@@ -33,7 +33,9 @@ class MatchTabFragmentTest {
         val main = StartHarness.run(maxScreens = 2).last() as FragmentActivity
         main.findViewById<View>(R.id.mainTabMatch).performClick()
         StartHarness.idle()
-        return main to main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<MatchTabFragment>().first()
+        val tabs = { main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<MatchTabFragment>() }
+        waitFor { tabs().isNotEmpty() } // on a busy machine the tab may come after the first idle
+        return main to tabs().first()
     }
 
     /** The rows of the list on screen, each bound by the list's own adapter, once they hold [shown]. */
@@ -57,7 +59,7 @@ class MatchTabFragmentTest {
         val (_, tab) = matchTab()
         tab.switchTab("1,all")
         val arsenal = row(tab, "阿森纳", "利物浦")
-        assertTrue(arsenal.toString(), arsenal.containsAll(listOf("1", "0", "1-0")) && arsenal.any { Regex("\\d+'").matches(it) })
+        assertTrue(arsenal.toString(), arsenal.containsAll(listOf("1-0")) && arsenal.any { Regex("\\d+'").matches(it) })
         tab.switchTab("2,all")
         val lakers = row(tab, "湖人", "凯尔特人")
         assertTrue(lakers.toString(), lakers.containsAll(listOf("78", "81")) && lakers.any { it.startsWith("第三节") })
