@@ -400,7 +400,9 @@ final class CommonApi {
     private static Map<String, Object> appConfig(String launched) {
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("bottom_tab", List.of(tab("discover", "首页", 0), tab("match", "比赛", 1), tab("model", "数据", 0), tab("tips", "专家", 0), tab("my", "我的", 0)));
-        c.put("data_top_tab", List.of(tab("hot", "热门", 1), tab("football", "足球", 0), tab("basketball", "篮球", 0)));
+        Map<String, Object> mould = tab("mould", "模型", 0);
+        mould.put("jump_url", StubServer.baseUrl + "/mould");
+        c.put("data_top_tab", List.of(tab("data", "数据", 1), mould, tab("world_cup", "世界杯", 0)));
         Map<String, Object> tips = tab("tips", "方案", 1);
         tips.put("list", List.of(tab("tips", "方案", 1), tab("expert_plan", "计划", 0)));
         c.put("tips_new_top_tab", List.of(tips, tab("live", "直播", 0)));

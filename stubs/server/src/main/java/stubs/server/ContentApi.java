@@ -246,9 +246,9 @@ final class ContentApi {
         return x;
     }
 
-    /** The articles a tips list asks for: sport, league (key/tournament_id), free only, and for "recent" the not-started ones. */
+    /** The articles a tips list asks for: sport, league (key/tournament_id), free only (complex_key or key "free"), and for "recent" the not-started ones. */
     private static List<JSONObject> articles(StubServer.Req r, boolean onlyOpen) {
-        String sport = r.s("sport_id", "1"), complex = r.s("complex_key");
+        String sport = r.s("sport_id", "1"), complex = r.s("complex_key", r.s("key"));
         String league = r.s("tournament_id", Store.leagues.containsKey(r.i("key", 0)) ? r.s("key") : "");
         return Store.articles.values().stream().filter(x -> {
             JSONObject m = Store.matches.get(x.getInteger("match"));

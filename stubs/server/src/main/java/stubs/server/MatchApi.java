@@ -149,6 +149,11 @@ final class MatchApi {
         });
         a("/match/data/tournament/detail/ranking-table", r -> {
             JSONObject l = leagueOf(r);
+            List<String> groups = Store.teams.values().stream().filter(t -> t.getIntValue("league") == l.getIntValue("id") && t.containsKey("group"))
+                    .map(t -> t.getString("group")).distinct().sorted().toList();
+            if (!groups.isEmpty()) // a cup's group stage: one table a group
+                return groups.stream().map(g -> mapOf("table_id", l.getString("id") + g, "cn_name", g + "组",
+                        "statics", mapOf("total", standings(l.getIntValue("id"), g)))).collect(Collectors.toList());
             return List.of(mapOf("table_id", l.getString("id"), "cn_name", l.getString("name"),
                     "statics", mapOf("total", standings(l.getIntValue("id")))));
         });
@@ -562,13 +567,17 @@ final class MatchApi {
                 "tournament_id", l.getString("id"), "tournament_name", l.getString("name"));
     }
 
-    /** The table: the seed's earlier rounds plus the seed's finished matches. */
     static List<Map<String, Object>> standings(int league) {
+        return standings(league, null);
+    }
+
+    /** The table (of one of a cup's groups, if [group] is given): the seed's earlier rounds plus the seed's finished matches. */
+    static List<Map<String, Object>> standings(int league, String group) {
         Map<Integer, int[]> rows = new LinkedHashMap<>(); // played, w, d, l, gf, ga
         for (JSONObject t : Store.teams.values())
-            if (t.getIntValue("league") == league) rows.put(t.getInteger("id"), t.getJSONArray("table").toJavaList(Integer.class).stream().mapToInt(Integer::intValue).toArray());
+            if (t.getIntValue("league") == league && (group == null || group.equals(t.getString("group")))) rows.put(t.getInteger("id"), t.getJSONArray("table").toJavaList(Integer.class).stream().mapToInt(Integer::intValue).toArray());
         for (JSONObject m : matches.values()) {
-            if (m.getIntValue("league") != league || m.getIntValue("status") != 3) continue;
+            if (m.getIntValue("league") != league || m.getIntValue("status") != 3 || group != null && !group.equals(m.getString("group"))) continue;
             int h = pair(m, "score", 0), a = pair(m, "score", 1);
             add(rows.get(m.getInteger("home")), h, a);
             add(rows.get(m.getInteger("away")), a, h);
@@ -603,7 +612,7 @@ final class MatchApi {
 
     static int rank(JSONObject m, String side) {
         int team = m.getIntValue(side);
-        for (Map<String, Object> row : standings(m.getIntValue("league")))
+        for (Map<String, Object> row : standings(m.getIntValue("league"), Store.teams.get(team).getString("group")))
             if (row.get("team_id").equals(String.valueOf(team))) return Integer.parseInt((String) row.get("ranking"));
         return 0;
     }

@@ -416,12 +416,12 @@ final class MoreApi {
         return out;
     }
 
-    /** A cup's knockout tree from its matches: the last round is round 1 (the final); a tie's children are the previous round's ties of its teams. */
+    /** A cup's knockout tree from its matches (not its group stage's): the last round is round 1 (the final); a tie's children are the previous round's ties of its teams. */
     private static Map<String, Object> promotionChart(int league) {
         JSONObject l = Store.leagues.get(league);
         if (l == null || l.getIntValue("type") != 2) return mapOf("chart_list", List.of());
         Map<String, List<JSONObject>> byRound = new LinkedHashMap<>();
-        Store.matches.values().stream().filter(m -> m.getIntValue("league") == league).sorted(Comparator.comparingLong(m -> -m.getLongValue("time")))
+        Store.matches.values().stream().filter(m -> m.getIntValue("league") == league && !m.containsKey("group")).sorted(Comparator.comparingLong(m -> -m.getLongValue("time")))
                 .forEach(m -> byRound.computeIfAbsent(m.getString("round"), k -> new ArrayList<>()).add(m));
         List<List<JSONObject>> rounds = new ArrayList<>(byRound.values());
         if (rounds.isEmpty()) return mapOf("chart_list", List.of());
