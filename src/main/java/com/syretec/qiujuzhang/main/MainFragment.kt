@@ -76,7 +76,7 @@ class MainFragment : BaseFragment(), MainTabCallback, SplashContract.SplashView 
                 tabView.visibility = View.GONE
                 continue
             }
-            tabView.setTabModel(model)
+            tabView.setTabModel(model, config.showWorldCup())
             tabViews[key] = tabView
             tabs[key] = when (key) {
                 CommonTabModel.MAIN_BOTTOM_TAB_DISCOVERY -> NewsTab(this, tabView)
