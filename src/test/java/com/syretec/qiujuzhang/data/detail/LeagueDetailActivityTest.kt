@@ -1,6 +1,10 @@
 package com.syretec.qiujuzhang.data.detail
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.openApp
 import com.syretec.qiujuzhang.StartHarness.waitFor
@@ -16,11 +20,13 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h2000dp")
 class LeagueDetailActivityTest {
 
+    private lateinit var page: LeagueDetailActivity
+
     private fun open(tournamentId: String, tab: String?, until: String): List<String> {
         openApp()
         val intent = Intent(RuntimeEnvironment.getApplication(), LeagueDetailActivity::class.java)
             .putExtra("tournament_id", tournamentId).putExtra("tab", tab)
-        val page = Robolectric.buildActivity(LeagueDetailActivity::class.java, intent).setup().get()
+        page = Robolectric.buildActivity(LeagueDetailActivity::class.java, intent).setup().get()
         waitFor { until in StartHarness.texts(page.window.decorView) }
         return StartHarness.texts(page.window.decorView)
     }
@@ -44,6 +50,12 @@ class LeagueDetailActivityTest {
     fun scheduleListsTheRoundsWithTheirMatches() {
         val shown = open("36", "schedule", "第17轮")
         inOrder(shown, "第15轮", "利物浦", "2:2", "曼城", "第16轮", "阿森纳", "利物浦", "曼城", "切尔西", "第17轮", "切尔西", "阿森纳")
+        // each row gives the team names room to show in full
+        fun names(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { names(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.takeIf { it.id == R.id.schedule_home_name || it.id == R.id.schedule_away_name })
+        val rows = names(page.window.decorView)
+        assertTrue(rows.isNotEmpty())
+        for (n in rows) assertTrue("${n.text} in ${n.width} px", n.width >= n.paint.measureText(n.text.toString()))
     }
 
     @Test

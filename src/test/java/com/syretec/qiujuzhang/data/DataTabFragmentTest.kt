@@ -1,0 +1,69 @@
+package com.syretec.qiujuzhang.data
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.syretec.qiujuzhang.R
+import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.StartHarness.waitFor
+import com.syretec.qiujuzhang.business.webkit.ArenaWebView
+import com.syretec.qiujuzhang.data.detail.LeagueDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class DataTabFragmentTest {
+
+    @Test
+    fun theDataTabShowsTheLeaguesTheModelPageAndTheWorldCupWithItsGroups() {
+        StartHarness.server()
+        val main = StartHarness.run(maxScreens = 2).last() as FragmentActivity
+        val bottom = main.findViewById<View>(R.id.mainTabModel)
+        // the config offers a world-cup page, so the bottom tab reads 聚焦
+        assertEquals("聚焦", bottom.findViewById<TextView>(R.id.mainTabTv).text.toString())
+        bottom.performClick()
+        StartHarness.idle()
+        val tabs = main.findViewById<TabLayout>(R.id.data_tab_layout)
+        val pager = main.findViewById<ViewPager>(R.id.dataTabViewPager)!!
+        val pages = pager.adapter!!
+        assertEquals(3, tabs.tabCount)
+        val shown = { i: Int -> (pages.instantiateItem(pager, i) as Fragment).view?.let { StartHarness.texts(it) }.orEmpty() }
+
+        waitFor { "足总杯" in shown(0) }
+        assertTrue(shown(0).toString(), shown(0).containsAll(listOf("热门", "英超", "西甲", "足总杯")))
+
+        tabs.getTabAt(1)!!.select()
+        StartHarness.idle()
+        val web = main.findViewById<ArenaWebView>(R.id.data_web).view as android.webkit.WebView
+        assertEquals(StartHarness.server() + "/mould", shadowOf(web).lastLoadedUrl)
+
+        tabs.getTabAt(2)!!.select()
+        waitFor { "世界杯决赛：阿根廷法国谁能捧杯" in shown(2) }
+        assertTrue(shown(2).toString(), shown(2).containsAll(listOf("小组积分", "淘汰赛", "阿根廷", "法国", "方案2条", "世界杯专家")))
+
+        // the group-stage entry opens the cup's standings, one table a group
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        assertTrue(clickText(main.window.decorView, "小组积分"))
+        val page = Robolectric.buildActivity(LeagueDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { "B组" in StartHarness.texts(page.window.decorView) }
+        val shownThere = StartHarness.texts(page.window.decorView)
+        val groups = shownThere.subList(shownThere.indexOf("A组"), shownThere.size)
+        assertTrue(shownThere.toString(), groups.indexOf("阿根廷") in 1 until groups.indexOf("B组") && groups.indexOf("B组") < groups.indexOf("法国"))
+    }
+
+    private fun clickText(v: View, text: String): Boolean =
+        if (v is TextView && v.text.toString() == text) v.performClick()
+        else v is android.view.ViewGroup && (0 until v.childCount).any { clickText(v.getChildAt(it), text) }
+}
