@@ -377,16 +377,18 @@ final class ContentApi {
         String state = l.getString("state");
         JSONObject e = expertOf(l.getString("uid"));
         Map<String, Object> o = new LinkedHashMap<>(mapOf("live_id", l.getString("live_id"), "id", l.getString("live_id"), "uid", l.getString("uid"),
-                "title", l.getString("title"), "cover", Store.img("live_" + l.getString("live_id")), "price", l.getString("price"),
-                "price_type", "0".equals(l.getString("price")) ? "0" : "1", "group_id", l.getString("group_id"), "view_num", l.getIntValue("view_num"),
-                "hot_value", String.valueOf(l.getIntValue("view_num")), "sport_id", m.getString("sport_id"),
-                "status", state.equals("live") ? "1" : state.equals("upcoming") ? "0" : "2", "is_active", state.equals("live") ? "1" : "0",
-                "has_playback", state.equals("playback") ? "1" : "0", "start_time", m.getLongValue("time") - 1800,
+                "title", l.getString("title"), "cover", l.containsKey("cover") ? StubServer.baseUrl + l.getString("cover") : Store.img("live_" + l.getString("live_id")),
+                "price", l.getString("price"),
+                "price_type", "0".equals(l.getString("price")) ? "1" : "2", "group_id", l.getString("group_id"), "view_num", l.getIntValue("view_num"),
+                "hot_value", String.valueOf(l.getIntValue("view_num")), "sport_id", m != null ? m.getString("sport_id") : l.getString("sport_id"),
+                "status", state.equals("live") ? "1" : state.equals("upcoming") ? "0" : "2", "is_active", "1",
+                "has_playback", state.equals("playback") ? "1" : "0", "start_time", m != null ? m.getLongValue("time") - 1800 : l.getLongValue("start_time"),
                 "user_info", mapOf("uid", e.getString("uid"), "nick_name", e.getString("nick_name"), "avatar", Store.img("user_" + e.getString("uid")),
-                        "user_desc", e.getString("user_desc")),
-                "match_info", mapOf("match_id", m.getIntValue("id"), "sport_id", m.getString("sport_id"), "home_team_name", MatchApi.team(m, "home").getString("name"),
+                        "user_desc", e.getString("user_desc"))));
+        if (l.containsKey("cover")) o.put("cover_raw", l.getString("cover"));
+        if (m != null) o.put("match_info", mapOf("match_id", m.getIntValue("id"), "sport_id", m.getString("sport_id"), "home_team_name", MatchApi.team(m, "home").getString("name"),
                         "away_team_name", MatchApi.team(m, "away").getString("name"), "tournament_name", MatchApi.league(m).getString("name"),
-                        "match_time", TIME.format(Instant.ofEpochSecond(m.getLongValue("time"))) + ":00", "status", m.getString("status"), "status_code", m.getString("code"))));
+                        "match_time", TIME.format(Instant.ofEpochSecond(m.getLongValue("time"))) + ":00", "status", m.getString("status"), "status_code", m.getString("code")));
         if (state.equals("live")) o.put("pull_url", StubServer.baseUrl + "/live/" + l.getString("live_id") + ".flv");
         if (state.equals("playback")) o.put("video_id", "v" + l.getString("live_id"));
         return o;
@@ -401,7 +403,7 @@ final class ContentApi {
         o.put("online_num_can_view", 1);
         o.put("is_subscribe", viewer != null && Store.subscribedLives.getOrDefault(viewer, java.util.Set.of()).contains(id) ? 1 : 0);
         o.put("share_url", StubServer.baseUrl + "/live/" + id);
-        o.put("tab_list", mapOf("list", List.of(mapOf("tab", "chat", "tabName", "聊天", "is_default", 1), mapOf("tab", "desc", "tabName", "简介"))));
+        o.put("tab_list", mapOf("list", List.of(mapOf("tab", "chat", "tabName", "聊天", "is_default", 1), mapOf("tab", "detail", "tabName", "简介"))));
         if ("playback".equals(l.getString("state")))
             o.put("playback", List.of(mapOf("video_id", "v" + id, "title", l.getString("title"), "duration", "01:45:00", "cover", Store.img("live_" + id))));
         return o;

@@ -237,6 +237,15 @@ final class MoreApi {
         a("/api/user/live/create", r -> {
             String me = Store.needUser(r);
             if (!Store.experts.containsKey(me)) throw new StubServer.Fail(1, "认证专家才能创建直播间");
+            if (r.s("title").isEmpty() || r.s("cover").isEmpty()) throw new StubServer.Fail(1, "请填写标题并上传封面");
+            long start = java.time.LocalDateTime.parse(r.s("start_time"), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                    .atZone(Store.ZONE).toEpochSecond();
+            String id = Store.nextId("");
+            JSONObject l = new JSONObject(mapOf("live_id", id, "uid", me, "title", r.s("title"), "price", r.s("price", "0"), "state", "upcoming",
+                    "group_id", "g" + id, "view_num", 0, "sport_id", r.s("sport_id", "1"), "start_time", start, "cover", r.s("cover")));
+            synchronized (Store.class) {
+                Store.lives.put(id, l);
+            }
             return null;
         });
         a("/api/user/live/edit", r -> {
