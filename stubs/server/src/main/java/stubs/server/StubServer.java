@@ -105,6 +105,7 @@ public final class StubServer {
         MatchApi.register();
         ContentApi.register();
         MoreApi.register();
+        OlderApi.register();
         server.createContext("/", StubServer::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
