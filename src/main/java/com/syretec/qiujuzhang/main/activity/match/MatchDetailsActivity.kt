@@ -333,7 +333,7 @@ class MatchDetailsActivity : BaseVMActivity<ActivityMatchTestBinding, MatchDetai
             View.VISIBLE
         }
         bodyBinding.apply {
-            tvLeagueTime.text = TimeUtils.formatTimestamp(bean.dateTime, "yyyy/MM/dd HH:mm", Locale.CHINA)
+            tvLeagueTime.text = TimeUtils.formatTimestamp(bean.dateTime / 1000, "yyyy/MM/dd HH:mm", Locale.CHINA)
             tvTeamNameM.text = bean.homeTeamName
             tvTeamNameK.text = bean.awayTeamName
             tvTime.visibility = View.VISIBLE
@@ -388,7 +388,7 @@ class MatchDetailsActivity : BaseVMActivity<ActivityMatchTestBinding, MatchDetai
 
     fun initData(bean: MatchDetailsBean) {
         bodyBinding.apply {
-            tvLeagueTime.text = TimeUtils.formatTimestamp(bean.dateTime, "yyyy/MM/dd HH:mm", Locale.CHINA)
+            tvLeagueTime.text = TimeUtils.formatTimestamp(bean.dateTime / 1000, "yyyy/MM/dd HH:mm", Locale.CHINA)
             ImgLoader.displayTeam(this@MatchDetailsActivity, bean.homeTeamImg, ivLogoM)
             ImgLoader.displayTeam(this@MatchDetailsActivity, bean.awayTeamImg, ivLogoK)
             ImgLoader.displayTeam(this@MatchDetailsActivity, bean.homeTeamImg, ivTMLogo)

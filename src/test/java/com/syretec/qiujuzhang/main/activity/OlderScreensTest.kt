@@ -1,0 +1,56 @@
+package com.syretec.qiujuzhang.main.activity
+
+import android.app.Activity
+import android.widget.TextView
+import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.StartHarness.waitFor
+import com.syretec.qiujuzhang.main.R
+import com.syretec.qiujuzhang.main.activity.league.LeagueDetailsActivity
+import com.syretec.qiujuzhang.main.activity.league.TeamDetailsActivity
+import com.syretec.qiujuzhang.main.activity.match.MatchDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OlderScreensTest {
+
+    /** Runs [start] as the screen's caller does and builds the activity it started. */
+    private fun open(start: (android.content.Context) -> Unit): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        start(app)
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get()
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun leagueTeamMatchAndNewsPagesShowTheSeedsDataFromTheOlderHost() {
+        StartHarness.server()
+
+        val league = open { LeagueDetailsActivity.start(it, 36) }
+        waitFor { "阿森纳" in StartHarness.texts(league.window.decorView) }
+        assertEquals("英超", league.text(R.id.tvNameCn))
+        val table = StartHarness.texts(league.window.decorView)
+        assertTrue(table.indexOf("阿森纳") < table.indexOf("利物浦"))
+
+        val team = open { TeamDetailsActivity.start(it, 101) }
+        waitFor { team.text(R.id.tvLeagueRank) != "" }
+        assertEquals("英超排名第1", team.text(R.id.tvLeagueRank))
+
+        val match = open { MatchDetailsActivity.start(it, 3001) }
+        waitFor { match.text(R.id.tvScore) != "" }
+        assertEquals(listOf("阿森纳", "利物浦", "1 - 0"), listOf(match.text(R.id.tvTeamNameM), match.text(R.id.tvTeamNameK), match.text(R.id.tvScore)))
+
+        val news = open { NewsDetailsWebActivity.start(it, 8001) }
+        waitFor { news.text(R.id.tvTitle) != "" }
+        assertEquals("英超前瞻：阿森纳迎战利物浦", news.text(R.id.tvTitle))
+    }
+}
