@@ -2,6 +2,7 @@ package com.syretec.qiujuzhang.main.activity
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.main.R
@@ -14,22 +15,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OlderScreensTest {
 
-    /** Runs [start] as the screen's caller does and builds the activity it started. */
+    /** Runs [start] from an activity as the screen's caller does and builds the activity it started. */
     private fun open(start: (android.content.Context) -> Unit): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        start(app)
-        val intent = shadowOf(app).nextStartedActivity
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        start(host)
+        val intent = shadowOf(host).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get()
     }
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
     fun leagueTeamMatchAndNewsPagesShowTheSeedsDataFromTheOlderHost() {
