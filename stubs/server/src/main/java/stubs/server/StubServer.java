@@ -106,6 +106,7 @@ public final class StubServer {
         ContentApi.register();
         MoreApi.register();
         DataTabApi.register();
+        OlderApi.register();
         server.createContext("/", StubServer::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
