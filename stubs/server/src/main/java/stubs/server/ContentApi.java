@@ -286,7 +286,7 @@ final class ContentApi {
                         "status", m.getIntValue("status"), "status_code", m.getIntValue("code"),
                         "home_team", mapOf("team_id", m.getString("home"), "team_name", MatchApi.team(m, "home").getString("name"), "logo", mapOf("url", Store.img("team_" + m.getString("home")))),
                         "away_team", mapOf("team_id", m.getString("away"), "team_name", MatchApi.team(m, "away").getString("name"), "logo", mapOf("url", Store.img("team_" + m.getString("away")))),
-                        "show_score", mapOf("team1", m.getJSONArray("score").getString(0), "team2", m.getJSONArray("score").getString(1))),
+                        "show_score", mapOf("team1", String.valueOf(MatchApi.pair(m, "score", 0)), "team2", String.valueOf(MatchApi.pair(m, "score", 1)))),
                 "predict", predict)));
         if (canView && !x.getString("uid").equals(viewer) && x.getIntValue("price") > 0)
             a.put("order_info", mapOf("amount", String.valueOf(x.getIntValue("price"))));
@@ -345,7 +345,7 @@ final class ContentApi {
                     "tournament_name", MatchApi.league(m).getString("name"), "home_name", MatchApi.team(m, "home").getString("name"),
                     "away_name", MatchApi.team(m, "away").getString("name"), "home_logo", Store.img("team_" + m.getString("home")),
                     "away_logo", Store.img("team_" + m.getString("away")), "status", m.getIntValue("status"), "status_code", m.getIntValue("code"),
-                    "home_score", m.getJSONArray("score").getString(0), "away_score", m.getJSONArray("score").getString(1),
+                    "home_score", String.valueOf(MatchApi.pair(m, "score", 0)), "away_score", String.valueOf(MatchApi.pair(m, "score", 1)),
                     "match_time", String.valueOf(m.getLongValue("time")), "match_time_str", TIME.format(Instant.ofEpochSecond(m.getLongValue("time")))));
         } else if (n.containsKey("league")) o.put("lable_name1", Store.leagues.get(n.getInteger("league")).getString("name"));
         return o;
@@ -455,7 +455,7 @@ final class ContentApi {
             return Store.matches.values().stream().filter(m -> m.getIntValue("sport_id") == sport && m.getIntValue("status") != 3 && !articlesOf(m.getIntValue("id")).isEmpty())
                     .map(m -> (Object) mapOf("match_id", m.getString("id"), "sport_id", m.getString("sport_id"), "status", m.getString("status"),
                             "status_code", m.getString("code"), "match_time", m.getLongValue("time"),
-                            "home_team_score", m.getJSONArray("score").getString(0), "away_team_score", m.getJSONArray("score").getString(1),
+                            "home_team_score", String.valueOf(MatchApi.pair(m, "score", 0)), "away_team_score", String.valueOf(MatchApi.pair(m, "score", 1)),
                             "article_num", String.valueOf(articlesOf(m.getIntValue("id")).size()),
                             "live_num", String.valueOf(Store.lives.values().stream().filter(l -> l.getIntValue("match") == m.getIntValue("id")).count()),
                             "home_team", mapOf("team_id", m.getString("home"), "team_name", MatchApi.team(m, "home").getString("name"), "logo_url", Store.img("team_" + m.getString("home"))),

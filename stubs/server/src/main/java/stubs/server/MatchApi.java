@@ -260,9 +260,25 @@ final class MatchApi {
         return new Raw("application/x-protobuf", list.bytes());
     }
 
-    private static int pair(JSONObject m, String key, int i) {
+    /** A side's count: score, half-time score and red cards follow the seed's timeline where it has one. */
+    static int pair(JSONObject m, String key, int i) {
+        if (m.containsKey("events") && List.of("score", "half", "red").contains(key)) {
+            String team = String.valueOf(i + 1);
+            return (int) played(m).stream().filter(e -> team.equals(e.getString(2)) && (key.equals("red")
+                    ? e.getIntValue(0) == 21 || e.getIntValue(0) == 22 : e.getIntValue(0) == 9 && (key.equals("score") || e.getIntValue(1) <= 45))).count();
+        }
         JSONArray a = m.getJSONArray(key);
         return a == null ? 0 : a.getIntValue(i);
+    }
+
+    /** The seed's events that have happened: all once the match is over; while it plays, those whose minute the clock has passed. */
+    static List<JSONArray> played(JSONObject m) {
+        JSONArray es = m.getJSONArray("events");
+        List<JSONArray> out = new ArrayList<>();
+        int status = m.getIntValue("status");
+        for (int i = 0; es != null && i < es.size(); i++)
+            if (status == 3 || status == 2 && es.getJSONArray(i).getIntValue(1) * 60 <= clock(m)) out.add(es.getJSONArray(i));
+        return out;
     }
 
     private static Pb football(JSONObject m, int book) {
@@ -280,9 +296,9 @@ final class MatchApi {
         p.s(44, m.getString("bd")).s(45, m.getString("bd") == null ? null : String.format("%03d", id % 100))
                 .s(47, m.getString("zc")).s(48, m.getString("zc") == null ? null : m.getString("jc"));
         p.m(50, stat(odds(m, "tl", book, false))).m(51, stat(odds(m, "let", book, false))).m(52, liveInfo(m)).m(53, stat(odds(m, "wdl", book, false)));
-        JSONArray ev = m.getJSONArray("events");
-        for (int i = 0; ev != null && i < ev.size(); i++) {
-            JSONArray e = ev.getJSONArray(i);
+        List<JSONArray> ev = played(m);
+        for (int i = 0; i < ev.size(); i++) {
+            JSONArray e = ev.get(i);
             p.m(61, new Pb().s(1, e.getString(0)).s(2, e.getIntValue(1) <= 45 ? "1" : "2").s(3, e.getString(2)).s(4, String.valueOf(i + 1))
                     .s(5, e.getString(1)).s(7, e.getString(3)));
         }
@@ -451,20 +467,20 @@ final class MatchApi {
         if (m.containsKey("jc")) d.put("jc_round", jcRound(m));
         d.put("is_followed", Store.follows(uid).contains(id) ? 1 : 0);
         List<Object> ev = new ArrayList<>(), central = new ArrayList<>();
-        JSONArray es = m.getJSONArray("events");
+        List<JSONArray> es = played(m);
         int[] sc = {0, 0};
-        for (int i = 0; es != null && i < es.size(); i++) {
-            JSONArray e = es.getJSONArray(i);
+        for (int i = 0; i < es.size(); i++) {
+            JSONArray e = es.get(i);
             String team = e.getString(2);
             ev.add(mapOf("type_id", e.getString(0), "time", e.getString(1), "player_name", e.getString(3), "team", team,
                     "status_code", e.getIntValue(1) <= 45 ? "1" : "2", "injury_time", "0"));
             if (e.getIntValue(0) == 9) sc["1".equals(team) ? 0 : 1]++;
-            central.add(mapOf("event_id", String.valueOf(i + 1), "type_id", e.getString(0), "goal_type", e.getString(4),
+            central.add(0, mapOf("event_id", String.valueOf(i + 1), "type_id", e.getString(0), "goal_type", e.getString(4).isEmpty() ? "0" : e.getString(4),
                     "time", e.getString(1), "time_show", e.getString(1) + "'", "player_name", e.getString(3), "belong_team", team,
                     "home_score", String.valueOf(sc[0]), "away_score", String.valueOf(sc[1]), "status_code", e.getIntValue(1) <= 45 ? "1" : "2"));
         }
         d.put("event_info", ev);
-        d.put("central_event", central);
+        d.put("central_event", central); // newest first, as the page lists them
         List<Object> stats = new ArrayList<>();
         stats.add(stat("2", "corner", "角球", m, "corner"));
         stats.add(stat("14", "yellow_card", "黄牌", m, "yellow"));
@@ -497,7 +513,7 @@ final class MatchApi {
         l.add(tab("data", "数据", 0));
         if (football) l.add(tab("msg", "情报", 0));
         Map<String, Object> tips = tab("tips", "方案", 0);
-        tips.put("sub_tab", mapOf("tab", "article", "list", List.of(tab("article", "专家方案", 1))));
+        tips.put("sub_tab", mapOf("tab", "article", "list", List.of(tab("article", "专家方案", 1), tab("expert_plan", "计划", 0))));
         l.add(tips);
         l.add(tab("chat", "聊球", 0));
         return mapOf("tab", "match_detail", "list", l);

@@ -73,7 +73,7 @@ final class MoreApi {
                     o.getString("initial_middle"), o.getString("initial_right"), String.valueOf(m.getLongValue("time") - 86400), "", "", "0", "", "");
             String line1 = String.join("^", id, sport, "2", String.valueOf(book), String.valueOf(type), "0", mid, o.getString("current_left"),
                     o.getString("current_middle"), o.getString("current_right"), String.valueOf(o.getLongValue("change_time")), "", "", "0",
-                    m.getJSONArray("score").getString(0), m.getJSONArray("score").getString(1));
+                    String.valueOf(pair(m, "score", 0)), String.valueOf(pair(m, "score", 1)));
             return mapOf("book_name", MatchApi.bookName(book), "match_time", m.getLongValue("time"), "detail_list", line1 + "!!" + line0,
                     "initial_handicap", mapOf("ovalue0", o.getString("ovalue0"), "initial_left", o.getString("initial_left"),
                             "initial_middle", o.getString("initial_middle"), "initial_right", o.getString("initial_right")));
@@ -278,8 +278,7 @@ final class MoreApi {
     }
 
     private static int pair(JSONObject m, String key, int i) {
-        JSONArray a = m.getJSONArray(key);
-        return a == null ? 0 : a.getIntValue(i);
+        return MatchApi.pair(m, key, i);
     }
 
     private static JSONObject ownerOf(StubServer.Req r, String liveId) {

@@ -129,6 +129,11 @@ public final class StubServer {
         return Store.smsCodes.get(mobile);
     }
 
+    /** Moves the seed's clock [seconds] ahead (or back): live matches play on through their timelines. */
+    public static synchronized void advanceClock(long seconds) {
+        Store.lag += seconds;
+    }
+
     public static void main(String[] args) throws Exception {
         String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stub server: " + url + "  (start the app with -Dapp.server.url=" + url + ")");
