@@ -552,7 +552,8 @@ final class MatchApi {
             JSONObject o = odds(m, kind, (int) b[0], true);
             if (o != null) books.add(o);
         }
-        return mapOf("book_count", books.size(), "book_list", books);
+        // use_data: the id the odds detail (preview-odds-lx) is asked for
+        return mapOf("book_count", books.size(), "book_list", books, "use_data", m.getString("id"));
     }
 
     private static Map<String, Object> chatUser(String uid, String me) {

@@ -134,6 +134,13 @@ public final class StubServer {
         Store.lag += seconds;
     }
 
+    /** Sets the seed's clock back to where it stood when the matches were placed (each live match at its seed minute); returns how far it moved. */
+    public static synchronized long restartClock() {
+        long moved = Store.t0 - Store.now() - Store.lag;
+        Store.lag += moved;
+        return moved;
+    }
+
     public static void main(String[] args) throws Exception {
         String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stub server: " + url + "  (start the app with -Dapp.server.url=" + url + ")");
