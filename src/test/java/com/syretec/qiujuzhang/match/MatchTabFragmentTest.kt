@@ -9,6 +9,7 @@ import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.match.filter.MatchScoreFilterActivity
+import com.syretec.qiujuzhang.match.settting.manager.FootballSettingManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class MatchTabFragmentTest {
@@ -74,6 +76,40 @@ class MatchTabFragmentTest {
         val after = rows(tab) { r -> r.any { "巴塞罗那" in it } && r.none { "阿森纳" in it } }
         assertTrue(after.toString(), after.any { "巴塞罗那" in it })
         assertFalse(after.toString(), after.any { "阿森纳" in it || "切尔西" in it })
+    }
+
+    /** From the seed's start (中超 at 60', 1-1) moves the stand-in's clock 9 minutes on (上海海港's 68' goal comes) and returns the alert shown over the 进行中 list, if any. */
+    private fun alertAfterNineMinutes(allMatches: Boolean): List<String> {
+        val setting = FootballSettingManager.instance.getFtSetting()!!
+        val range = setting.noticeMatchRange
+        setting.noticeMatchRange = if (allMatches) 0 else 1
+        StartHarness.server()
+        val moved = StubServer.restartClock()
+        val (main, tab) = matchTab()
+        tab.switchTab("1,playing")
+        row(tab, "上海海港", "成都蓉城")
+        StubServer.advanceClock(9 * 60)
+        try {
+            var alert = listOf<String>()
+            waitFor { alert = main.window.decorView.findViewById<View>(R.id.score_notice_root_view)?.let { StartHarness.texts(it) } ?: listOf(); alert.isNotEmpty() }
+            return alert
+        } finally {
+            StubServer.advanceClock(-9 * 60 - moved)
+            setting.noticeMatchRange = range
+        }
+    }
+
+    @Test
+    fun aGoalWhoseMinuteComesShowsTheGoalAlertWithTheTeamAndNewScore() {
+        val alert = alertAfterNineMinutes(allMatches = true)
+        assertTrue(alert.toString(), alert.containsAll(listOf("中超", "上海海港", "成都蓉城", "2-1", "2")))
+    }
+
+    @Test
+    fun withFollowedMatchesOnlyAGoalInAnUnfollowedMatchShowsNoAlert() {
+        // (a match an earlier test followed may alert: only 上海海港's must not)
+        val alert = alertAfterNineMinutes(allMatches = false)
+        assertFalse(alert.toString(), "上海海港" in alert)
     }
 
     @Test

@@ -14,7 +14,9 @@ import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.core.component.fragment.NoDestroyFragmentPageAdapter
 import com.syretec.qiujuzhang.business.net.ApiClient
+import com.syretec.qiujuzhang.match.detail.article.page.RedPlanActivity
 import com.syretec.qiujuzhang.match.detail.chat.input.ChatInputActivity
+import com.syretec.qiujuzhang.match.detail.index.detail.IndexDetailActivity
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,9 +63,13 @@ class MatchDetailActivityTest {
         assertEquals("利物浦", a.findViewById<TextView>(R.id.tvSoccerGuestName).text.toString())
         assertEquals("1-0", a.findViewById<TextView>(R.id.tvSoccerInfoView).text.toString())
         assertTrue(a.findViewById<TextView>(R.id.tvMatchStatus).text.isNotBlank())
-        assertShows(tab(a, "live", "比赛事件", "萨卡"), "比赛事件", "萨卡")
+        assertShows(tab(a, "live", "比赛事件", "萨卡", "范戴克"), "比赛事件", "萨卡", "12'", "范戴克")
         assertShows(tab(a, "lineup", "阿森纳 4-3-3", "拉亚"), "阿森纳 4-3-3", "拉亚")
-        assertShows(tab(a, "zs", "皇冠"), "皇冠")
+        assertShows(tab(a, "zs", "皇冠", "2.10", "3.20"), "皇冠", "2.10", "3.30", "3.20")
+        // the bookmaker's row opens its odds detail
+        val row = ArrayList<View>().also { a.window.decorView.findViewsWithText(it, "皇冠", View.FIND_VIEWS_WITH_TEXT) }.first { it.id == R.id.companyName }
+        (row.parent as View).performClick()
+        assertEquals(IndexDetailActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -72,6 +78,11 @@ class MatchDetailActivityTest {
         assertShows(tab(a, "data", "近期战绩", "曼城", "2:2"), "近期战绩", "曼城", "2:2")
         assertShows(tab(a, "msg", "英超前瞻"), "英超前瞻")
         assertShows(tab(a, "tips", "北伦敦强势开局"), "北伦敦强势开局")
+        // the plans page of the tab links to the other matches' plans
+        a.findViewById<View>(R.id.article_red_text).performClick()
+        StartHarness.idle()
+        a.findViewById<View>(R.id.red_other_match).performClick()
+        assertEquals(RedPlanActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
     @Test
