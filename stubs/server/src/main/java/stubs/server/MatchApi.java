@@ -509,7 +509,11 @@ final class MatchApi {
         l.add(tab("live", "赛况", 1));
         if (!Store.lives.values().stream().filter(v -> v.getIntValue("match") == m.getIntValue("id")).toList().isEmpty()) l.add(tab("video", "直播", 0));
         if (football && m.getBooleanValue("lineup")) l.add(tab("lineup", "阵容", 0));
-        if (m.containsKey("odds")) l.add(tab("zs", "指数", 0));
+        if (m.containsKey("odds")) {
+            Map<String, Object> zs = tab("zs", "指数", 0);
+            if (m.containsKey("jc")) zs.put("jc", 1); // a 竞彩 match: the odds page has its JC tab
+            l.add(zs);
+        }
         l.add(tab("data", "数据", 0));
         if (football) l.add(tab("msg", "情报", 0));
         Map<String, Object> tips = tab("tips", "方案", 0);
