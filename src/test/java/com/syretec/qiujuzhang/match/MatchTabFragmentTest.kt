@@ -14,6 +14,7 @@ import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.match.filter.MatchScoreFilterActivity
 import com.syretec.qiujuzhang.match.settting.TrackingSettingPage
 import org.junit.Assert.assertEquals
+import com.syretec.qiujuzhang.match.settting.manager.FootballSettingManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class MatchTabFragmentTest {
@@ -110,6 +112,40 @@ class MatchTabFragmentTest {
         val after = rows(tab) { r -> r.any { "巴塞罗那" in it } && r.none { "阿森纳" in it } }
         assertTrue(after.toString(), after.any { "巴塞罗那" in it })
         assertFalse(after.toString(), after.any { "阿森纳" in it || "切尔西" in it })
+    }
+
+    /** From the seed's start (中超 at 60', 1-1) moves the stand-in's clock 9 minutes on (上海海港's 68' goal comes) and returns the alert shown over the 进行中 list, if any. */
+    private fun alertAfterNineMinutes(allMatches: Boolean): List<String> {
+        val setting = FootballSettingManager.instance.getFtSetting()!!
+        val range = setting.noticeMatchRange
+        setting.noticeMatchRange = if (allMatches) 0 else 1
+        StartHarness.server()
+        val moved = StubServer.restartClock()
+        val (main, tab) = matchTab()
+        tab.switchTab("1,playing")
+        row(tab, "上海海港", "成都蓉城")
+        StubServer.advanceClock(9 * 60)
+        try {
+            var alert = listOf<String>()
+            waitFor { alert = main.window.decorView.findViewById<View>(R.id.score_notice_root_view)?.let { StartHarness.texts(it) } ?: listOf(); alert.isNotEmpty() }
+            return alert
+        } finally {
+            StubServer.advanceClock(-9 * 60 - moved)
+            setting.noticeMatchRange = range
+        }
+    }
+
+    @Test
+    fun aGoalWhoseMinuteComesShowsTheGoalAlertWithTheTeamAndNewScore() {
+        val alert = alertAfterNineMinutes(allMatches = true)
+        assertTrue(alert.toString(), alert.containsAll(listOf("中超", "上海海港", "成都蓉城", "2-1", "2")))
+    }
+
+    @Test
+    fun withFollowedMatchesOnlyAGoalInAnUnfollowedMatchShowsNoAlert() {
+        // (a match an earlier test followed may alert: only 上海海港's must not)
+        val alert = alertAfterNineMinutes(allMatches = false)
+        assertFalse(alert.toString(), "上海海港" in alert)
     }
 
     @Test
