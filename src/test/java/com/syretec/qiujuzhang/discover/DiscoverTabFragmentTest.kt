@@ -6,16 +6,19 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.discover.hot.DiscoverHotFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTabFragmentTest {
 
     @Test
-    fun theHotFeedListsTheServersGroupsAndMatches() {
+    fun theHotFeedListsTheServersGroupsAndMatchesAndItsHitBoardsMoreOpensTheHitRanking() {
         StartHarness.server()
         val main = StartHarness.run(maxScreens = 2).last() as FragmentActivity
         main.findViewById<View>(R.id.mainTabDiscover).performClick()
@@ -26,5 +29,10 @@ class DiscoverTabFragmentTest {
         waitFor { "英超交流群" in hot() }
         val shown = hot()
         assertTrue(shown.toString(), "英超交流群" in shown && shown.any { it.contains("阿森纳") })
+        val hotView = discover.childFragmentManager.fragments.filterIsInstance<DiscoverHotFragment>().first().requireView()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        hotView.findViewById<View>(R.id.discover_expert_wall_more).performClick() // the 命中榜's 更多
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("hit3day", next.getStringExtra("expert_rank_type"))
     }
 }

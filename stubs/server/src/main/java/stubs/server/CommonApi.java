@@ -4,6 +4,8 @@ package stubs.server;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -22,6 +24,7 @@ import static stubs.server.StubServer.raw;
 /** Start-up config, login (both hosts), profile, wallet and coupons, push settings, share, uploads and images. */
 final class CommonApi {
     private static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private static final DateTimeFormatter MSG_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(Store.ZONE);
 
     static void register() {
         // start chain
@@ -52,7 +55,7 @@ final class CommonApi {
         a("/api/common/config/popup", r -> mapOf("general_popup", null));
         a("/api/common/config/share", r -> mapOf("title", shareTitle(r.s("type"), r.s("param")), "text", "来看看这个",
                 "url", StubServer.baseUrl + "/share/" + r.s("type") + "?" + r.s("param"), "thumb_url", mapOf("url", Store.img("share"))));
-        a("/api/common/config/im-kf", r -> mapOf("is_show", "1", "type", "h5", "img_url", Store.img("kf"), "jump_url", StubServer.baseUrl + "/kf"));
+        a("/api/common/config/im-kf", r -> mapOf("is_show", "1", "type", "im_kf", "img_url", Store.img("kf"), "im_uid", "kf"));
 
         // login (current host)
         a("/api/login/mobile/send-code", r -> {
@@ -94,10 +97,19 @@ final class CommonApi {
             Store.tokens.values().removeIf(uid::equals);
             return null;
         });
-        a("/api/user/sys-msg/record", r -> mapOf("list", messages(Store.needUser(r))));
-        a("/api/user/message/record", r -> mapOf("list", ContentApi.page(messages(Store.needUser(r)).stream()
-                .map(m -> mapOf("title", m.get("title"), "content", m.get("content"), "msg_time", String.valueOf(m.get("send_time"))))
-                .collect(Collectors.toList()), r)));
+        a("/api/user/sys-msg/record", r -> { // the app has no mark-read call: fetching the records is the reading
+            String uid = Store.needUser(r);
+            List<Map<String, Object>> list = messages(uid);
+            list.forEach(m -> Store.readMessages(uid).add(String.valueOf(m.get("msg_id"))));
+            return mapOf("list", list);
+        });
+        a("/api/user/message/record", r -> {
+            String uid = Store.needUser(r);
+            List<Map<String, Object>> list = ContentApi.page(messages(uid), r);
+            list.forEach(m -> Store.readMessages(uid).add(String.valueOf(m.get("msg_id"))));
+            return mapOf("list", list.stream().map(m -> mapOf("title", m.get("title"), "content", m.get("content"),
+                    "msg_time", MSG_TIME.format(Instant.ofEpochSecond((Long) m.get("send_time"))))).collect(Collectors.toList()));
+        });
         a("/api/user/push/config-info", r -> {
             Map<String, String> c = Store.pushConfig.computeIfAbsent(Store.needUser(r), k -> new ConcurrentHashMap<>());
             List<Object> list = new ArrayList<>();
@@ -329,7 +341,7 @@ final class CommonApi {
         boolean first = u.remove("new") != null;
         if (first) synchronized (Store.class) {
             Store.coupons.add(new JSONObject(mapOf("uid", u.getString("uid"), "coupon_id", "new" + u.getString("uid"), "coupon_name", "新人券",
-                    "coupon_desc", "满20可用", "coupon_limit_desc", "专家方案可用", "discount", 8, "total", "20", "type", "1")));
+                    "coupon_desc", "满20可用", "coupon_limit_desc", "专家方案可用", "discount", 80, "total", "20", "type", "1")));
         }
         return mapOf("access_token", Store.login(u), "token_type", "Bearer", "uid", Integer.parseInt(u.getString("uid")),
                 "expires_in", 30 * 86400, "nick_name", u.getString("nick_name"), "is_first_login", first ? 1 : 0,
@@ -380,7 +392,8 @@ final class CommonApi {
             m.put("wallet_info", mapOf("usable_balance", String.valueOf(coins), "userBalance", coins, "jump_url", "/wallet/recharge"));
             m.put("coupon_usable_num", coupons(uid).size());
             List<Map<String, Object>> msgs = messages(uid);
-            m.put("sys_msg_info", mapOf("nick_name", "系统通知", "unread_num", String.valueOf(msgs.size()), "latest_msg", msgs.isEmpty() ? null : msgs.get(0)));
+            m.put("sys_msg_info", mapOf("nick_name", "系统通知", "unread_num", String.valueOf(msgs.stream().filter(x -> Integer.valueOf(0).equals(x.get("is_read"))).count()),
+                    "latest_msg", msgs.isEmpty() ? null : msgs.get(0)));
         } else m.put("coupon_usable_num", 0);
         return m;
     }
@@ -390,7 +403,7 @@ final class CommonApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (JSONObject e : Store.ledgerOf(uid)) {
             boolean recharge = "recharge".equals(e.getString("type"));
-            out.add(0, mapOf("msg_id", e.getString("trade_no"), "send_time", e.getLongValue("time"), "is_read", 0,
+            out.add(0, mapOf("msg_id", e.getString("trade_no"), "send_time", e.getLongValue("time"), "is_read", Store.readMessages(uid).contains(e.getString("trade_no")) ? 1 : 0,
                     "title", recharge ? (e.getBooleanValue("paid") ? "充值成功" : "充值订单待支付") : "消费成功",
                     "content", recharge ? e.getIntValue("amount") + "球币" : e.getString("remark")));
         }
@@ -402,7 +415,9 @@ final class CommonApi {
         c.put("bottom_tab", List.of(tab("discover", "首页", 0), tab("match", "比赛", 1), tab("model", "数据", 0), tab("tips", "专家", 0), tab("my", "我的", 0)));
         c.put("data_top_tab", List.of(tab("hot", "热门", 1), tab("football", "足球", 0), tab("basketball", "篮球", 0)));
         Map<String, Object> tips = tab("tips", "方案", 1);
-        tips.put("list", List.of(tab("tips", "方案", 1), tab("expert_plan", "计划", 0)));
+        Map<String, Object> plan = tab("expert_plan", "计划", 0);
+        plan.put("info", "跟随专家连红计划，按期查看方案"); // the text at the top of the plans page
+        tips.put("list", List.of(tab("tips", "方案", 1), plan));
         c.put("tips_new_top_tab", List.of(tips, tab("live", "直播", 0)));
         c.put("discover_top_tab", List.of(tab("hot", "推荐", 1), tab("choice", "资讯", 0), tab("group", "群聊", 0), tab("live", "直播", 0)));
         List<Object> home = new ArrayList<>(List.of(mapOf("tab", "hot", "tab_name", "推荐", "type", "hot", "id", 1, "is_default", 1, "tournament_id", "")));

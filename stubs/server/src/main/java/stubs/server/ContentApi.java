@@ -29,7 +29,7 @@ final class ContentApi {
             int sport = r.i("sport_id", 1);
             Store.leagues.values().stream().filter(l -> l.getIntValue("sport_id") == sport)
                     .forEach(l -> leagues.add(mapOf("key", l.getString("id"), "name", l.getString("name"))));
-            return mapOf("text", "专家方案", "list_search", leagues, "wall_search", List.of(mapOf("key", "hit", "name", "命中榜"), mapOf("key", "return", "name", "回报榜")),
+            return mapOf("text", "专家方案", "list_search", leagues, "wall_search", List.of(mapOf("key", "hit_rate", "name", "命中榜"), mapOf("key", "return_rate", "name", "回报榜")),
                     "complex_list", List.of(mapOf("key", "", "name", "综合"), mapOf("key", "free", "name", "免费"), mapOf("key", "new", "name", "最新")));
         });
         a("/api/expert/main/article/list", r -> page(articles(r, false).stream().map(x -> article(x, Store.uid(r))).collect(Collectors.toList()), r));
@@ -45,7 +45,7 @@ final class ContentApi {
             return page(out, r);
         });
         a("/api/expert/main/hot-match", r -> MatchApiView.focus(r.i("sport_id", 1)));
-        a("/api/expert/main/eight-wall", r -> wall(r.s("key", "hit"), r.i("sport_id", 1)));
+        a("/api/expert/main/eight-wall", r -> wall(r.s("key", "hit_rate"), r.i("sport_id", 1), true));
         for (String kind : new String[]{"return", "red", "rate"})
             a("/api/expert/main/rank/" + kind, r -> rank(kind, r.i("sport_id", 1), Store.uid(r)));
         a("/api/expert/article/detail", r -> article(articleOf(r), Store.uid(r)));
@@ -55,7 +55,7 @@ final class ContentApi {
             return text(mapOf("user_other", styled(Store.articles.values().stream().filter(o -> o != x && o.getString("uid").equals(x.getString("uid"))), me),
                     "match_other", styled(Store.articles.values().stream().filter(o -> o != x && o.getIntValue("match") == x.getIntValue("match")), me)));
         });
-        a("/api/expert/detail", r -> expertHome(expertOf(r.s("uid")), Store.uid(r)));
+        a("/api/expert/detail", r -> expertHome(expertOf(r.s("uid")), Store.uid(r), r.i("sport_id", 0)));
         a("/api/expert/sport/type", r -> {
             expertOf(r.s("uid"));
             long[] n = new long[3];
@@ -65,11 +65,7 @@ final class ContentApi {
         });
         a("/api/expert/home/new", r -> text(styled(Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")) && !MatchApiView.over(x)), Store.uid(r))));
         a("/api/expert/home/old", r -> text(page(styled(Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")) && MatchApiView.over(x)), Store.uid(r)), r)));
-        a("/api/expert/tournament/distribution", r -> Store.articles.values().stream().filter(x -> x.getString("uid").equals(r.s("uid")))
-                .map(x -> MatchApi.league(Store.matches.get(x.getInteger("match")))).distinct()
-                .map(l -> mapOf("tournament_id", l.getIntValue("id"), "tournament_name", l.getString("name"), "tournament_logo", Store.img("league_" + l.getString("id")),
-                        "hit_rate", expertOf(r.s("uid")).getString("hit_rate")))
-                .collect(Collectors.toList()));
+        a("/api/expert/tournament/distribution", r -> goodLeagues(expertOf(r.s("uid")).getString("uid"), r.i("sport_id", 0)));
         a("/api/expert/order/list", r -> {
             String me = Store.needUser(r);
             return text(page(styled(Store.articles.values().stream().filter(x -> Store.bought(me, "article", x.getString("article_id"))), me), r));
@@ -80,11 +76,14 @@ final class ContentApi {
                 .collect(Collectors.toList()), r)));
         a("/api/user/follow/expert", r -> {
             String me = Store.needUser(r);
-            return mapOf("list", page(Store.expertFollows(me).keySet().stream().map(uid -> {
+            return mapOf("list", page(Store.expertFollows(me).entrySet().stream().map(f -> {
+                String uid = f.getKey();
                 Map<String, Object> a = author(uid);
                 a.put("follower_num", followers(uid));
                 a.put("total_article", articlesBy(uid));
                 a.put("article_count", articlesBy(uid));
+                a.put("is_followed", 1);
+                a.put("is_push", f.getValue());
                 return a;
             }).collect(Collectors.toList()), r));
         });
@@ -109,7 +108,8 @@ final class ContentApi {
             int price = x.getIntValue("price");
             JSONObject coupon = CommonApi.coupon(me, r.s("coupon_record_id"));
             if (coupon != null && price < coupon.getIntValue("total")) throw new StubServer.Fail(1, "优惠券不满足使用条件");
-            int pay = Math.max(0, price - (coupon == null ? 0 : coupon.getIntValue("discount")));
+            // a coupon's discount is the part of the price paid, in percent, cut to whole coins (80: 8折, 28 -> 22)
+            int pay = coupon == null ? price : (int) (price * (coupon.getIntValue("discount") / 100f));
             Store.spend(me, "article", id, pay, "购买方案：" + x.getString("title"));
             if (coupon != null) coupon.put("used", true);
             return mapOf("article_id", id, "amount", pay);
@@ -297,13 +297,15 @@ final class ContentApi {
         return s.map(x -> (Object) mapOf("style", "expert_article", "data", article(x, viewer))).collect(Collectors.toList());
     }
 
-    private static List<Object> wall(String key, int sport) {
+    /** An expert wall by "hit_rate" or "return_rate"; percent: the value with its % (the home feed's wall adds it to a hit rate itself). */
+    private static List<Object> wall(String key, int sport, boolean percent) {
+        String field = "return_rate".equals(key) ? "return_rate" : "hit_rate";
         List<Object> list = Store.experts.values().stream().filter(e -> e.getIntValue("sport_id") == sport)
-                .sorted(Comparator.comparingDouble(e -> -e.getDoubleValue("return".equals(key) ? "return_rate" : "hit_rate")))
+                .sorted(Comparator.comparingDouble(e -> -e.getDoubleValue(field)))
                 .map(e -> (Object) mapOf("sport_id", e.getString("sport_id"), "wall_type", key,
-                        "wall_value", e.getString("return".equals(key) ? "return_rate" : "hit_rate") + "%", "user_info", author(e.getString("uid"))))
+                        "wall_value", e.getString(field) + (percent ? "%" : ""), "user_info", author(e.getString("uid"))))
                 .collect(Collectors.toList());
-        return List.of(mapOf("type", key, "name", "return".equals(key) ? "回报榜" : "命中榜", "list", list));
+        return List.of(mapOf("type", key, "name", "return_rate".equals(key) ? "回报榜" : "命中榜", "list", list));
     }
 
     private static List<Object> rank(String kind, int sport, String viewer) {
@@ -320,7 +322,34 @@ final class ContentApi {
                 }).collect(Collectors.toList());
     }
 
-    private static Map<String, Object> expertHome(JSONObject e, String viewer) {
+    /**
+     * The expert's record per league, from the closed plans (match over; "hit" 1 for a hit) in match order, best rate
+     * first: plans (x), hits (y), the longest run of hits and the run up to the latest plan.
+     */
+    static List<Map<String, Object>> goodLeagues(String uid, int sport) {
+        Map<JSONObject, List<JSONObject>> byLeague = new LinkedHashMap<>();
+        Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid) && MatchApiView.over(x))
+                .filter(x -> sport == 0 || Store.matches.get(x.getInteger("match")).getIntValue("sport_id") == sport)
+                .sorted(Comparator.comparingLong(x -> Store.matches.get(x.getInteger("match")).getLongValue("time")))
+                .forEach(x -> byLeague.computeIfAbsent(MatchApi.league(Store.matches.get(x.getInteger("match"))), k -> new ArrayList<>()).add(x));
+        List<Map<String, Object>> out = new ArrayList<>();
+        byLeague.forEach((l, plans) -> {
+            int hits = 0, run = 0, best = 0;
+            for (JSONObject x : plans) {
+                if ("1".equals(x.getString("hit"))) {
+                    hits++;
+                    best = Math.max(best, ++run);
+                } else run = 0;
+            }
+            out.add(mapOf("tournament_id", l.getIntValue("id"), "tournament_name", l.getString("name"), "tournament_logo", Store.img("league_" + l.getString("id")),
+                    "hit_rate", String.valueOf(Math.round(100f * hits / plans.size())), "hit_rate_x", plans.size(), "hit_rate_y", hits,
+                    "max_high_num", best, "max_trend_red", run, "hit_high_num", run));
+        });
+        out.sort(Comparator.comparingInt(m -> -Integer.parseInt((String) m.get("hit_rate"))));
+        return out;
+    }
+
+    private static Map<String, Object> expertHome(JSONObject e, String viewer, int sport) {
         String uid = e.getString("uid");
         Map<String, Object> h = author(uid);
         h.put("hit_rate", e.getString("hit_rate"));
@@ -331,6 +360,7 @@ final class ContentApi {
         h.put("live_history_num", (int) Store.lives.values().stream().filter(l -> l.getString("uid").equals(uid)).count());
         h.put("tab", List.of(mapOf("tab", "article", "tabName", "方案", "is_default", 1), mapOf("tab", "stats", "tabName", "战绩"), mapOf("tab", "live", "tabName", "直播")));
         h.put("is_followed", Store.expertFollows(viewer).containsKey(uid) ? 1 : 0);
+        h.put("good_league", goodLeagues(uid, sport));
         return h;
     }
 
@@ -428,12 +458,12 @@ final class ContentApi {
         Map<String, Object> h = new LinkedHashMap<>();
         h.put("top_banner_list", banners);
         h.put("live_info", mapOf("live_list", now, "playback_list", back, "show_list", now.isEmpty() ? back : now, "no_live_text", "暂无直播"));
-        h.put("dv_user_list", ((Map<?, ?>) wall("hit", 1).get(0)).get("list"));
+        h.put("dv_user_list", ((Map<?, ?>) wall("hit_rate", 1, true).get(0)).get("list"));
         h.put("column_list", columns);
         h.put("top_live_list", now);
         h.put("new_live_list", lives("upcoming"));
         h.put("dv_article_filter", List.of(mapOf("key", "", "name", "全部"), mapOf("key", "free", "name", "免费")));
-        h.put("dv_user_wall", wall("hit", 1));
+        h.put("dv_user_wall", wall("hit_rate", 1, false));
         h.put("hot_group_list", Store.groups.values().stream().filter(g -> "1".equals(g.getString("is_hot"))).map(ContentApi::group).collect(Collectors.toList()));
         h.put("hot_match_list", MatchApiView.focus(1));
         return h;

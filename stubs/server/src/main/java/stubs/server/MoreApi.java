@@ -134,9 +134,16 @@ final class MoreApi {
         a("/match/mould/corpus/list", r -> List.of());
 
         // expert plans (one running plan per expert: its open articles)
-        a("/api/expert-plan/home/period-filter", r -> mapOf("complex_name", "排序", "complex_list", List.of(mapOf("tab", "", "tab_name", "综合", "is_default", 1)),
-                "list", List.of(mapOf("tab", "", "tab_name", "全部", "is_default", 1), mapOf("tab", "1", "tab_name", "足球"), mapOf("tab", "2", "tab_name", "篮球"))));
-        a("/api/expert-plan/home/period-list", r -> ContentApi.page(plans(Store.uid(r), r.s("key"), 0), r));
+        // the plans page: rel_type is its top tab (1 and 3 football, 11 basketball), key the order picked on its left tabs
+        a("/api/expert-plan/home/period-filter", r -> mapOf("complex_name", "阶段", "complex_list", List.of(mapOf("tab", "", "tab_name", "全部", "is_default", 1)),
+                "list", List.of(mapOf("tab", "hit_high", "tab_name", "连红", "is_default", 1), mapOf("tab", "hit_rate", "tab_name", "命中率"),
+                        mapOf("tab", "return_rate", "tab_name", "回报率"))));
+        a("/api/expert-plan/home/period-list", r -> {
+            String field = switch (r.s("key")) { case "hit_rate" -> "hit_rate"; case "return_rate" -> "return_rate"; default -> "red"; };
+            List<Object> list = plans(Store.uid(r), "11".equals(r.s("rel_type")) ? "2" : "1", 0);
+            list.sort(Comparator.comparingDouble(p -> -Store.experts.get((String) ((Map<?, ?>) p).get("uid")).getDoubleValue(field)));
+            return ContentApi.page(list, r);
+        });
         a("/api/expert-plan/match/period-list", r -> ContentApi.page(plans(Store.uid(r), "", r.i("match_id", 0)), r));
         a("/api/expert-plan/user/follow-list", r -> {
             String me = Store.needUser(r);
@@ -382,7 +389,7 @@ final class MoreApi {
     private static Map<String, Object> planUser(String uid, String me) {
         JSONObject e = ContentApi.expertOf(uid);
         return mapOf("uid", uid, "nick_name", e.getString("nick_name"), "avatar_url", mapOf("url", Store.img("user_" + uid)),
-                "hit_rate_desc", "命中率" + e.getString("hit_rate") + "%", "take_red_num", e.getString("red"), "hit_high_num", e.getString("red"),
+                "hit_rate_desc", "命中率" + e.getString("hit_rate") + "%", "take_red_num", e.getString("red"), "hit_high_num", e.getString("red"), "max_high_num", e.getString("red"),
                 "is_follow", me != null && subscribed.getOrDefault("plan:" + me, Set.of()).contains(uid) ? 1 : 0,
                 "jump_url", "/expert/home?uid=" + uid);
     }

@@ -36,6 +36,7 @@ final class Store {
     static final Map<String, Set<Integer>> followedMatches = new ConcurrentHashMap<>();
     static final Map<String, Map<String, Integer>> followedExperts = new ConcurrentHashMap<>(); // uid -> expert -> is_push
     static final Map<String, Set<String>> subscribedLives = new ConcurrentHashMap<>(), members = new ConcurrentHashMap<>();
+    static final Map<String, Set<String>> readMessages = new ConcurrentHashMap<>(); // uid -> system messages read
     static final Map<String, Map<String, String>> pushConfig = new ConcurrentHashMap<>();
     static final List<JSONObject> ledger = new ArrayList<>(), chat = new ArrayList<>(), reports = new ArrayList<>(), coupons = new ArrayList<>();
     static final Random rnd = new Random();
@@ -203,6 +204,10 @@ final class Store {
 
     static Map<String, Integer> expertFollows(String uid) {
         return uid == null ? new LinkedHashMap<>() : followedExperts.computeIfAbsent(uid, k -> new ConcurrentHashMap<>());
+    }
+
+    static Set<String> readMessages(String uid) {
+        return readMessages.computeIfAbsent(uid, k -> ConcurrentHashMap.newKeySet());
     }
 
     static synchronized JSONObject chatMsg(String room, String uid, String text) {

@@ -1,5 +1,6 @@
 package com.syretec.qiujuzhang.mine.page
 
+import android.view.View
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.syretec.qiujuzhang.R
@@ -27,7 +28,7 @@ class FocusExpertsActivityTest {
     }
 
     @Test
-    fun loadingMoreFollowedExpertsRepeatsNone() {
+    fun followedExpertsShowAsFollowedLoadingMoreRepeatsNoneAndOneTapUnfollows() {
         StartHarness.smsLogin("13800001301")
         ApiClient.getApiService().expertFollowPost("9001", 1, 1).execute()
         val page = Robolectric.buildActivity(FocusExpertsActivity::class.java).setup().get()
@@ -41,5 +42,10 @@ class FocusExpertsActivityTest {
         (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(layout) as OnLoadMoreListener).onLoadMore(layout)
         StartHarness.idle()
         assertEquals(rows, list.getRecyclerList().adapter!!.itemCount)
+        assertTrue(StartHarness.texts(list).toString(), "已关注" in StartHarness.texts(list))
+        page.findViewById<View>(R.id.expertFollowFrame).performClick()
+        val followed = { ApiClient.getApiService().getExpertFollowState("9001").execute().body()?.data?.followed }
+        StartHarness.waitFor { followed() == 0 }
+        assertEquals(0, followed())
     }
 }
