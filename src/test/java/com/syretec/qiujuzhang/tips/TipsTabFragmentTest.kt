@@ -1,6 +1,7 @@
 package com.syretec.qiujuzhang.tips
 
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
@@ -15,7 +16,7 @@ import org.robolectric.annotation.Config
 class TipsTabFragmentTest {
 
     @Test
-    fun expertTabListsTheArticlesFromTheServer() {
+    fun expertTabListsTheArticlesAndThePlansFromTheServer() {
         StartHarness.server()
         val main = StartHarness.run(maxScreens = 2).last()
         main.findViewById<View>(R.id.mainTabTips).performClick()
@@ -23,5 +24,10 @@ class TipsTabFragmentTest {
         waitFor { texts().any { "马竞防守稳固" in it } }
         assertTrue(texts().toString(), texts().any { "马竞防守稳固，小球值得关注" in it })
         assertTrue(texts().toString(), texts().any { "曼城主场强势，让球可博" in it })
+
+        main.findViewById<ViewPager>(R.id.tips_home_view_pager).currentItem = 1 // 计划
+        val plans = { main.findViewById<View>(R.id.red_plan_list)?.let { StartHarness.texts(it) }.orEmpty() }
+        waitFor { "老张看球" in plans() }
+        assertTrue(plans().toString(), "老张看球" in plans())
     }
 }

@@ -85,7 +85,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void initViews(@NonNull View itemView, @Nullable Bundle savedInstanceState) {
-        initAfterCreate(itemView, savedInstanceState);
     }
 
     protected void initAfterCreate(@NonNull View contentView, @Nullable Bundle savedInstanceState) {
@@ -105,6 +104,7 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         this.initViews(view, savedInstanceState);
+        this.initAfterCreate(view, savedInstanceState);
         // Set only after initViews returns, so isSafeState is still false inside initViews.
         this.viewCreated = true;
     }
