@@ -7,15 +7,19 @@ import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.route
 import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
+import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.wallet.dialog.RechargePayDialog
+import android.widget.TextView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
@@ -41,5 +45,25 @@ class TipsDetailActivityTest {
         StartHarness.idle()
         val shown = (paid as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         assertTrue(shown.toString(), shown.any { it is RechargePayDialog })
+    }
+
+    @Test
+    fun aPurchaseWithTheCouponChargesThePriceShownAndTheArticleOpensWithoutThePayBar() {
+        smsLogin("13800000001") // the seed user with coins and the 8折 coupon
+        val balance = { ApiClient.getApiService().getUserConfigRequestModel().execute().body()!!.data!!.wallet_info!!.userBalance }
+        val before = balance()
+        val page = route("/expert/article?article_id=7001")
+        val payButton = page.findViewById<View>(R.id.tips_detail_pay_frame)
+        waitFor { payButton.isShown }
+        val shown = page.findViewById<TextView>(R.id.tips_pay_money_value).text.toString().toInt()
+        assertEquals(22, shown) // 28 at 8折
+        payButton.performClick()
+        StartHarness.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tips_pay_confirm).performClick()
+        val texts = { StartHarness.texts(page.window.decorView) }
+        waitFor { texts().any { "推荐曼城让一球胜" in it } && !payButton.isShown }
+        assertEquals(before - shown, balance())
+        assertTrue(texts().toString(), texts().any { "推荐曼城让一球胜" in it })
+        assertFalse(payButton.isShown)
     }
 }
