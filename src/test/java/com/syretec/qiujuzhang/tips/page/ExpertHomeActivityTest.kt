@@ -16,8 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h3000dp")
 class ExpertHomeActivityTest {
 
     @After
@@ -27,17 +29,19 @@ class ExpertHomeActivityTest {
     }
 
     @Test
-    fun expertHomeShowsTheExpertAndFollowingReachesTheServer() {
+    fun expertHomeShowsTheExpertAndItsGoodLeagueRecordAndFollowingReachesTheServer() {
         smsLogin("13800001205") // a user of its own: no earlier test has made it follow the expert
         // the page's loads (sport, top info, then the follow state that gives the button its uid) run in turn, so all have
         // answered once the main looper is idle
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val page = route("/expert/home?uid=9001")
+        val page = route("/expert/home?uid=9002")
         val texts = { StartHarness.texts(page.window.decorView) }
         StartHarness.idle()
-        assertTrue(texts().toString(), texts().any { "老张看球" in it })
+        assertTrue(texts().toString(), texts().any { "西甲密探" in it })
+        // the stats page's good-league section: 西甲 from the closed plan 7006 (a hit), and the entry to all leagues
+        assertTrue(texts().toString(), "1/1" in texts() && page.findViewById<View>(R.id.expert_home_league_jump) != null)
         page.findViewById<View>(R.id.expertHomeFollowFrame).performClick()
-        val followed = { ApiClient.getApiService().getExpertFollowState("9001").execute().body()?.data?.followed }
+        val followed = { ApiClient.getApiService().getExpertFollowState("9002").execute().body()?.data?.followed }
         waitFor { followed() == 1 && "已关注" in texts() }
         assertEquals(1, followed())
         assertTrue(texts().toString(), "已关注" in texts())
