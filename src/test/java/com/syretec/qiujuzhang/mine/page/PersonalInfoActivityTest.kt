@@ -11,6 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoActivityTest {
@@ -34,5 +36,16 @@ class PersonalInfoActivityTest {
 
         val again = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get()
         assertEquals("球迷1202", nickname(again, "球迷1202"))
+    }
+
+    @Test
+    fun choosingTheAlbumForTheAvatarOpensTheGallery() {
+        smsLogin("13800001502")
+        val page = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get()
+        page.findViewById<View>(R.id.set_avatar_root).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.album_btn).performClick()
+
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(ChangeAvatarActivity.OPEN_TYPE_GALLERY, next.getIntExtra(ChangeAvatarActivity.EXTRA_OPEN_TYPE, 0))
     }
 }

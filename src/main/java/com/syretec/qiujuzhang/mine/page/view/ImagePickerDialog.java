@@ -17,12 +17,12 @@ import com.syretec.qiujuzhang.R;
 
 /**
  * Bottom sheet offering camera, album and cancel; every way of closing it reports one index to
- * ItemClickListener: 0 cancel, 1 album, 2 camera.
+ * ItemClickListener: 0 cancel, 1 camera, 2 album.
  */
 public class ImagePickerDialog extends Dialog implements View.OnClickListener {
     public int cancelIndex = 0;
-    private int albumIndex = 1;
-    private int cameraIndex = 2;
+    private int albumIndex = 2;
+    private int cameraIndex = 1;
     private Context context;
     ItemClickListener itemListener;
     private Button cameraButton;
