@@ -181,7 +181,7 @@ final class MoreApi {
         });
         a("/api/expert/user/is-check", r -> {
             boolean sent = applications.containsKey(Store.needUser(r));
-            return mapOf("is_active", sent ? "1" : "0", "title", sent ? "申请审核中" : "申请成为专家", "subtitle", sent ? "资料已提交，等待审核" : "提交资料后等待审核");
+            return mapOf("is_active", sent ? "0" : null, "title", sent ? "申请审核中" : "申请成为专家", "subtitle", sent ? "资料已提交，等待审核" : "提交资料后等待审核");
         });
 
         // live rooms: gifts, moderation, reports, broadcaster pages

@@ -1,0 +1,42 @@
+package com.syretec.qiujuzhang.mine
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.syretec.qiujuzhang.R
+import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.StartHarness.waitFor
+import com.syretec.qiujuzhang.mine.manager.UserLoginManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MineTabNewFragmentTest {
+
+    @After
+    fun logOut() = UserLoginManager.instance.logout()
+
+    @Test
+    fun eachShortcutOfTheMineGridOpensItsPage() {
+        StartHarness.smsLogin("13800001501")
+        val main = StartHarness.run(maxScreens = 2).last()
+        main.findViewById<View>(R.id.mainTabMine).performClick()
+        fun grid() = main.findViewById<RecyclerView?>(R.id.mineConfigList)
+        waitFor { (grid()?.childCount ?: 0) == 5 }
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val opened = (0 until 5).map { i ->
+            grid()!!.getChildAt(i).performClick()
+            var next: Intent? = null
+            waitFor { app.nextStartedActivity?.also { next = it } != null } // 专家入驻 asks the server first
+            StartHarness.idle()
+            next?.component?.className?.substringAfterLast('.')
+        }
+        assertEquals(listOf("FocusExpertsActivity", "PurchasedPlanActivity", "MsgCenterActivity", "ApplyExpertActivity", "RechargeCouponActivity"), opened)
+    }
+}
