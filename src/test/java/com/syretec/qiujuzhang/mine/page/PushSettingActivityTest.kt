@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.syretec.qiujuzhang.R
+import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.core.view.check.VSwitch
@@ -30,6 +31,8 @@ class PushSettingActivityTest {
     fun turningOffNewArticlePushIsKeptForTheNextVisit() {
         smsLogin("13800001204")
         val articles = open()
+        val shown = StartHarness.texts(articles.rootView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("免打扰", "关注专家发布新方案", "篮球推送", "/2")))
         assertTrue(articles.isToggleOn)
         articles.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         // the switch's request runs in the background; the next visit must load after the server has it
