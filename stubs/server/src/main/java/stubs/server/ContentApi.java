@@ -288,8 +288,11 @@ final class ContentApi {
                         "away_team", mapOf("team_id", m.getString("away"), "team_name", MatchApi.team(m, "away").getString("name"), "logo", mapOf("url", Store.img("team_" + m.getString("away")))),
                         "show_score", mapOf("team1", m.getJSONArray("score").getString(0), "team2", m.getJSONArray("score").getString(1))),
                 "predict", predict)));
-        if (canView && !x.getString("uid").equals(viewer) && x.getIntValue("price") > 0)
-            a.put("order_info", mapOf("amount", String.valueOf(x.getIntValue("price"))));
+        if (canView && !x.getString("uid").equals(viewer) && x.getIntValue("price") > 0) {
+            JSONObject order = Store.ledgerOf(viewer).stream().filter(e -> "article".equals(e.getString("type")) && id.equals(e.getString("ref"))).findFirst().get();
+            a.put("order_info", mapOf("amount", String.valueOf(order.getIntValue("amount")), "order_no", order.getString("trade_no"),
+                    "pay_time", TIME.format(Instant.ofEpochSecond(order.getLongValue("time")))));
+        }
         return a;
     }
 

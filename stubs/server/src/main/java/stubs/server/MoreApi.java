@@ -379,12 +379,19 @@ final class MoreApi {
         return out;
     }
 
+    /** The expert's running plan (one period): its open articles; "1" 有新单 while any is open, else "2" 已截止. */
+    private static Map<String, Object> period(String uid) {
+        long open = Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid)
+                && Store.matches.get(x.getInteger("match")).getIntValue("status") == 1).count();
+        return mapOf("period_no", "1", "phase", String.valueOf(open), "bill_type", open > 0 ? "1" : "2");
+    }
+
     private static Map<String, Object> planUser(String uid, String me) {
         JSONObject e = ContentApi.expertOf(uid);
         return mapOf("uid", uid, "nick_name", e.getString("nick_name"), "avatar_url", mapOf("url", Store.img("user_" + uid)),
                 "hit_rate_desc", "命中率" + e.getString("hit_rate") + "%", "take_red_num", e.getString("red"), "hit_high_num", e.getString("red"),
                 "is_follow", me != null && subscribed.getOrDefault("plan:" + me, Set.of()).contains(uid) ? 1 : 0,
-                "jump_url", "/expert/home?uid=" + uid);
+                "jump_url", "/expert/home?uid=" + uid, "period_info", period(uid));
     }
 
     private static List<JSONObject> teams(StubServer.Req r) {

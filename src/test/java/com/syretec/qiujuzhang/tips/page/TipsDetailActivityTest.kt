@@ -1,5 +1,6 @@
 package com.syretec.qiujuzhang.tips.page
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.syretec.qiujuzhang.R
@@ -8,14 +9,19 @@ import com.syretec.qiujuzhang.StartHarness.route
 import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
+import com.syretec.qiujuzhang.mine.page.PurchasedPlanActivity
+import com.syretec.qiujuzhang.tips.tab.red.detail.PurchasedExpertActivity
 import com.syretec.qiujuzhang.wallet.dialog.RechargePayDialog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
@@ -41,5 +47,28 @@ class TipsDetailActivityTest {
         StartHarness.idle()
         val shown = (paid as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         assertTrue(shown.toString(), shown.any { it is RechargePayDialog })
+    }
+
+    @Test
+    fun aUserWithCoinsBuysThroughTheConfirmDialogAndFindsTheOrderAndTheExpertUnderPurchases() {
+        smsLogin("13800000001") // the seed user with coins
+        val paid = route("/expert/article?article_id=7001")
+        fun texts(a: android.app.Activity) = StartHarness.texts(a.window.decorView)
+        waitFor { texts(paid).any { "曼城近五个主场全胜" in it } }
+        paid.findViewById<View>(R.id.tips_detail_pay_frame).performClick()
+        StartHarness.idle()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("取消", "确认"), StartHarness.texts(confirm.window!!.decorView).takeLast(2))
+        confirm.findViewById<View>(R.id.tips_pay_confirm).performClick()
+        waitFor { texts(paid).any { "推荐曼城让一球胜" in it } }
+        assertTrue(texts(paid).toString(), texts(paid).any { "推荐曼城让一球胜" in it })
+
+        val plans = Robolectric.buildActivity(PurchasedPlanActivity::class.java).setup().get()
+        waitFor { texts(plans).any { it.startsWith("下单时间：") } }
+        assertTrue(texts(plans).toString(), texts(plans).any { it.matches(Regex("订单编号：P\\d+")) } && texts(plans).any { it.matches(Regex("下单时间：[-\\d :]+")) })
+        val intent = Intent(paid, PurchasedExpertActivity::class.java).putExtra("relType", "1")
+        val experts = Robolectric.buildActivity(PurchasedExpertActivity::class.java, intent).setup().get()
+        waitFor { "老张看球" in texts(experts) }
+        assertTrue(texts(experts).toString(), "1期" in texts(experts))
     }
 }
