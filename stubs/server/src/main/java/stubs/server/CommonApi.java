@@ -333,7 +333,7 @@ final class CommonApi {
         }
         return mapOf("access_token", Store.login(u), "token_type", "Bearer", "uid", Integer.parseInt(u.getString("uid")),
                 "expires_in", 30 * 86400, "nick_name", u.getString("nick_name"), "is_first_login", first ? 1 : 0,
-                "login_popup", first ? mapOf("type", "register_coupon", "img_url", Store.img("register_coupon")) : null);
+                "login_popup", first ? mapOf("type", "coupon_pop", "img_url", Store.img("register_coupon")) : null);
     }
 
     private static String sig(String uid) {
@@ -417,7 +417,7 @@ final class CommonApi {
         c.put("reduce_num", 3);
         c.put("contact_us", mapOf("dv_kf_wechat", "kf-local"));
         c.put("bei_an_info", mapOf("app_icp", "本机备案号", "corporate_name", "本机"));
-        c.put("install_pop", mapOf("is_show", "first".equals(launched) ? 1 : 0, "text", "新人礼包", "lowest_discount", 80));
+        c.put("install_pop", mapOf("is_show", "first".equals(launched) ? 1 : 0, "text", "新人礼包", "lowest_discount", 80, "pop_img", Store.img("install_pop")));
         c.put("jump_url", mapOf("privacy_policy_url", StubServer.baseUrl + "/article/agreement/6", "register_protocol_url", StubServer.baseUrl + "/article/agreement/1"));
         return c;
     }
