@@ -174,7 +174,8 @@ final class CommonApi {
             String uid = Store.needUser(r);
             JSONObject u = Store.users.get(uid);
             return mapOf("id", Integer.parseInt(uid), "uname", u.getString("nick_name"), "phone", mask(u.getString("mobile")),
-                    "avatar", u.getString("avatar_url") == null ? Store.img("user_" + uid) : u.getString("avatar_url"), "balance", Store.balance(uid), "status", 1);
+                    "avatar", u.getString("avatar_url") == null ? Store.img("user_" + uid) : u.getString("avatar_url"), "balance", Store.balance(uid), "status", 1,
+                    "uniqueId", uid, "vipExpireTime", vipExpiry(uid) * 1000);
         });
 
         for (String purpose : new String[]{"updatePhoneOld", "writeOff", "resetPassword"})
@@ -231,13 +232,29 @@ final class CommonApi {
         });
         b("/api/user/v1/app/vip/vipLevelList", r -> {
             List<Object> levels = new ArrayList<>();
-            String[] names = {"白银会员", "黄金会员", "钻石会员"};
-            for (int i = 0; i < names.length; i++)
-                levels.add(mapOf("id", i + 1, "level", i + 1, "money", 30 * (i + 1), "name", names[i], "couponVOList",
+            for (int i = 0; i < VIP_NAMES.length; i++)
+                levels.add(mapOf("id", i + 1, "level", i + 1, "money", vipMoney(i + 1), "name", VIP_NAMES[i], "couponVOList",
                         List.of(mapOf("id", i + 1, "couponName", "方案抵扣券", "discountedPrice", 10, "sendQuantity", i + 1, "couponType", 1))));
             return mapOf("vipLevelVOList", levels, "vipEquitiesVOList", List.of(
                     mapOf("type", 1, "name", "专属标识", "description", "昵称旁显示会员标识", "iconUrl", Store.img("vip_badge")),
                     mapOf("type", 2, "name", "每月礼包", "description", "每月领取方案抵扣券", "iconUrl", Store.img("vip_gift"))));
+        });
+        // a membership level is bought with coins (30 days, added to a running membership)
+        b("/api/user/v1/app/vip/buyConfirm", r -> {
+            String uid = Store.needUser(r);
+            int level = vipLevel(r);
+            return mapOf("name", VIP_NAMES[level - 1], "money", vipMoney(level), "balance", Store.balance(uid),
+                    "expireTime", (Math.max(Store.now(), vipExpiry(uid)) + VIP_DAYS * 86400L) * 1000);
+        });
+        b("/api/user/v1/app/vip/buyVip", r -> {
+            String uid = Store.needUser(r);
+            if (!r.s("userId").isEmpty() && !r.s("userId").equals(uid)) throw new StubServer.Fail(1, "用户不一致");
+            int level = vipLevel(r);
+            synchronized (Store.class) {
+                long expiry = Math.max(Store.now(), vipExpiry(uid)) + VIP_DAYS * 86400L;
+                Store.spend(uid, "vip", String.valueOf(level), vipMoney(level), "开通" + VIP_NAMES[level - 1]).put("expire", expiry);
+                return mapOf("level", level, "expireTime", expiry * 1000);
+            }
         });
         b("/api/payment/v1/app/order/payInit", r -> {
             String uid = Store.needUser(r);
@@ -290,12 +307,47 @@ final class CommonApi {
             return page("充值订单 " + no, order.getIntValue("amount") + "球币，" + order.getString("money") + "元：" + (order.getBooleanValue("paid") ? "已支付" : "待支付（本机无法付款）"));
         });
 
+        // the membership page (vip_config.order_jump_url): the levels; buying asks the app for the user's token and pays with coins
+        raw("/vip", r -> {
+            StringBuilder rows = new StringBuilder();
+            for (int i = 1; i <= VIP_NAMES.length; i++)
+                rows.append("<p><b>").append(VIP_NAMES[i - 1]).append("</b> ").append(vipMoney(i)).append("球币/").append(VIP_DAYS)
+                        .append("天，每月").append(i).append("张方案抵扣券 <button onclick=\"buy(").append(i).append(")\">开通</button></p>");
+            return page("开通会员", rows + "<p id=\"msg\">会员以球币开通，球币不足请先充值。</p><script>"
+                    + "function buy(level){WebViewJavascriptBridge.callHandler('appGetUserInfo','',function(u){u=JSON.parse(u);"
+                    + "if(u.code!=0){WebViewJavascriptBridge.callHandler('appLogin','',function(){});return;}"
+                    + "var x=new XMLHttpRequest();x.open('POST','/api/user/v1/app/vip/buyVip');x.setRequestHeader('Content-Type','application/json');"
+                    + "x.setRequestHeader('Authorization',u.data.token);x.onload=function(){var o=JSON.parse(x.responseText);"
+                    + "document.getElementById('msg').textContent=o.code==200?'开通成功':o.message;"
+                    + "if(o.code==200)WebViewJavascriptBridge.callHandler('appOpenVip','',function(){});};x.send(JSON.stringify({level:level}));});}"
+                    + "</script>");
+        });
+
         // pictures (the seed names them; each is a small solid-colour PNG)
         raw("/img", r -> {
             String name = r.path.substring(5).replace(".png", "");
             byte[] up = uploads.get(name);
             return new StubServer.Raw("image/png", up != null ? up : png(name.hashCode()));
         });
+    }
+
+    static final String[] VIP_NAMES = {"白银会员", "黄金会员", "钻石会员"};
+    static final int VIP_DAYS = 30;
+
+    static int vipMoney(int level) {
+        return 30 * level;
+    }
+
+    private static int vipLevel(StubServer.Req r) {
+        int level = r.i("level", 0);
+        if (level < 1 || level > VIP_NAMES.length) throw new StubServer.Fail(1, "会员等级不存在");
+        return level;
+    }
+
+    /** When the user's membership ends (epoch seconds), 0 if never bought. */
+    static long vipExpiry(String uid) {
+        return uid == null ? 0 : Store.ledgerOf(uid).stream().filter(e -> "vip".equals(e.getString("type")))
+                .mapToLong(e -> e.getLongValue("expire")).max().orElse(0);
     }
 
     private static StubServer.Raw page(String title, String body) {

@@ -130,7 +130,10 @@ final class MoreApi {
             }
             return mapOf("can_view", true, "distribution_count", list.size(), "distribution_info", info);
         });
-        a("/api/mould/pay-base", r -> mapOf("title", "同赔分析", "user_info", mapOf("member_info", null)));
+        a("/api/mould/pay-base", r -> {
+            long expiry = CommonApi.vipExpiry(Store.uid(r));
+            return mapOf("title", "同赔分析", "user_info", mapOf("member_info", expiry > Store.now() ? mapOf("expire_timestamp", expiry) : null));
+        });
         a("/match/mould/corpus/list", r -> List.of());
 
         // expert plans (one running plan per expert: its open articles)
