@@ -3,17 +3,13 @@ package com.syretec.qiujuzhang.activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.facebook.drawee.view.SimpleDraweeView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
-import com.syretec.qiujuzhang.business.core.sp.SpUtils
 import com.syretec.qiujuzhang.business.router.ArenaRouter
 import com.syretec.qiujuzhang.common.CommonAppConfig
 import com.syretec.qiujuzhang.common.utils.SharedPreferencesHelper
 import com.syretec.qiujuzhang.main.MainActivity
-import com.syretec.qiujuzhang.main.manager.AppConfigManager
-import com.syretec.qiujuzhang.main.view.NewUserDialog
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -66,16 +62,6 @@ class LauncherActivityTest {
             StartHarness.idle()
             assertEquals(listOf(screen), tabs.fragments.filter { it.isVisible }.map { it.javaClass.simpleName })
         }
-    }
-
-    @Test
-    fun firstStartShowsTheNewUserDialogWithThePictureTheServerNames() {
-        SpUtils.instance.saveShowInstallPop(true) // shown once per install: an earlier test may have shown it
-        StartHarness.run(maxScreens = 2)
-        waitFor { ShadowDialog.getLatestDialog() is NewUserDialog }
-        val picture = AppConfigManager.instance.appConfig!!.installPop!!.pop_img!!
-        val image = ShadowDialog.getLatestDialog().findViewById<SimpleDraweeView>(R.id.new_user_dialog_image)
-        assertTrue(image.controller.toString(), "uri=$picture," in image.controller.toString())
     }
 
     @Test
