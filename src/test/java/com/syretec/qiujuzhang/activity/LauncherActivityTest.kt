@@ -10,9 +10,11 @@ import com.syretec.qiujuzhang.business.router.ArenaRouter
 import com.syretec.qiujuzhang.common.CommonAppConfig
 import com.syretec.qiujuzhang.common.utils.SharedPreferencesHelper
 import com.syretec.qiujuzhang.main.MainActivity
+import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,9 @@ class LauncherActivityTest {
         return launcher
     }
 
+    @After
+    fun logOut() = UserLoginManager.instance.logout()
+
     @Test
     fun firstLaunchAgreeingOpensMainScreenWhoseBottomTabsShowTheirScreens() {
         val opened = StartHarness.run(maxScreens = 2)
@@ -57,6 +62,15 @@ class LauncherActivityTest {
             StartHarness.idle()
             assertEquals(listOf(screen), tabs.fragments.filter { it.isVisible }.map { it.javaClass.simpleName })
         }
+    }
+
+    @Test
+    fun aNewUserSigningInGetsTheRegisterCouponPopupLoaded() {
+        val main = StartHarness.run(maxScreens = 2).last()
+        StartHarness.smsLogin("13800001504")
+        StartHarness.idle() // the popup is posted a second after the login
+        // the picture is fetched before the popup shows (Fresco's native decoder is not there under Robolectric)
+        assertNotNull(MainActivity::class.java.getDeclaredField("couponImageCallback").apply { isAccessible = true }.get(main))
     }
 
     @Test

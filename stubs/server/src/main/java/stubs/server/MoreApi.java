@@ -130,7 +130,10 @@ final class MoreApi {
             }
             return mapOf("can_view", true, "distribution_count", list.size(), "distribution_info", info);
         });
-        a("/api/mould/pay-base", r -> mapOf("title", "同赔分析", "user_info", mapOf("member_info", null)));
+        a("/api/mould/pay-base", r -> {
+            long expiry = CommonApi.vipExpiry(Store.uid(r));
+            return mapOf("title", "同赔分析", "user_info", mapOf("member_info", expiry > Store.now() ? mapOf("expire_timestamp", expiry) : null));
+        });
         a("/match/mould/corpus/list", r -> List.of());
 
         // expert plans (one running plan per expert: its open articles)
@@ -188,7 +191,7 @@ final class MoreApi {
         });
         a("/api/expert/user/is-check", r -> {
             boolean sent = applications.containsKey(Store.needUser(r));
-            return mapOf("is_active", sent ? "1" : "0", "title", sent ? "申请审核中" : "申请成为专家", "subtitle", sent ? "资料已提交，等待审核" : "提交资料后等待审核");
+            return mapOf("is_active", sent ? "0" : null, "title", sent ? "申请审核中" : "申请成为专家", "subtitle", sent ? "资料已提交，等待审核" : "提交资料后等待审核");
         });
 
         // live rooms: gifts, moderation, reports, broadcaster pages
@@ -394,12 +397,19 @@ final class MoreApi {
         return out;
     }
 
+    /** The expert's running plan (one period): its open articles; "1" 有新单 while any is open, else "2" 已截止. */
+    private static Map<String, Object> period(String uid) {
+        long open = Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid)
+                && Store.matches.get(x.getInteger("match")).getIntValue("status") == 1).count();
+        return mapOf("period_no", "1", "phase", String.valueOf(open), "bill_type", open > 0 ? "1" : "2");
+    }
+
     private static Map<String, Object> planUser(String uid, String me) {
         JSONObject e = ContentApi.expertOf(uid);
         return mapOf("uid", uid, "nick_name", e.getString("nick_name"), "avatar_url", mapOf("url", Store.img("user_" + uid)),
                 "hit_rate_desc", "命中率" + e.getString("hit_rate") + "%", "take_red_num", e.getString("red"), "hit_high_num", e.getString("red"), "max_high_num", e.getString("red"),
                 "is_follow", me != null && subscribed.getOrDefault("plan:" + me, Set.of()).contains(uid) ? 1 : 0,
-                "jump_url", "/expert/home?uid=" + uid);
+                "jump_url", "/expert/home?uid=" + uid, "period_info", period(uid));
     }
 
     private static List<JSONObject> teams(StubServer.Req r) {

@@ -1,5 +1,6 @@
 package com.syretec.qiujuzhang.tips.page
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.syretec.qiujuzhang.R
@@ -9,6 +10,8 @@ import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
+import com.syretec.qiujuzhang.mine.page.PurchasedPlanActivity
+import com.syretec.qiujuzhang.tips.tab.red.detail.PurchasedExpertActivity
 import com.syretec.qiujuzhang.wallet.dialog.RechargePayDialog
 import android.widget.TextView
 import org.junit.After
@@ -17,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -48,22 +52,32 @@ class TipsDetailActivityTest {
     }
 
     @Test
-    fun aPurchaseWithTheCouponChargesThePriceShownAndTheArticleOpensWithoutThePayBar() {
+    fun aPurchaseWithTheCouponChargesThePriceShownOpensTheArticleAndListsTheOrderAndTheExpertUnderPurchases() {
         smsLogin("13800000001") // the seed user with coins and the 8折 coupon
         val balance = { ApiClient.getApiService().getUserConfigRequestModel().execute().body()!!.data!!.wallet_info!!.userBalance }
         val before = balance()
         val page = route("/expert/article?article_id=7001")
+        fun texts(a: android.app.Activity) = StartHarness.texts(a.window.decorView)
         val payButton = page.findViewById<View>(R.id.tips_detail_pay_frame)
         waitFor { payButton.isShown }
         val shown = page.findViewById<TextView>(R.id.tips_pay_money_value).text.toString().toInt()
         assertEquals(22, shown) // 28 at 8折
         payButton.performClick()
         StartHarness.idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tips_pay_confirm).performClick()
-        val texts = { StartHarness.texts(page.window.decorView) }
-        waitFor { texts().any { "推荐曼城让一球胜" in it } && !payButton.isShown }
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("取消", "确认"), StartHarness.texts(confirm.window!!.decorView).takeLast(2))
+        confirm.findViewById<View>(R.id.tips_pay_confirm).performClick()
+        waitFor { texts(page).any { "推荐曼城让一球胜" in it } && !payButton.isShown }
         assertEquals(before - shown, balance())
-        assertTrue(texts().toString(), texts().any { "推荐曼城让一球胜" in it })
+        assertTrue(texts(page).toString(), texts(page).any { "推荐曼城让一球胜" in it })
         assertFalse(payButton.isShown)
+
+        val plans = Robolectric.buildActivity(PurchasedPlanActivity::class.java).setup().get()
+        waitFor { texts(plans).any { it.startsWith("下单时间：") } }
+        assertTrue(texts(plans).toString(), texts(plans).any { it.matches(Regex("订单编号：P\\d+")) } && texts(plans).any { it.matches(Regex("下单时间：[-\\d :]+")) })
+        val intent = Intent(page, PurchasedExpertActivity::class.java).putExtra("relType", "1")
+        val experts = Robolectric.buildActivity(PurchasedExpertActivity::class.java, intent).setup().get()
+        waitFor { "老张看球" in texts(experts) }
+        assertTrue(texts(experts).toString(), "1期" in texts(experts))
     }
 }
