@@ -87,9 +87,13 @@ class MainFragment : BaseFragment(), MainTabCallback, SplashContract.SplashView 
             }
             tabView.setOnClickListener { switchTab(key) }
         }
-        config.bottom_tab?.firstOrNull { tabs.containsKey(it.tab) }?.tab?.let { switchTab(it) }
-        pendingJump?.let { jumpSwitchTab(it) }
+        // a waiting jump opens its own tab in place of the first, so only one tab is added and shown
+        val jump = pendingJump
         pendingJump = null
+        if (jump == null || !tabs.containsKey(DeepLinkParser.getLevelOne(jump))) {
+            config.bottom_tab?.firstOrNull { tabs.containsKey(it.tab) }?.tab?.let { switchTab(it) }
+        }
+        jump?.let { jumpSwitchTab(it) }
     }
 
     private fun switchTab(key: String): Fragment? {
@@ -121,10 +125,12 @@ class MainFragment : BaseFragment(), MainTabCallback, SplashContract.SplashView 
         val levelTwo = DeepLinkParser.getLevelTwo(url)
         val fragment = switchTab(levelOne)
         if (levelTwo.isNullOrEmpty()) return
+        // a tab added while this fragment is still being created has no view yet: it takes the child tab when it builds it
+        val built = fragment?.view != null
         when (fragment) {
-            is DiscoverTabFragment -> fragment.switchTab(levelTwo)
-            is MatchTabFragment -> fragment.switchTab(levelTwo)
-            is TipsTabFragment -> fragment.switchTab(levelTwo)
+            is DiscoverTabFragment -> if (built) fragment.switchTab(levelTwo) else fragment.setSwitchTab(levelTwo)
+            is MatchTabFragment -> if (built) fragment.switchTab(levelTwo) else fragment.setSwitchTab(levelTwo)
+            is TipsTabFragment -> if (built) fragment.switchTab(levelTwo) else fragment.setSwitchTab(levelTwo)
         }
     }
 

@@ -1,0 +1,39 @@
+package com.syretec.qiujuzhang.mine.page
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.syretec.qiujuzhang.R
+import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.StartHarness.smsLogin
+import com.syretec.qiujuzhang.StartHarness.waitFor
+import com.syretec.qiujuzhang.main.MainActivity
+import com.syretec.qiujuzhang.tips.TipsTabFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CouponActivityTest {
+
+    @Test
+    fun aCouponsUseButtonOpensTheExpertTipsAlone() {
+        smsLogin("13800001301") // a new user: the first login brings the new-user coupon
+        val running = StartHarness.run(maxScreens = 2).last() as FragmentActivity
+        waitFor { running.findViewById<View>(R.id.mainTabMine).hasOnClickListeners() } // the app config is in
+        running.findViewById<View>(R.id.mainTabMine).performClick()
+        StartHarness.idle()
+        running.findViewById<View>(R.id.mine_assets_coupon_frame).performClick()
+        val coupons = Robolectric.buildActivity(CouponActivity::class.java, shadowOf(running).nextStartedActivity).setup().get()
+        val use = ArrayList<View>()
+        waitFor { coupons.window.decorView.findViewsWithText(use.apply { clear() }, "去使用", View.FIND_VIEWS_WITH_TEXT); use.any { it.isShown } }
+        use.first { it.isShown }.performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(coupons).nextStartedActivity).setup().get()
+
+        val shown = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filter { it.isVisible }
+        assertEquals(listOf("TipsTabFragment"), shown.map { it.javaClass.simpleName })
+        assertEquals("tips", (shown.single() as TipsTabFragment).getCurrentTipsTab())
+    }
+}
