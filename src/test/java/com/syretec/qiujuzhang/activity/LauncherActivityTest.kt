@@ -9,7 +9,9 @@ import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.router.ArenaRouter
 import com.syretec.qiujuzhang.common.CommonAppConfig
 import com.syretec.qiujuzhang.common.utils.SharedPreferencesHelper
+import com.syretec.qiujuzhang.im.utils.TIMSDKInitializer
 import com.syretec.qiujuzhang.main.MainActivity
+import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -77,6 +79,16 @@ class LauncherActivityTest {
         val next = shadowOf(launcher).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("/news/detail?id=1", next.getStringExtra("jump_url"))
+    }
+
+    @Test
+    fun laterLaunchWithAStoredTokenLogsTheUserInToTheIm() {
+        StartHarness.pwdLogin()
+        CommonAppConfig.getInstance()!!.updateFirst()
+        TIMSDKInitializer.unInitSDK() // as in a new process, where the start has not run yet
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        waitFor { V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED }
+        assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, V2TIMManager.getInstance().loginStatus)
     }
 
     @Test

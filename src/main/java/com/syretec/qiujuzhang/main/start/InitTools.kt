@@ -14,6 +14,8 @@ import com.tencent.smtt.sdk.QbSdk
 import com.tencent.smtt.sdk.QbSdk.PreInitCallback
 import com.syretec.qiujuzhang.business.imageloader.ImageLoader2
 import com.syretec.qiujuzhang.business.router.AppRouter
+import com.syretec.qiujuzhang.im.utils.TIMSDKInitializer
+import com.syretec.qiujuzhang.live.manager.TXLiveSDKManager
 import com.syretec.qiujuzhang.platform.push.manager.PushSettingManager
 import app.config.AppConfig
 import app.config.DeviceInfo
@@ -100,6 +102,8 @@ class InitTools {
         PushSettingManager.instance.init(app)
         DeviceInfo.init(app)
         Router.init(AppRouter(app))
+        TIMSDKInitializer.initSDK(app)
+        TXLiveSDKManager.initSDK(app)
     }
 
     /**
