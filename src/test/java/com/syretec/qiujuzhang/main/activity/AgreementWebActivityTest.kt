@@ -2,6 +2,7 @@ package com.syretec.qiujuzhang.main.activity
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -11,6 +12,7 @@ import com.syretec.qiujuzhang.main.R
 import com.syretec.qiujuzhang.main.dialog.OpenAppDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +29,7 @@ class AgreementWebActivityTest {
     }
 
     @Test
-    fun firstLaunchDialogLinkOpensTheAgreementPage() {
+    fun firstLaunchDialogLinkOpensTheAgreementPageAndItsBackArrowClosesIt() {
         System.setProperty("app.server.url", "http://127.0.0.1:8080")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         OpenAppDialog(host, {}, {}).apply { show() }.also { dialog ->
@@ -43,5 +45,10 @@ class AgreementWebActivityTest {
         assertEquals(AgreementType.PRIVACY_POLICY.description, page.findViewById<TextView>(R.id.tvTitle).text)
         assertEquals(HostConfig.AGREEMENT + AgreementType.PRIVACY_POLICY.urlSuffix,
             shadowOf(page.findViewById<WebView>(R.id.mWeb)).lastLoadedUrl)
+        ShadowLooper.idleMainLooper()
+        val back = page.findViewById<View>(R.id.ivBlack)
+        assertTrue(back.isShown && back.height >= 40 * page.resources.displayMetrics.density)
+        back.performClick()
+        assertTrue(page.isFinishing)
     }
 }
