@@ -5,6 +5,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The README's start command runs this: the stand-in server in-process, then the program from its launcher (agreeing
@@ -28,5 +29,8 @@ class StartProgram {
         StartHarness.waitFor { tabs().isNotEmpty() }
         println("  then shows: " + StartHarness.texts(main.window.decorView))
         println("  tabs: " + tabs().map { it.javaClass.simpleName })
+        // the version check follows: a newer version on the server is offered in a dialog
+        StartHarness.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { println("  dialog: " + StartHarness.texts(it.window!!.decorView)) }
     }
 }

@@ -28,10 +28,10 @@ final class CommonApi {
         a("/api/common/config/index", r -> appConfig(r.s("launched", "first")));
         a("/api/common/version/info", r -> {
             JSONObject v = Store.seed.getJSONObject("version");
-            int newest = versionCode(v.getString("version_name"));
+            int newest = v.getIntValue("version_code"); // the build number, as the app sends app_version
             int mine = r.i("app_version", newest);
             Map<String, Object> info = new LinkedHashMap<>(mapOf("version_code", mine, "show_win", mine < newest ? 1 : 0,
-                    "force", "1".equals(v.getString("is_mandatory")) ? 1 : 0, "freq", 1, "freq_num", 1, "start_time", "00:00:00", "end_time", "23:59:59"));
+                    "is_mandatory", "1".equals(v.getString("is_mandatory")) ? 1 : 0, "freq", 1, "freq_num", 1, "start_time", "00:00:00", "end_time", "23:59:59"));
             Map<String, Object> latest = new LinkedHashMap<>(v);
             latest.put("version_code", newest);
             latest.put("url", StubServer.baseUrl + "/download/app-" + v.getString("version_name") + ".apk");
@@ -447,10 +447,6 @@ final class CommonApi {
             z.write(version.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
         return out.toByteArray();
-    }
-
-    private static int versionCode(String name) {
-        return Integer.parseInt(name.replace(".", ""));
     }
 
     /** A 16x16 PNG of one colour picked from [seed]. */

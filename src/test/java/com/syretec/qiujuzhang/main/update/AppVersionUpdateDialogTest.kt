@@ -2,9 +2,11 @@ package com.syretec.qiujuzhang.main.update
 
 import android.app.DownloadManager
 import android.content.Intent
+import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.main.MainActivity
 import com.syretec.qiujuzhang.main.model.AppUpdateModel
 import org.junit.Assert.assertEquals
@@ -22,14 +24,16 @@ import java.net.URL
 class AppVersionUpdateDialogTest {
 
     @Test
-    fun theFinishedDownloadOfTheNamedVersionIsHandedToTheInstaller() {
+    fun theStartOffersTheNewerVersionAndHandsItsFinishedDownloadToTheInstaller() {
         val server = StartHarness.server()
         val main = StartHarness.run(maxScreens = 2).last() as MainActivity
-        // what the server answers an older version of the app
-        val model = JSON.parseObject(URL("$server/api/common/version/info?app_version=1").readText())
-            .getObject("data", AppUpdateModel::class.java)
-        main.onAppVersionLoad(model)
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.update_new_version_update_frame).performClick()
+        // the main screen asks the server for the newest version and offers it
+        waitFor { (ShadowDialog.getLatestDialog() as? AppVersionUpdateDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        val model = JSON.parseObject(URL("$server/api/common/version/info").readText()).getObject("data", AppUpdateModel::class.java)
+        assertEquals("V${model.newest_info!!.version_name}", dialog.findViewById<TextView>(R.id.update_new_version_code).text.toString())
+        assertEquals(model.newest_info!!.description, dialog.findViewById<TextView>(R.id.update_new_version_desc).text.toString())
+        dialog.findViewById<android.view.View>(R.id.update_new_version_update_frame).performClick()
         StartHarness.idle()
 
         // the system's download manager fetches the file, then reports it finished
