@@ -8,6 +8,8 @@ import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.main.MainActivity
 import com.syretec.qiujuzhang.tips.TipsTabFragment
+import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,10 +32,14 @@ class CouponActivityTest {
         val use = ArrayList<View>()
         waitFor { coupons.window.decorView.findViewsWithText(use.apply { clear() }, "去使用", View.FIND_VIEWS_WITH_TEXT); use.any { it.isShown } }
         use.first { it.isShown }.performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(coupons).nextStartedActivity).setup().get()
+        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(coupons).nextStartedActivity).setup()
+        val main = opened.get()
 
         val shown = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filter { it.isVisible }
         assertEquals(listOf("TipsTabFragment"), shown.map { it.javaClass.simpleName })
         assertEquals("tips", (shown.single() as TipsTabFragment).getCurrentTipsTab())
+        // let this screen's own start (the version check) finish: its observers outlive the test
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        StartHarness.settle()
     }
 }
