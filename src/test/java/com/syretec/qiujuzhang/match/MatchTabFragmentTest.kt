@@ -10,6 +10,8 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
+import com.syretec.qiujuzhang.business.core.sp.SpUtils
+import com.syretec.qiujuzhang.match.list.model.MatchPageType
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.match.filter.MatchScoreFilterActivity
 import com.syretec.qiujuzhang.match.settting.TrackingSettingPage
@@ -32,6 +34,7 @@ class MatchTabFragmentTest {
 
     private fun matchTab(): Pair<FragmentActivity, MatchTabFragment> {
         StartHarness.server()
+        SpUtils.getInstance().saveMatchListDefaultTab(MatchPageType.PAGE_FOOTBALL_ALL.type) // as on a new install: an earlier test's last tab is not this one's
         val main = StartHarness.run(maxScreens = 2).last() as FragmentActivity
         main.findViewById<View>(R.id.mainTabMatch).performClick()
         StartHarness.idle()
