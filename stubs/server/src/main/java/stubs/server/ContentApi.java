@@ -403,7 +403,7 @@ final class ContentApi {
         o.put("online_num_can_view", 1);
         o.put("is_subscribe", viewer != null && Store.subscribedLives.getOrDefault(viewer, java.util.Set.of()).contains(id) ? 1 : 0);
         o.put("share_url", StubServer.baseUrl + "/live/" + id);
-        o.put("tab_list", mapOf("list", List.of(mapOf("tab", "chat", "tabName", "聊天", "is_default", 1), mapOf("tab", "detail", "tabName", "简介"))));
+        o.put("tab_list", mapOf("list", List.of(mapOf("tab", "chat", "tab_name", "聊天", "is_default", 1), mapOf("tab", "detail", "tab_name", "简介"))));
         if ("playback".equals(l.getString("state")))
             o.put("playback", List.of(mapOf("video_id", "v" + id, "title", l.getString("title"), "duration", "01:45:00", "cover", Store.img("live_" + id))));
         return o;
