@@ -19,9 +19,9 @@ class LiveFragmentTest {
     fun theLiveTabListsLiveAndComingRoomsWithTheirTitlesBelowTheCovers() {
         StartHarness.server()
         val main = StartHarness.run(maxScreens = 2).last() as FragmentActivity
-        main.findViewById<View>(R.id.mainTabDiscover)!!.performClick()
-        StartHarness.idle()
-        val discover = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<DiscoverTabFragment>().first()
+        val found = { main.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<DiscoverTabFragment>()?.firstOrNull() }
+        waitFor { main.findViewById<View>(R.id.mainTabDiscover)?.performClick(); StartHarness.idle(); found() != null }
+        val discover = found()!!
         discover.switchTab("live")
         val live = { discover.childFragmentManager.fragments.filterIsInstance<LiveFragment>().first().requireView() }
         val list = { live().findViewById<MListView>(R.id.live_bottom_list)!!.recyclerList }

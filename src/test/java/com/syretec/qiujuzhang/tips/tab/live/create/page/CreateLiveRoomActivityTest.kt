@@ -27,7 +27,7 @@ class CreateLiveRoomActivityTest {
         StartHarness.smsLogin("13800009003")
         val mine = Robolectric.buildActivity(MyLiveRoomActivity::class.java).setup().get()
         mine.findViewById<TextView>(R.id.m_live_room_create)!!.performClick()
-        val createIntent = shadowOf(mine).peekNextStartedActivityForResult().intent
+        val createIntent = shadowOf(mine).nextStartedActivity
         val create = Robolectric.buildActivity(CreateLiveRoomActivity::class.java, createIntent).setup().get()
         create.findViewById<EditText>(R.id.create_live_title_et)!!.setText("周末英超前瞻")
         // the cover: the picture page the 相册 choice opens answers with the uploaded picture's url and path
