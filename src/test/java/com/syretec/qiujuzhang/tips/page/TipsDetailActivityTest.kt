@@ -9,6 +9,7 @@ import com.syretec.qiujuzhang.StartHarness.route
 import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.net.ApiClient
+import com.syretec.qiujuzhang.mine.manager.UserInfoManager
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.mine.page.PurchasedPlanActivity
 import com.syretec.qiujuzhang.tips.tab.red.detail.PurchasedExpertActivity
@@ -59,7 +60,7 @@ class TipsDetailActivityTest {
         val page = route("/expert/article?article_id=7001")
         fun texts(a: android.app.Activity) = StartHarness.texts(a.window.decorView)
         val payButton = page.findViewById<View>(R.id.tips_detail_pay_frame)
-        waitFor { payButton.isShown }
+        waitFor { payButton.isShown && UserInfoManager.getUserBalance() == before } // the page has loaded the balance it checks
         val shown = page.findViewById<TextView>(R.id.tips_pay_money_value).text.toString().toInt()
         assertEquals(22, shown) // 28 at 8折
         payButton.performClick()
