@@ -82,6 +82,19 @@ object StartHarness {
         return launcher
     }
 
+    /** Starts the app from its launcher against the server stand-in, agreeing to the first-launch dialog; returns the main screen. */
+    fun mainScreen(): androidx.fragment.app.FragmentActivity {
+        server()
+        return run(maxScreens = 2).last() as androidx.fragment.app.FragmentActivity
+    }
+
+    /** Clicks the main screen's bottom tab [id] and returns the page of class [T] the main fragment shows for it. */
+    inline fun <reified T : androidx.fragment.app.Fragment> bottomTab(main: androidx.fragment.app.FragmentActivity, id: Int): T {
+        main.findViewById<View>(id).performClick()
+        idle()
+        return main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
     /** Polls [done] while the main looper runs what answers posted; gives up after 10 s. */
     fun waitFor(done: () -> Boolean) = repeat(50) { if (done()) return; Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() }
 

@@ -2,7 +2,6 @@ package com.syretec.qiujuzhang.activity
 
 import android.content.Intent
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
@@ -48,8 +47,7 @@ class LauncherActivityTest {
 
     @Test
     fun firstLaunchAgreeingOpensMainScreenWhoseBottomTabsShowTheirScreens() {
-        val opened = StartHarness.run(maxScreens = 2)
-        val main = opened.last() as FragmentActivity
+        val main = StartHarness.mainScreen()
         assertTrue(main is MainActivity)
         val tabs = main.supportFragmentManager.fragments.first().childFragmentManager
         // the tabs come with the app config, which MainFragment may still be loading from the server
@@ -68,7 +66,7 @@ class LauncherActivityTest {
 
     @Test
     fun aNewUserSigningInGetsTheRegisterCouponPopupLoaded() {
-        val main = StartHarness.run(maxScreens = 2).last()
+        val main = StartHarness.mainScreen()
         StartHarness.smsLogin("13800001504")
         StartHarness.idle() // the popup is posted a second after the login
         // the picture is fetched before the popup shows (Fresco's native decoder is not there under Robolectric)

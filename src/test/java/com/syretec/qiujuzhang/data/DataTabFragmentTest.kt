@@ -3,7 +3,6 @@ package com.syretec.qiujuzhang.data
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.syretec.qiujuzhang.R
@@ -27,8 +26,7 @@ class DataTabFragmentTest {
 
     @Test
     fun theDataTabShowsTheLeaguesTheModelPageAndTheWorldCupWithItsGroups() {
-        StartHarness.server()
-        val main = StartHarness.run(maxScreens = 2).last() as FragmentActivity
+        val main = StartHarness.mainScreen()
         val bottom = main.findViewById<View>(R.id.mainTabModel)
         // the config offers a world-cup page, so the bottom tab reads 聚焦
         assertEquals("聚焦", bottom.findViewById<TextView>(R.id.mainTabTv).text.toString())

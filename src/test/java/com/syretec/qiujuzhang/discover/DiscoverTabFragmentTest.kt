@@ -1,7 +1,6 @@
 package com.syretec.qiujuzhang.discover
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
@@ -19,11 +18,8 @@ class DiscoverTabFragmentTest {
 
     @Test
     fun theHotFeedListsTheServersGroupsAndMatchesAndItsHitBoardsMoreOpensTheHitRanking() {
-        StartHarness.server()
-        val main = StartHarness.run(maxScreens = 2).last() as FragmentActivity
-        main.findViewById<View>(R.id.mainTabDiscover).performClick()
-        StartHarness.idle()
-        val discover = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<DiscoverTabFragment>().first()
+        val main = StartHarness.mainScreen()
+        val discover = StartHarness.bottomTab<DiscoverTabFragment>(main, R.id.mainTabDiscover)
         discover.switchTab("hot")
         val hot = { discover.childFragmentManager.fragments.filterIsInstance<DiscoverHotFragment>().firstOrNull()?.view?.let { StartHarness.texts(it) }.orEmpty() }
         waitFor { "英超交流群" in hot() }

@@ -20,8 +20,7 @@ class MainFragmentTest {
 
     @Test
     fun aSpecialLinkOpensTheAskedTabAndChildTabAlone() {
-        StartHarness.server()
-        val running = StartHarness.run(maxScreens = 2).last() as FragmentActivity
+        val running = StartHarness.mainScreen()
         val tabs = { a: FragmentActivity -> a.supportFragmentManager.fragments.first().childFragmentManager.fragments }
         waitFor { tabs(running).isNotEmpty() } // the app config is in
         // a push link as MainActivity hands it to the router, which opens the main screen with the special jump

@@ -33,9 +33,8 @@ import stubs.server.StubServer
 class MatchTabFragmentTest {
 
     private fun matchTab(): Pair<FragmentActivity, MatchTabFragment> {
-        StartHarness.server()
         SpUtils.getInstance().saveMatchListDefaultTab(MatchPageType.PAGE_FOOTBALL_ALL.type) // as on a new install: an earlier test's last tab is not this one's
-        val main = StartHarness.run(maxScreens = 2).last() as FragmentActivity
+        val main = StartHarness.mainScreen()
         main.findViewById<View>(R.id.mainTabMatch).performClick()
         StartHarness.idle()
         val tabs = { main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<MatchTabFragment>() }

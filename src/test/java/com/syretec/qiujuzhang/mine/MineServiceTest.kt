@@ -16,8 +16,7 @@ class MineServiceTest {
 
     @Test
     fun theServiceButtonOnMineOpensTheServiceChat() {
-        StartHarness.server()
-        val main = StartHarness.run(maxScreens = 2).last()
+        val main = StartHarness.mainScreen()
         main.findViewById<View>(R.id.mainTabMine).performClick()
         StartHarness.settle()
         val app = shadowOf(RuntimeEnvironment.getApplication())

@@ -24,7 +24,7 @@ class MineTabNewFragmentTest {
     @Test
     fun eachShortcutOfTheMineGridOpensItsPage() {
         StartHarness.smsLogin("13800001501")
-        val main = StartHarness.run(maxScreens = 2).last()
+        val main = StartHarness.mainScreen()
         main.findViewById<View>(R.id.mainTabMine).performClick()
         fun grid() = main.findViewById<RecyclerView?>(R.id.mineConfigList)
         waitFor { (grid()?.childCount ?: 0) == 5 }

@@ -17,8 +17,7 @@ class TipsTabFragmentTest {
 
     @Test
     fun expertTabListsTheArticlesAndThePlansFromTheServer() {
-        StartHarness.server()
-        val main = StartHarness.run(maxScreens = 2).last()
+        val main = StartHarness.mainScreen()
         main.findViewById<View>(R.id.mainTabTips).performClick()
         val texts = { StartHarness.texts(main.window.decorView) }
         waitFor { texts().any { "马竞防守稳固" in it } }

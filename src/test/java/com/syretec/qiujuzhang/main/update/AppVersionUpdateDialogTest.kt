@@ -26,7 +26,7 @@ class AppVersionUpdateDialogTest {
     @Test
     fun theStartOffersTheNewerVersionAndHandsItsFinishedDownloadToTheInstaller() {
         val server = StartHarness.server()
-        val main = StartHarness.run(maxScreens = 2).last() as MainActivity
+        val main = StartHarness.mainScreen() as MainActivity
         // the main screen asks the server for the newest version and offers it
         waitFor { (ShadowDialog.getLatestDialog() as? AppVersionUpdateDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()

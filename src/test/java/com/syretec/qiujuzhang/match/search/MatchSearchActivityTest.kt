@@ -25,8 +25,7 @@ class MatchSearchActivityTest {
 
     @Test
     fun searchFindsAMatchByTeamNameAndSaysSoWhenNothingMatches() {
-        StartHarness.server()
-        val main = StartHarness.run(maxScreens = 2).last()
+        val main = StartHarness.mainScreen()
         main.findViewById<View>(R.id.mainTabMatch).performClick()
         StartHarness.idle()
         main.findViewById<View>(R.id.match_search).performClick()

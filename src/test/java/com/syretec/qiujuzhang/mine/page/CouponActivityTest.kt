@@ -1,7 +1,6 @@
 package com.syretec.qiujuzhang.mine.page
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.smsLogin
@@ -23,7 +22,7 @@ class CouponActivityTest {
     @Test
     fun aCouponsUseButtonOpensTheExpertTipsAlone() {
         smsLogin("13800001301") // a new user: the first login brings the new-user coupon
-        val running = StartHarness.run(maxScreens = 2).last() as FragmentActivity
+        val running = StartHarness.mainScreen()
         waitFor { running.findViewById<View>(R.id.mainTabMine).hasOnClickListeners() } // the app config is in
         running.findViewById<View>(R.id.mainTabMine).performClick()
         StartHarness.idle()

@@ -1,7 +1,6 @@
 package com.syretec.qiujuzhang.news.detail
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
@@ -21,11 +20,8 @@ class NewsDetailActivityTest {
 
     @Test
     fun aNewsItemOnTheDiscoverNewsTabOpensTheArticleWithItsText() {
-        StartHarness.server()
-        val main = StartHarness.run(maxScreens = 2).last() as FragmentActivity
-        main.findViewById<View>(R.id.mainTabDiscover).performClick()
-        StartHarness.idle()
-        val discover = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<DiscoverTabFragment>().first()
+        val main = StartHarness.mainScreen()
+        val discover = StartHarness.bottomTab<DiscoverTabFragment>(main, R.id.mainTabDiscover)
         discover.switchTab("choice")
         val found = ArrayList<View>()
         waitFor { discover.requireView().findViewsWithText(found, "英超前瞻：阿森纳迎战利物浦", View.FIND_VIEWS_WITH_TEXT); found.isNotEmpty() }

@@ -44,9 +44,7 @@ class GroupListFragmentTest {
     }
 
     private fun groupPages(main: FragmentActivity): List<GroupListFragment> {
-        main.findViewById<View>(R.id.mainTabDiscover).performClick()
-        StartHarness.idle()
-        val discover = main.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<DiscoverTabFragment>().first()
+        val discover = StartHarness.bottomTab<DiscoverTabFragment>(main, R.id.mainTabDiscover)
         discover.switchTab("group")
         StartHarness.idle()
         val tab = discover.childFragmentManager.fragments.filterIsInstance<GroupTabFragment>().first()

@@ -1,7 +1,6 @@
 package com.syretec.qiujuzhang.tips.tab.live.list
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
@@ -17,8 +16,7 @@ class LiveFragmentTest {
 
     @Test
     fun theLiveTabListsLiveAndComingRoomsWithTheirTitlesBelowTheCovers() {
-        StartHarness.server()
-        val main = StartHarness.run(maxScreens = 2).last() as FragmentActivity
+        val main = StartHarness.mainScreen()
         val found = { main.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<DiscoverTabFragment>()?.firstOrNull() }
         waitFor { main.findViewById<View>(R.id.mainTabDiscover)?.performClick(); StartHarness.idle(); found() != null }
         val discover = found()!!
