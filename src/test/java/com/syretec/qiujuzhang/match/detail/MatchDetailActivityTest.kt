@@ -55,14 +55,19 @@ class MatchDetailActivityTest {
     private fun assertShows(texts: List<String>, vararg expected: String) =
         expected.forEach { e -> assertTrue("$e in $texts", texts.any { it.contains(e) }) }
 
+    /** Once the header has loaded: the teams and the score it shows, and a status. */
+    private fun assertHeader(a: MatchDetailActivity, host: String, guest: String, score: String) {
+        waitFor { a.findViewById<TextView>(R.id.tvSoccerHostName).text.isNotEmpty() }
+        assertEquals(host, a.findViewById<TextView>(R.id.tvSoccerHostName).text.toString())
+        assertEquals(guest, a.findViewById<TextView>(R.id.tvSoccerGuestName).text.toString())
+        assertEquals(score, a.findViewById<TextView>(R.id.tvSoccerInfoView).text.toString())
+        assertTrue(a.findViewById<TextView>(R.id.tvMatchStatus).text.isNotBlank())
+    }
+
     @Test
     fun footballMatchShowsTeamsScoreStatusAndItsLiveLineupAndOddsTabs() {
         val a = open("/match/detail?match_id=3001&sport_id=1")
-        waitFor { a.findViewById<TextView>(R.id.tvSoccerHostName).text.isNotEmpty() }
-        assertEquals("阿森纳", a.findViewById<TextView>(R.id.tvSoccerHostName).text.toString())
-        assertEquals("利物浦", a.findViewById<TextView>(R.id.tvSoccerGuestName).text.toString())
-        assertEquals("1-0", a.findViewById<TextView>(R.id.tvSoccerInfoView).text.toString())
-        assertTrue(a.findViewById<TextView>(R.id.tvMatchStatus).text.isNotBlank())
+        assertHeader(a, "阿森纳", "利物浦", "1-0")
         assertShows(tab(a, "live", "比赛事件", "萨卡", "范戴克"), "比赛事件", "萨卡", "12'", "范戴克")
         assertShows(tab(a, "lineup", "阿森纳 4-3-3", "拉亚"), "阿森纳 4-3-3", "拉亚")
         assertShows(tab(a, "zs", "皇冠", "2.10", "3.20"), "皇冠", "2.10", "3.30", "3.20")
@@ -104,11 +109,7 @@ class MatchDetailActivityTest {
     @Test
     fun basketballMatchShowsTeamsScoreStatusAndQuarterScores() {
         val a = open("/match/detail?match_id=5001&sport_id=2")
-        waitFor { a.findViewById<TextView>(R.id.tvSoccerHostName).text.isNotEmpty() }
-        assertEquals("凯尔特人", a.findViewById<TextView>(R.id.tvSoccerHostName).text.toString())
-        assertEquals("(主)湖人", a.findViewById<TextView>(R.id.tvSoccerGuestName).text.toString())
-        assertEquals("81-78", a.findViewById<TextView>(R.id.tvSoccerInfoView).text.toString())
-        assertTrue(a.findViewById<TextView>(R.id.tvMatchStatus).text.isNotBlank())
+        assertHeader(a, "凯尔特人", "(主)湖人", "81-78")
         assertShows(tab(a, "live", "28", "24"), "28", "24")
     }
 
