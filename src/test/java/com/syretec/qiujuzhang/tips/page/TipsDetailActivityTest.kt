@@ -33,17 +33,21 @@ class TipsDetailActivityTest {
     @After
     fun logOut() = UserLoginManager.instance.logout()
 
+    /** Opens the article [id] as the app's link does and checks that its page comes to show [text]. */
+    private fun article(id: Int, text: String): android.app.Activity {
+        val page = route("/expert/article?article_id=$id")
+        val texts = { StartHarness.texts(page.window.decorView) }
+        waitFor { texts().any { text in it } }
+        assertTrue(texts().toString(), texts().any { text in it })
+        return page
+    }
+
     @Test
     fun freeArticleOpensInFullAPaidOneStaysLockedAndTooFewCoinsOpenTheRecharge() {
         smsLogin("13800001206") // a user of its own: no coins, nothing bought
-        val free = route("/expert/article?article_id=7002")
-        val freeTexts = { StartHarness.texts(free.window.decorView) }
-        waitFor { freeTexts().any { "阿森纳主场状态出色" in it } }
-        assertTrue(freeTexts().toString(), freeTexts().any { "阿森纳主场状态出色" in it })
-        val paid = route("/expert/article?article_id=7001")
+        article(7002, "阿森纳主场状态出色")
+        val paid = article(7001, "曼城近五个主场全胜")
         val texts = { StartHarness.texts(paid.window.decorView) }
-        waitFor { texts().any { "曼城近五个主场全胜" in it } }
-        assertTrue(texts().toString(), texts().any { "曼城近五个主场全胜" in it })
         assertFalse(texts().toString(), texts().any { "推荐曼城让一球胜" in it })
 
         paid.findViewById<View>(R.id.tips_detail_pay_frame).performClick()
