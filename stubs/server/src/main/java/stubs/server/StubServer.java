@@ -143,6 +143,14 @@ public final class StubServer {
         return moved;
     }
 
+    /** Sets the build number of the newest version the server offers (the app's own: no newer one); returns the one it offered before. */
+    public static synchronized int offerVersion(int versionCode) {
+        JSONObject v = Store.seed.getJSONObject("version");
+        int before = v.getIntValue("version_code");
+        v.put("version_code", versionCode);
+        return before;
+    }
+
     public static void main(String[] args) throws Exception {
         String url = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stub server: " + url + "  (start the app with -Dapp.server.url=" + url + ")");
