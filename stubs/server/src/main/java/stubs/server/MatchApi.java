@@ -554,18 +554,15 @@ final class MatchApi {
         l.add(tab("live", "赛况", 1));
         if (!Store.lives.values().stream().filter(v -> v.getIntValue("match") == m.getIntValue("id")).toList().isEmpty()) l.add(tab("video", "直播", 0));
         if (football && m.getBooleanValue("lineup")) l.add(tab("lineup", "阵容", 0));
-        if (m.containsKey("odds")) {
-            Map<String, Object> zs = tab("zs", "指数", 0);
-            if (m.containsKey("jc")) zs.put("jc", 1); // a 竞彩 match: the odds page has its JC tab
-            l.add(zs);
-        }
+        if (m.containsKey("odds")) l.add(tab("zs", "指数", 0));
         l.add(tab("data", "数据", 0));
         if (football) l.add(tab("msg", "情报", 0));
         Map<String, Object> tips = tab("tips", "方案", 0);
         tips.put("sub_tab", mapOf("tab", "article", "list", List.of(tab("article", "专家方案", 1), tab("expert_plan", "计划", 0))));
         l.add(tips);
         l.add(tab("chat", "聊球", 0));
-        return mapOf("tab", "match_detail", "list", l);
+        // is_jc: a 竞彩 match (the odds page has its JC tab; the detail page hands the flag to its tabs)
+        return mapOf("tab", "match_detail", "is_jc", m.containsKey("jc") ? 1 : 0, "list", l);
     }
 
     private static Map<String, Object> tab(String key, String name, int def) {

@@ -79,7 +79,12 @@ final class MoreApi {
                             "initial_middle", o.getString("initial_middle"), "initial_right", o.getString("initial_right")));
         });
         a("/match/odds/jc/data", r -> jc(MatchApi.match(r)));
-        a("/match/odds/jc/log", r -> mapOf("list", List.of(jc(MatchApi.match(r)).get("football_wdl"))));
+        a("/match/odds/jc/log", r -> {
+            JSONObject m = MatchApi.match(r);
+            jc(m);
+            // the one market the seed holds (type 2), its current odds and then its opening ones
+            return mapOf("list", "2".equals(r.s("type_id")) ? List.of(jcIssue(m, true), jcIssue(m, false)) : List.of());
+        });
         a("/match/odds/same/book-list", r -> {
             List<Object> books = new ArrayList<>();
             for (Object[] b : MatchApi.BOOKS) books.add(MatchApi.odds(MatchApi.match(r), r.i("type_id", 1) == 1 ? "let" : "wdl", (int) b[0], true));
@@ -372,14 +377,24 @@ final class MoreApi {
         return total == 0 ? "0" : String.valueOf(Math.round(100.0 * k / total));
     }
 
+    /** The match's 竞彩 fixed odds: 胜平负 (football) or 胜负 (basketball), both type_id 2 as the app reads them. */
     private static Map<String, Object> jc(JSONObject m) {
+        if (!m.containsKey("jc") || MatchApi.odds(m, "wdl", 3, false) == null) throw new StubServer.Fail(1, "该比赛没有竞彩");
+        return mapOf(m.getIntValue("sport_id") == 2 ? "basketball_wl" : "football_wdl", jcIssue(m, true));
+    }
+
+    /** One issue of those odds: the current ones, or the opening ones (published a day before the match). */
+    private static Map<String, Object> jcIssue(JSONObject m, boolean current) {
         JSONObject o = MatchApi.odds(m, "wdl", 3, false);
-        if (!m.containsKey("jc") || o == null) throw new StubServer.Fail(1, "该比赛没有竞彩");
-        Map<String, Object> wdl = mapOf("type_id", "1", "single", "0", "update_time", o.getLongValue("change_time"), "list", List.of(
-                mapOf("type", "3", "value", o.getString("current_left"), "value0", o.getString("initial_left")),
-                mapOf("type", "1", "value", o.getString("current_middle"), "value0", o.getString("initial_middle")),
-                mapOf("type", "0", "value", o.getString("current_right"), "value0", o.getString("initial_right"))));
-        return mapOf("football_wdl", wdl);
+        String at = current ? "current_" : "initial_";
+        List<Object> list = m.getIntValue("sport_id") == 2
+                ? List.of(jcCell("主胜", o, at, "left"), jcCell("主负", o, at, "right"))
+                : List.of(jcCell("胜", o, at, "left"), jcCell("平", o, at, "middle"), jcCell("负", o, at, "right"));
+        return mapOf("type_id", "2", "single", "0", "update_time", current ? o.getLongValue("change_time") : m.getLongValue("time") - 86400, "list", list);
+    }
+
+    private static Map<String, Object> jcCell(String type, JSONObject o, String at, String side) {
+        return mapOf("type", type, "value", o.getString(at + side), "value0", o.getString("initial_" + side));
     }
 
     private static List<Object> plans(String me, String sport, int match) {
