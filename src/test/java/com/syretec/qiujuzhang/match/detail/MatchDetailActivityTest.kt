@@ -2,6 +2,7 @@ package com.syretec.qiujuzhang.match.detail
 
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -17,9 +18,12 @@ import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.match.detail.article.page.RedPlanActivity
 import com.syretec.qiujuzhang.match.detail.chat.input.ChatInputActivity
 import com.syretec.qiujuzhang.match.detail.index.detail.IndexDetailActivity
+import com.syretec.qiujuzhang.match.detail.index.detail.page.JcDetailActivity
+import com.syretec.qiujuzhang.match.detail.index.edit.IndexEditPage
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +74,37 @@ class MatchDetailActivityTest {
         val row = ArrayList<View>().also { a.window.decorView.findViewsWithText(it, "皇冠", View.FIND_VIEWS_WITH_TEXT) }.first { it.id == R.id.companyName }
         (row.parent as View).performClick()
         assertEquals(IndexDetailActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theOddsEditPageKeepsTheTickedBookmakersAndTheOddsListShowsOnlyThem() {
+        val a = open("/match/detail?match_id=3001&sport_id=1")
+        tab(a, "zs", "Bet365")
+        a.findViewById<View>(R.id.edit_tbn).performClick()
+        val edit = Robolectric.buildActivity(IndexEditPage::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        val bet365 = ArrayList<View>().also { edit.window.decorView.findViewsWithText(it, "Bet365", View.FIND_VIEWS_WITH_TEXT) }.single()
+        (bet365.parent as View).findViewById<View>(R.id.check_img).performClick()
+        assertEquals("[2]", edit.findViewById<TextView>(R.id.checkCount).text.toString())
+        edit.findViewById<View>(R.id.submit_btn).performClick()
+        assertTrue(edit.isFinishing)
+        // the choice is kept for every match's 1X2 odds; 皇冠, which the other tests read, stays ticked
+        waitFor { "Bet365" !in tab(a, "zs") }
+        assertFalse("Bet365" in tab(a, "zs", "皇冠"))
+    }
+
+    @Test
+    fun theJcOddsOfAJcMatchOpenTheirLogOfEachIssue() {
+        val a = open("/match/detail?match_id=3001&sport_id=1")
+        tab(a, "zs", "皇冠")
+        val jc = a.findViewById<RadioButton>(R.id.index_jc)
+        assertEquals(View.VISIBLE, jc.visibility)
+        jc.performClick()
+        tab(a, "zs", "胜平负固定奖金")
+        a.findViewById<View>(R.id.jc_detail_tv).performClick()
+        val log = Robolectric.buildActivity(JcDetailActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        var texts = listOf<String>()
+        waitFor { texts = StartHarness.texts(log.window.decorView); "胜 2.10" in texts }
+        assertShows(texts, "胜平负固定奖金", "胜 2.10", "平 3.30", "负 3.20")
     }
 
     @Test
