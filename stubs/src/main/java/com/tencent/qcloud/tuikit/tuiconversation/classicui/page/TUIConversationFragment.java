@@ -2,7 +2,11 @@
 // conversations, each with its last message; a tap opens the chat.
 package com.tencent.qcloud.tuikit.tuiconversation.classicui.page;
 
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +47,23 @@ public class TUIConversationFragment extends Fragment {
                 list.removeAllViews();
                 for (ConversationInfo info : data) {
                     TextView row = new TextView(list.getContext());
-                    row.setText(info.getConversation().getShowName() + "\n"
+                    String name = info.getConversation().getShowName();
+                    SpannableString text = new SpannableString(name + "\n"
                             + info.getConversation().getLastMessage().getTextElem().getText());
+                    text.setSpan(new ForegroundColorSpan(0xFF999999), name.length(), text.length(), 0);
+                    row.setText(text);
+                    // A row a finger can press: a round grey stand-in for the group's face, name over last message.
+                    float dp = row.getResources().getDisplayMetrics().density;
+                    GradientDrawable face = new GradientDrawable();
+                    face.setShape(GradientDrawable.OVAL);
+                    face.setColor(0xFFB4B4B4);
+                    face.setSize((int) (44 * dp), (int) (44 * dp));
+                    row.setCompoundDrawablesRelativeWithIntrinsicBounds(face, null, null, null);
+                    row.setCompoundDrawablePadding((int) (12 * dp));
+                    row.setGravity(Gravity.CENTER_VERTICAL);
+                    row.setMinHeight((int) (64 * dp));
+                    row.setPadding((int) (16 * dp), (int) (10 * dp), (int) (16 * dp), (int) (10 * dp));
+                    row.setTextColor(0xFF333333);
                     row.setOnClickListener(v -> open(info));
                     list.addView(row);
                 }
