@@ -9,6 +9,7 @@ import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +39,22 @@ class MineTabNewFragmentTest {
             next?.component?.className?.substringAfterLast('.')
         }
         assertEquals(listOf("FocusExpertsActivity", "PurchasedPlanActivity", "MsgCenterActivity", "ApplyExpertActivity", "RechargeCouponActivity"), opened)
+    }
+
+    @Test
+    fun joiningARecommendedGroupFromItsRowOpensTheGroupChat() {
+        StartHarness.smsLogin("13800001502")
+        val main = StartHarness.mainScreen()
+        main.findViewById<View>(R.id.mainTabMine).performClick()
+        fun join() = main.findViewById<View?>(R.id.rec_group_join_btn)
+        waitFor { join()?.isShown == true }
+
+        val button = join()!!
+        assertEquals("加入", (button as android.widget.TextView).text)
+        assertTrue("join button ${button.width}x${button.height}", button.height >= 40 * button.resources.displayMetrics.density)
+        button.performClick()
+        var next: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        assertEquals("TUIGroupChatActivity", next?.component?.className?.substringAfterLast('.'))
     }
 }
