@@ -471,6 +471,7 @@ final class ContentApi {
         h.put("dv_user_wall", wall("hit_rate", 1, false));
         h.put("hot_group_list", Store.groups.values().stream().filter(g -> "1".equals(g.getString("is_hot"))).map(ContentApi::group).collect(Collectors.toList()));
         h.put("hot_match_list", MatchApiView.focus(1));
+        h.put("expert_recruit_info", mapOf("img_url", Store.img("expert_recruit"), "url", "/expert/apply"));
         return h;
     }
 
@@ -495,8 +496,15 @@ final class ContentApi {
                             "live_num", String.valueOf(Store.lives.values().stream().filter(l -> l.getIntValue("match") == m.getIntValue("id")).count()),
                             "home_team", mapOf("team_id", m.getString("home"), "team_name", MatchApi.team(m, "home").getString("name"), "logo_url", Store.img("team_" + m.getString("home"))),
                             "away_team", mapOf("team_id", m.getString("away"), "team_name", MatchApi.team(m, "away").getString("name"), "logo_url", Store.img("team_" + m.getString("away"))),
-                            "tournament", MatchApi.leagueInfo(MatchApi.league(m))))
+                            "tournament", MatchApi.leagueInfo(MatchApi.league(m)), "dv_user_info", expertOn(m.getIntValue("id"))))
                     .collect(Collectors.toList());
+        }
+
+        /** The best-hitting expert with a plan on the match: name and hit rate. */
+        static Map<String, Object> expertOn(int match) {
+            return articlesOf(match).stream().map(x -> expertOf(x.getString("uid")))
+                    .max(Comparator.comparingDouble(e -> e.getDoubleValue("hit_rate")))
+                    .map(e -> mapOf("nick_name", e.getString("nick_name"), "text", "命中率" + e.getString("hit_rate") + "%")).orElse(null);
         }
     }
 }
