@@ -1,6 +1,7 @@
 package com.syretec.qiujuzhang.discover
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
@@ -30,5 +31,19 @@ class DiscoverTabFragmentTest {
         hotView.findViewById<View>(R.id.discover_expert_wall_more).performClick() // the 命中榜's 更多
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("hit3day", next.getStringExtra("expert_rank_type"))
+    }
+
+    @Test
+    fun theHotFeedsHitBoardShowsTheServersBestExpertAndATapOpensTheirPage() {
+        val main = StartHarness.mainScreen()
+        val discover = StartHarness.bottomTab<DiscoverTabFragment>(main, R.id.mainTabDiscover)
+        discover.switchTab("hot")
+        val board = { discover.childFragmentManager.fragments.filterIsInstance<DiscoverHotFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.hot_wall_recycler_view) }
+        waitFor { (board()?.childCount ?: 0) > 0 }
+        val first = board()!!.getChildAt(0)
+        assertTrue(StartHarness.texts(first).toString(), StartHarness.texts(first).containsAll(listOf("老张看球", "命中率72%")))
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        first.performClick()
+        assertEquals("9001", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("uid"))
     }
 }
