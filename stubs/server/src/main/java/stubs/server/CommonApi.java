@@ -150,7 +150,7 @@ final class CommonApi {
                         "pay_time", e.getLongValue("time"), "remark", e.getString("remark")))
                 .collect(Collectors.toList()), r)));
         a("/api/wallet/recharge/activity", r -> mapOf("recharge_amount", 98, "activity_mark", "first_recharge", "explain_title", "充值送券",
-                "explain_text", "充值98元送优惠券", "coupon_list", List.of(mapOf("name", "方案抵扣券", "discount", 80, "num", 3), mapOf("name", "直播抵扣券", "discount", 50, "num", 2))));
+                "explain_text", "充值98金币送优惠券", "coupon_list", List.of(mapOf("name", "方案抵扣券", "discount", 80, "num", 3), mapOf("name", "直播抵扣券", "discount", 50, "num", 2))));
         a("/api/app/ip", r -> mapOf("ipv4", "127.0.0.1", "ipv6", ""));
         a("/api/user/coupon/pay-list", r -> {
             String uid = Store.uid(r);
