@@ -29,7 +29,7 @@ final class ContentApi {
             int sport = r.i("sport_id", 1);
             Store.leagues.values().stream().filter(l -> l.getIntValue("sport_id") == sport)
                     .forEach(l -> leagues.add(mapOf("key", l.getString("id"), "name", l.getString("name"))));
-            return mapOf("text", "专家方案", "list_search", leagues, "wall_search", List.of(mapOf("key", "hit_rate", "name", "命中榜"), mapOf("key", "return_rate", "name", "回报榜")),
+            return mapOf("text", "专家方案", "list_search", leagues, "wall_search", List.of(mapOf("key", "recommend", "name", "推荐"), mapOf("key", "hit_rate", "name", "命中榜"), mapOf("key", "return_rate", "name", "回报榜")),
                     "complex_list", List.of(mapOf("key", "", "name", "综合"), mapOf("key", "free", "name", "免费"), mapOf("key", "new", "name", "最新")));
         });
         a("/api/expert/main/article/list", r -> page(articles(r, false).stream().map(x -> article(x, Store.uid(r))).collect(Collectors.toList()), r));
@@ -209,13 +209,20 @@ final class ContentApi {
 
     static Map<String, Object> author(String uid) {
         JSONObject e = expertOf(uid);
+        // first_tags: the red-streak tag (style 1, its count in hit_high_num); second_tags: the seed's tags, a league
+        // tag (style 1) with the id of the league it names, a recent-hits tag (style 3) as it is
         List<Object> tags = new ArrayList<>();
         JSONArray t = e.getJSONArray("tags");
-        for (int i = 0; t != null && i < t.size(); i++) tags.add(mapOf("text", t.getString(i), "style", 1));
+        for (int i = 0; t != null && i < t.size(); i++) {
+            String text = t.getString(i);
+            JSONObject league = Store.leagues.values().stream().filter(l -> text.startsWith(l.getString("name"))).findFirst().orElse(null);
+            tags.add(league == null ? mapOf("text", text, "style", 3) : mapOf("text", text, "style", 1, "tournament_id", league.getIntValue("id")));
+        }
         return new LinkedHashMap<>(mapOf("uid", uid, "nick_name", e.getString("nick_name"), "avatar", Store.img("user_" + uid),
-                "user_desc", e.getString("user_desc"), "hit_rate", e.getString("hit_rate"), "recent_max_return_rate", e.getString("return_rate"),
+                "user_desc", e.getString("user_desc"), "hit_rate", e.getString("hit_rate"), "recent_max_return_rate", "最高回报" + e.getString("return_rate") + "%",
                 "follower_num", String.valueOf(followers(uid)), "article_count", String.valueOf(articlesBy(uid)),
-                "total_article", String.valueOf(articlesBy(uid)), "first_tags", tags));
+                "total_article", String.valueOf(articlesBy(uid)), "first_tags", List.of(mapOf("style", 1, "text", "连红", "hit_high_num", e.getString("red"))),
+                "second_tags", tags));
     }
 
     static JSONObject expertOf(String uid) {
@@ -300,15 +307,16 @@ final class ContentApi {
         return s.map(x -> (Object) mapOf("style", "expert_article", "data", article(x, viewer))).collect(Collectors.toList());
     }
 
-    /** An expert wall by "hit_rate" or "return_rate"; percent: the value with its % (the home feed's wall adds it to a hit rate itself). */
+    /** An expert wall by "recommend", "hit_rate" or "return_rate"; percent: the value with its % (the home feed's wall adds it to a hit rate itself). */
     private static List<Object> wall(String key, int sport, boolean percent) {
-        String field = "return_rate".equals(key) ? "return_rate" : "hit_rate";
+        // "recommend" (the tips page's first wall): the experts on the longest red run
+        String field = "return_rate".equals(key) ? "return_rate" : "recommend".equals(key) ? "red" : "hit_rate";
         List<Object> list = Store.experts.values().stream().filter(e -> e.getIntValue("sport_id") == sport)
                 .sorted(Comparator.comparingDouble(e -> -e.getDoubleValue(field)))
                 .map(e -> (Object) mapOf("sport_id", e.getString("sport_id"), "wall_type", key,
-                        "wall_value", e.getString(field) + (percent ? "%" : ""), "user_info", author(e.getString("uid"))))
+                        "wall_value", e.getString(field) + ("red".equals(field) ? "连红" : percent ? "%" : ""), "user_info", author(e.getString("uid"))))
                 .collect(Collectors.toList());
-        return List.of(mapOf("type", key, "name", "return_rate".equals(key) ? "回报榜" : "命中榜", "list", list));
+        return List.of(mapOf("type", key, "name", "return_rate".equals(key) ? "回报榜" : "recommend".equals(key) ? "推荐" : "命中榜", "list", list));
     }
 
     private static List<Object> rank(String kind, int sport, String viewer) {

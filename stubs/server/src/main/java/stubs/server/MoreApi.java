@@ -409,7 +409,14 @@ final class MoreApi {
         return mapOf("uid", uid, "nick_name", e.getString("nick_name"), "avatar_url", mapOf("url", Store.img("user_" + uid)),
                 "hit_rate_desc", "命中率" + e.getString("hit_rate") + "%", "take_red_num", e.getString("red"), "hit_high_num", e.getString("red"), "max_high_num", e.getString("red"),
                 "is_follow", me != null && subscribed.getOrDefault("plan:" + me, Set.of()).contains(uid) ? 1 : 0,
-                "jump_url", "/expert/home?uid=" + uid, "period_info", period(uid));
+                "jump_url", "/expert/home?uid=" + uid, "period_info", period(uid), "recent_record_desc", record(uid));
+    }
+
+    /** The expert's settled articles, one character each: 红 for a hit, 黑 for a miss. */
+    private static String record(String uid) {
+        return Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid) && x.getString("hit") != null
+                && Store.matches.get(x.getInteger("match")).getIntValue("status") == 3).map(x -> "1".equals(x.getString("hit")) ? "红" : "黑")
+                .collect(Collectors.joining());
     }
 
     private static List<JSONObject> teams(StubServer.Req r) {
