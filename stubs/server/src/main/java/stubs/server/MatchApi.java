@@ -160,8 +160,8 @@ final class MatchApi {
         });
         a("/match/data/rank-table", r -> standings(leagueOf(r).getIntValue("id")));
         a("/match/data/schedule-v2", r -> schedule(leagueOf(r), Store.uid(r)));
-        a("/match/data/category-list", r -> categories());
-        a("/match/data/category-tournament-list", r -> tournaments(1, r.s("category_id")));
+        a("/match/data/category-list", r -> categories(r.i("sport_id", 1)));
+        a("/match/data/category-tournament-list", r -> tournaments(r.i("sport_id", 1), r.s("category_id")));
         a("/match/data/bk-category-tournament-list", r -> tournaments(2, ""));
         a("/match/data/tournament/home", r -> {
             int sport = r.i("sport_id", 1);
@@ -691,14 +691,15 @@ final class MatchApi {
         return mapOf("schedule_list", List.of(mapOf("key", "联赛", "list", rounds)), "next_match", next == null ? null : mapOf("match_id", next.getIntValue("id"), "round", next.getString("round") == null ? "" : next.getString("round"), "round_type", "联赛"));
     }
 
-    private static List<Object> categories() {
-        Map<String, List<Object>> byContinent = new LinkedHashMap<>();
+    /** A sport's regions (the leagues' category), each with its countries (category_id, country), each country once. */
+    private static List<Object> categories(int sport) {
+        Map<String, Map<String, Object>> byContinent = new LinkedHashMap<>();
         for (JSONObject l : Store.leagues.values())
-            if (l.getIntValue("sport_id") == 1)
-                byContinent.computeIfAbsent(l.getString("category"), k -> new ArrayList<>())
-                        .add(mapOf("category_id", l.getString("category_id"), "category_name", l.getString("category"), "sport_id", "1"));
+            if (l.getIntValue("sport_id") == sport)
+                byContinent.computeIfAbsent(l.getString("category"), k -> new LinkedHashMap<>())
+                        .putIfAbsent(l.getString("category_id"), mapOf("category_id", l.getString("category_id"), "category_name", l.getString("country"), "sport_id", String.valueOf(sport)));
         List<Object> out = new ArrayList<>();
-        byContinent.forEach((k, v) -> out.add(mapOf("continent", k, "list", v.subList(0, 1))));
+        byContinent.forEach((k, v) -> out.add(mapOf("continent", k, "list", new ArrayList<>(v.values()))));
         return out;
     }
 
