@@ -61,6 +61,19 @@ class DataTabFragmentTest {
         assertTrue(shownThere.toString(), groups.indexOf("阿根廷") in 1 until groups.indexOf("B组") && groups.indexOf("B组") < groups.indexOf("法国"))
     }
 
+    @Test
+    fun theLeagueFinderListsTheCountriesOfARegionForTheChosenSport() {
+        val page = StartHarness.bottomTab<DataTabFragment>(StartHarness.mainScreen(), R.id.mainTabModel).requireView()
+        // 欧洲 (chosen first) lists its countries, not itself again; the first, 英格兰, shows its leagues
+        waitFor { "英格兰" in StartHarness.texts(page) }
+        assertTrue(StartHarness.texts(page).toString(), StartHarness.texts(page).containsAll(listOf("欧洲", "英格兰", "西班牙", "足总杯")))
+        // 篮球 gives the basketball regions and leagues, not the football ones
+        page.findViewById<View>(R.id.tips_home_basketball).performClick()
+        waitFor { "美国" in StartHarness.texts(page) }
+        val basket = StartHarness.texts(page)
+        assertTrue(basket.toString(), basket.containsAll(listOf("美洲", "美国", "NBA")) && "英格兰" !in basket)
+    }
+
     private fun clickText(v: View, text: String): Boolean =
         if (v is TextView && v.text.toString() == text) v.performClick()
         else v is android.view.ViewGroup && (0 until v.childCount).any { clickText(v.getChildAt(it), text) }
