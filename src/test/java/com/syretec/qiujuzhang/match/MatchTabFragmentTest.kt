@@ -17,6 +17,8 @@ import com.syretec.qiujuzhang.match.filter.MatchScoreFilterActivity
 import com.syretec.qiujuzhang.match.settting.TrackingSettingPage
 import org.junit.Assert.assertEquals
 import com.syretec.qiujuzhang.match.settting.manager.FootballSettingManager
+import com.syretec.qiujuzhang.mine.manager.UserLoginManager
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +33,9 @@ import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class MatchTabFragmentTest {
+
+    @After
+    fun logOut() = UserLoginManager.instance.logout()
 
     private fun matchTab(): Pair<FragmentActivity, MatchTabFragment> {
         SpUtils.getInstance().saveMatchListDefaultTab(MatchPageType.PAGE_FOOTBALL_ALL.type) // as on a new install: an earlier test's last tab is not this one's
