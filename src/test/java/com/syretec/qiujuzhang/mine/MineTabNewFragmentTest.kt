@@ -22,11 +22,15 @@ class MineTabNewFragmentTest {
     @After
     fun logOut() = UserLoginManager.instance.logout()
 
+    /** Logs [mobile] in by SMS, opens the main screen and taps 我的. */
+    private fun mineTab(mobile: String) = with(StartHarness) {
+        smsLogin(mobile)
+        mainScreen().also { it.findViewById<View>(R.id.mainTabMine).performClick() }
+    }
+
     @Test
     fun eachShortcutOfTheMineGridOpensItsPage() {
-        StartHarness.smsLogin("13800001501")
-        val main = StartHarness.mainScreen()
-        main.findViewById<View>(R.id.mainTabMine).performClick()
+        val main = mineTab("13800001501")
         fun grid() = main.findViewById<RecyclerView?>(R.id.mineConfigList)
         waitFor { (grid()?.childCount ?: 0) == 5 }
 
@@ -43,9 +47,7 @@ class MineTabNewFragmentTest {
 
     @Test
     fun joiningARecommendedGroupFromItsRowOpensTheGroupChat() {
-        StartHarness.smsLogin("13800001502")
-        val main = StartHarness.mainScreen()
-        main.findViewById<View>(R.id.mainTabMine).performClick()
+        val main = mineTab("13800001502")
         fun join() = main.findViewById<View?>(R.id.rec_group_join_btn)
         waitFor { join()?.isShown == true }
 
