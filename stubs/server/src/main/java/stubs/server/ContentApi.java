@@ -369,10 +369,41 @@ final class ContentApi {
         h.put("total_article", articlesBy(uid));
         h.put("max_trend_red", e.getIntValue("red"));
         h.put("live_history_num", (int) Store.lives.values().stream().filter(l -> l.getString("uid").equals(uid)).count());
-        h.put("tab", List.of(mapOf("tab", "article", "tabName", "方案", "is_default", 1), mapOf("tab", "stats", "tabName", "战绩"), mapOf("tab", "live", "tabName", "直播")));
+        // the page opens on the second tab when the expert has articles, and hides the sport switch on the third
+        h.put("tab", List.of(mapOf("tab", "stats", "tab_name", "战绩"), mapOf("tab", "article", "tab_name", "方案", "is_default", 1), mapOf("tab", "live", "tab_name", "直播")));
         h.put("is_followed", Store.expertFollows(viewer).containsKey(uid) ? 1 : 0);
         h.put("good_league", goodLeagues(uid, sport));
+        // the record of the expert's closed plans (match over; "hit" 1 for a hit) of this sport, latest first
+        List<JSONObject> mine = Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid))
+                .filter(x -> sport == 0 || Store.matches.get(x.getInteger("match")).getIntValue("sport_id") == sport).collect(Collectors.toList());
+        List<String> hits = mine.stream().filter(MatchApiView::over).sorted(Comparator.comparingLong(x -> -Store.matches.get(x.getInteger("match")).getLongValue("time")))
+                .map(x -> "1".equals(x.getString("hit")) ? "1" : "0").collect(Collectors.toList());
+        int run = 0, best = 0;
+        for (String x : hits) best = Math.max(best, run = "1".equals(x) ? run + 1 : 0);
+        List<String> near = hits.subList(0, Math.min(10, hits.size()));
+        h.put("hit_status_arr", hits);
+        h.put("hit_hig_num", best);
+        h.put("hit_rate_x", near.size());
+        h.put("hit_rate_y", (int) near.stream().filter("1"::equals).count());
+        h.put("recent_20_num", Math.min(20, hits.size()));
+        h.put("recent_20_return_rate", e.getIntValue("return_rate"));
+        h.put("data", mapOf("max_high_num", best, "max_trend_red", e.getIntValue("red")));
+        h.put("tendency_chart", mapOf("days_7", tendency(mine, 7), "days_30", tendency(mine, 30)));
         return h;
+    }
+
+    /** Per day of the last [days] (by match day): the expert's plans, and the hits and misses of those closed. */
+    private static List<Object> tendency(List<JSONObject> plans, int days) {
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("MM-dd").withZone(Store.ZONE);
+        List<Object> out = new ArrayList<>();
+        for (int d = days - 1; d >= 0; d--) {
+            String date = day.format(Instant.ofEpochSecond(Store.t0 - d * 86400L));
+            List<JSONObject> on = plans.stream().filter(x -> day.format(Instant.ofEpochSecond(Store.matches.get(x.getInteger("match")).getLongValue("time"))).equals(date)).toList();
+            long hit = on.stream().filter(x -> MatchApiView.over(x) && "1".equals(x.getString("hit"))).count();
+            long miss = on.stream().filter(x -> MatchApiView.over(x) && !"1".equals(x.getString("hit"))).count();
+            out.add(mapOf("date", date, "total_articles", on.size(), "total_hits", hit, "total_misses", miss));
+        }
+        return out;
     }
 
     static Map<String, Object> news(JSONObject n) {

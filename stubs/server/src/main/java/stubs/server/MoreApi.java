@@ -405,18 +405,35 @@ final class MoreApi {
             List<JSONObject> open = Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid)
                     && Store.matches.get(x.getInteger("match")).getIntValue("status") == 1 && (match == 0 || x.getIntValue("match") == match)).toList();
             if (open.isEmpty()) continue;
-            out.add(mapOf("period_id", e.getIntValue("uid"), "uid", uid, "period_no", "1", "status", "1", "phase", String.valueOf(open.size()),
+            Map<String, Object> p = period(uid);
+            out.add(mapOf("period_id", e.getIntValue("uid"), "uid", uid, "period_no", p.get("period_no"), "status", "1", "phase", p.get("phase"),
+                    "bill_type", p.get("bill_type"), "current_phase", mapOf("phase", p.get("phase"), "period_id", uid),
                     "user", planUser(uid, me), "predict_return_rate", e.getString("return_rate"),
                     "jump_url", "/expert/article?article_id=" + open.get(0).getString("article_id")));
         }
         return out;
     }
 
-    /** The expert's running plan (one period): its open articles; "1" 有新单 while any is open, else "2" 已截止. */
+    /**
+     * The expert's running plan: periods of up to 4 phases, one settled article a phase in match order; a hit or a 4th
+     * miss closes a period. period_no is the running period's number, phase its next phase (1-4); bill_type "1" 有新单
+     * while an article is open, else "2" 已截止.
+     */
     private static Map<String, Object> period(String uid) {
-        long open = Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid)
-                && Store.matches.get(x.getInteger("match")).getIntValue("status") == 1).count();
-        return mapOf("period_no", "1", "phase", String.valueOf(open), "bill_type", open > 0 ? "1" : "2");
+        List<JSONObject> mine = Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid))
+                .sorted(Comparator.comparingLong(x -> Store.matches.get(x.getInteger("match")).getLongValue("time"))).toList();
+        int no = 1, phase = 0;
+        boolean open = false;
+        for (JSONObject x : mine) {
+            int status = Store.matches.get(x.getInteger("match")).getIntValue("status");
+            open |= status == 1;
+            if (status != 3) continue;
+            if ("1".equals(x.getString("hit")) || ++phase == 4) {
+                no++;
+                phase = 0;
+            }
+        }
+        return mapOf("period_no", String.valueOf(no), "phase", String.valueOf(phase + 1), "bill_type", open ? "1" : "2");
     }
 
     private static Map<String, Object> planUser(String uid, String me) {
