@@ -56,9 +56,8 @@ class WalletActivityTest {
         val dialog = wallet.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().single().childFragmentManager
             .fragments.filterIsInstance<RechargeChanelDialog>().single()
         val channels = dialog.requireView().findViewById<RecyclerView>(R.id.chanel_list)
-        waitFor { (channels.adapter?.itemCount ?: 0) == 2 }
-        channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        channels.layout(0, 0, 1080, channels.measuredHeight)
+        waitFor { channels.childCount == 2 }
+        assertTrue(channels.row(1).isShown)
         channels.row(1).performClick()
         assertTrue(SpUtils.getInstance().getDefaultRechargeChannel().startsWith("wechat_pay"))
         dialog.requireView().findViewById<View>(R.id.chanel_pay_btn).performClick()
