@@ -173,8 +173,12 @@ final class ContentApi {
         a("/api/chat/group/home-list", r -> mapOf("list", page(Store.groups.values().stream()
                 .filter(g -> r.s("type").isEmpty() || r.s("type").equals(g.getString("type"))).map(ContentApi::group).collect(Collectors.toList()), r)));
         a("/api/chat/group/discover-list", r -> mapOf("list", Store.groups.values().stream().map(ContentApi::group).collect(Collectors.toList())));
-        a("/api/chat/group/expert-owned", r -> mapOf("list", Store.groups.values().stream().filter(g -> g.getString("eid").equals(r.s("eid")))
-                .map(ContentApi::group).collect(Collectors.toList())));
+        a("/api/chat/group/expert-owned", r -> {
+            JSONObject u = Store.users.get(r.s("eid"));
+            // an expert whose account takes private chats is reached at its IM account, which is its uid
+            return mapOf("ctc_id", u != null && u.getBooleanValue("private_chat") ? u.getString("uid") : null,
+                    "list", Store.groups.values().stream().filter(g -> g.getString("eid").equals(r.s("eid"))).map(ContentApi::group).collect(Collectors.toList()));
+        });
         a("/api/chat/group/detail", r -> {
             JSONObject g = Store.groups.get(r.s("group_id"));
             if (g == null) throw new StubServer.Fail(1, "群不存在");

@@ -1,5 +1,7 @@
 package com.syretec.qiujuzhang.tips.page
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
@@ -8,6 +10,7 @@ import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -16,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +51,25 @@ class ExpertHomeActivityTest {
         waitFor { followed() == 1 && "已关注" in texts() }
         assertEquals(1, followed())
         assertTrue(texts().toString(), "已关注" in texts())
+    }
+
+    @Test
+    fun tappingPrivateChatOnTheHomeOfAnExpertWhoTakesThemOpensTheChatWithHim() {
+        smsLogin("13800001206")
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val page = route("/expert/home?uid=9001") // his account takes private chats (seed)
+        StartHarness.idle()
+        val chat = page.findViewById<View>(R.id.expert_home_chat)
+        assertEquals(View.VISIBLE, chat.visibility)
+        // a finger's tap on the middle of the button
+        val at = IntArray(2).also { chat.getLocationInWindow(it) }
+        val (x, y) = at[0] + chat.width / 2f to at[1] + chat.height / 2f
+        val t = SystemClock.uptimeMillis()
+        page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        StartHarness.idle()
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(TUIC2CChatActivity::class.java.name, opened?.component?.className)
+        assertEquals("9001", opened.getStringExtra("chatId"))
     }
 }
