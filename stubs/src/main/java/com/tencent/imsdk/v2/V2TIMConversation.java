@@ -26,7 +26,7 @@ public class V2TIMConversation {
     }
 
     public String getShowName() {
-        return groupID != null ? groupID : userID;
+        return groupID != null ? new V2TIMGroupInfo(groupID).getGroupName() : userID;
     }
 
     public V2TIMMessage getLastMessage() {

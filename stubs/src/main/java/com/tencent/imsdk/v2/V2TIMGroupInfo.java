@@ -16,9 +16,9 @@ public class V2TIMGroupInfo {
         return groupID;
     }
 
-    /** The in-memory service knows groups only by id, so the id is also the name. */
+    /** The name the app's server gave the group when it was made (its id where it gives none). */
     public String getGroupName() {
-        return groupID;
+        return V2TIMManager.getInstance().groupName(groupID);
     }
 
     public String getFaceUrl() {

@@ -1,5 +1,6 @@
 // Stands in for the Tencent IM SDK's V2TIMManager. With no IM server to reach, it is a small in-memory message
-// service inside the process: one logged-in user at a time, groups with their members, text messages kept as
+// service inside the process: one logged-in user at a time, groups with their members (and the names the app's
+// server lists them under, as the server that sets the groups up would give them), text messages kept as
 // history and delivered to the registered listeners (the sender's own included, as the only client). Results come
 // back on the main thread, as the SDK's do.
 package com.tencent.imsdk.v2;
@@ -9,13 +10,23 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
@@ -34,6 +45,8 @@ public class V2TIMManager {
     final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
     /** Group id to the ids of its members, in joining order. */
     final Map<String, Set<String>> groups = new LinkedHashMap<>();
+    /** Group id to the group's name, as the app's server, which sets the groups up, names it. */
+    private final Map<String, String> groupNames = new HashMap<>();
     /** Every message sent, oldest first. */
     final List<V2TIMMessage> messages = new ArrayList<>();
     private boolean initialized;
@@ -120,6 +133,7 @@ public class V2TIMManager {
             if (members == null) {
                 members = new LinkedHashSet<>();
                 groups.put(groupID, members);
+                groupNames.put(groupID, serverGroupName(groupID));
             }
             joined = members.add(user);
         }
@@ -128,6 +142,32 @@ public class V2TIMManager {
         } else {
             post(() -> callback.onError(ERR_ALREADY_GROUP_MEMBER, "already group member"));
         }
+    }
+
+    /** The group's name, or its id for a group the app's server doesn't name. */
+    synchronized String groupName(String groupID) {
+        String name = groupNames.get(groupID);
+        return name != null ? name : groupID;
+    }
+
+    /** The name of the group the app's server (the `app.server.url` setting) lists under this IM id, or null. */
+    private static String serverGroupName(String groupID) {
+        String server = System.getProperty("app.server.url");
+        if (server == null) {
+            return null;
+        }
+        Request request = new Request.Builder().url(server + "/api/chat/group/discover-list").build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JSONArray list = new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list");
+            for (int i = 0; i < list.length(); i++) {
+                if (groupID.equals(list.getJSONObject(i).optString("im_group_id"))) {
+                    return list.getJSONObject(i).optString("group_name", null);
+                }
+            }
+        } catch (IOException | JSONException e) {
+            // the server can't be reached or sends no group list: the group keeps its id as its name
+        }
+        return null;
     }
 
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
