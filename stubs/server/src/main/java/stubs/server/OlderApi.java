@@ -14,12 +14,14 @@ import java.util.TreeMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import static stubs.server.MatchApi.pair;
+import static stubs.server.MatchApi.played;
 import static stubs.server.StubServer.b;
 import static stubs.server.StubServer.mapOf;
 
 /**
  * The older host (common/http/HttpsMainUtils) in the forms its beans (main/bean) read: football competitions, a match's
- * detail, league and team data, news detail. Computed from the same seed as the current host's answers; times in ms.
+ * detail, league and team data, news detail. Computed from the same seed and match clock as the current host's answers; times in ms.
  */
 final class OlderApi {
     private static final String[] POSITIONS = {"守门员", "后卫", "后卫", "后卫", "后卫", "中场", "中场", "中场", "前锋", "前锋", "前锋"};
@@ -211,10 +213,10 @@ final class OlderApi {
             for (String none : new String[]{"Possession", "Shots", "BigChance", "OnTarget", "OffTarget"}) d.put(side[i] + none, "0"); // the seed keeps no such counts
         }
         List<Object> incident = new ArrayList<>(), commentary = new ArrayList<>();
-        JSONArray es = m.getJSONArray("events");
+        List<JSONArray> es = played(m);
         int[] sc = {0, 0};
-        for (int i = 0; es != null && i < es.size(); i++) {
-            JSONArray e = es.getJSONArray(i);
+        for (int i = 0; i < es.size(); i++) {
+            JSONArray e = es.get(i);
             int type = e.getIntValue(0), minute = e.getIntValue(1), team = e.getIntValue(2);
             String player = e.getString(3), teamName = MatchApi.team(m, side[team - 1]).getString("name");
             String[] kind = type == 9 ? new String[]{"goal", "G", "进球"} : type == 18 ? new String[]{"card", "YC", "黄牌"}
@@ -402,15 +404,15 @@ final class OlderApi {
         return out;
     }
 
-    /** Scorers and cards from the events of the seed's matches [keep] (of [team] only when not 0). */
+    /** Scorers and cards from the events that have happened in the seed's matches [keep] (of [team] only when not 0). */
     private static List<Object> playerStats(Predicate<JSONObject> keep, int team) {
         List<Object> out = new ArrayList<>();
         for (Object[] s : new Object[][]{{"进球", 9}, {"黄牌", 18}, {"红牌", 22}}) {
             Map<String, int[]> count = new LinkedHashMap<>(); // player -> count, team
             for (JSONObject m : matchesWhere(keep)) {
-                JSONArray es = m.getJSONArray("events");
-                for (int i = 0; es != null && i < es.size(); i++) {
-                    JSONArray e = es.getJSONArray(i);
+                List<JSONArray> es = played(m);
+                for (int i = 0; i < es.size(); i++) {
+                    JSONArray e = es.get(i);
                     int t = m.getIntValue(e.getIntValue(2) == 1 ? "home" : "away");
                     if (e.getIntValue(0) != (int) s[1] || e.getString(3).isEmpty() || (team != 0 && t != team)) continue;
                     count.computeIfAbsent(e.getString(3), k -> new int[]{0, t})[0]++;
@@ -427,13 +429,13 @@ final class OlderApi {
         return out;
     }
 
-    /** How many events of [type] each player of [team] has in the seed's matches. */
+    /** How many events of [type] that have happened each player of [team] has in the seed's matches. */
     private static Map<String, Integer> events(int team, int type) {
         Map<String, Integer> out = new LinkedHashMap<>();
         for (JSONObject m : matchesWhere(m -> m.getIntValue("home") == team || m.getIntValue("away") == team)) {
-            JSONArray es = m.getJSONArray("events");
-            for (int i = 0; es != null && i < es.size(); i++) {
-                JSONArray e = es.getJSONArray(i);
+            List<JSONArray> es = played(m);
+            for (int i = 0; i < es.size(); i++) {
+                JSONArray e = es.get(i);
                 if (e.getIntValue(0) == type && m.getIntValue(e.getIntValue(2) == 1 ? "home" : "away") == team) out.merge(e.getString(3), 1, Integer::sum);
             }
         }
@@ -447,10 +449,5 @@ final class OlderApi {
 
     private static int num(Map<String, Object> d, String key) {
         return Integer.parseInt((String) d.get(key));
-    }
-
-    private static int pair(JSONObject m, String key, int i) {
-        JSONArray a = m.getJSONArray(key);
-        return a == null ? 0 : a.getIntValue(i);
     }
 }
