@@ -210,7 +210,9 @@ final class ContentApi {
     static Map<String, Object> author(String uid) {
         JSONObject e = expertOf(uid);
         // first_tags: the red-streak tag (style 1, its count in hit_high_num); second_tags: the seed's tags, a league
-        // tag (style 1) with the id of the league it names, a recent-hits tag (style 3) as it is
+        // tag (style 1) with the id of the league it names, then the recent hits of the settled plans (style 3)
+        List<JSONObject> settled = settled(uid, 0);
+        Figures f = figures(settled);
         List<Object> tags = new ArrayList<>();
         JSONArray t = e.getJSONArray("tags");
         for (int i = 0; t != null && i < t.size(); i++) {
@@ -218,10 +220,11 @@ final class ContentApi {
             JSONObject league = Store.leagues.values().stream().filter(l -> text.startsWith(l.getString("name"))).findFirst().orElse(null);
             tags.add(league == null ? mapOf("text", text, "style", 3) : mapOf("text", text, "style", 1, "tournament_id", league.getIntValue("id")));
         }
+        if (!settled.isEmpty()) tags.add(mapOf("text", recent(settled), "style", 3));
         return new LinkedHashMap<>(mapOf("uid", uid, "nick_name", e.getString("nick_name"), "avatar", Store.img("user_" + uid),
-                "user_desc", e.getString("user_desc"), "hit_rate", e.getString("hit_rate"), "recent_max_return_rate", "最高回报" + e.getString("return_rate") + "%",
+                "user_desc", e.getString("user_desc"), "hit_rate", String.valueOf(f.hitRate()), "recent_max_return_rate", "最高回报" + f.returnRate() + "%",
                 "follower_num", String.valueOf(followers(uid)), "article_count", String.valueOf(articlesBy(uid)),
-                "total_article", String.valueOf(articlesBy(uid)), "first_tags", List.of(mapOf("style", 1, "text", "连红", "hit_high_num", e.getString("red"))),
+                "total_article", String.valueOf(articlesBy(uid)), "first_tags", List.of(mapOf("style", 1, "text", "连红", "hit_high_num", String.valueOf(f.run()))),
                 "second_tags", tags));
     }
 
@@ -282,11 +285,11 @@ final class ContentApi {
         a.put("can_view", canView);
         boolean over = m.getIntValue("status") == 3;
         a.put("predict_status", over ? "1" : "0");
-        a.put("is_win", over && "1".equals(x.getString("hit")) ? 1 : 0);
+        a.put("is_win", over && hit(x) ? 1 : 0);
         a.put("free_content", List.of(mapOf("style", "text", "data", x.getString("free"))));
         if (canView && !x.getString("paid").isEmpty()) a.put("content", List.of(mapOf("style", "text", "data", x.getString("paid"))));
         Map<String, Object> predict = mapOf("play_type", x.getString("play_type"), "predict_result", canView ? x.getString("pick") : null,
-                "hit_status", over ? x.getString("hit") : null);
+                "hit_status", over ? (hit(x) ? "1" : "0") : null);
         a.put("match_info", List.of(mapOf("tournament", mapOf("tournament_id", m.getString("league"), "tournament_name", MatchApi.league(m).getString("name")),
                 "base_info", mapOf("match_id", m.getString("id"), "sport_id", m.getString("sport_id"), "match_time", m.getLongValue("time"),
                         "tag_text", switch (x.getString("play_type")) { case "let" -> "让球"; case "tl" -> "大小球"; default -> "胜平负"; },
@@ -312,9 +315,9 @@ final class ContentApi {
         // "recommend" (the tips page's first wall): the experts on the longest red run
         String field = "return_rate".equals(key) ? "return_rate" : "recommend".equals(key) ? "red" : "hit_rate";
         List<Object> list = Store.experts.values().stream().filter(e -> e.getIntValue("sport_id") == sport)
-                .sorted(Comparator.comparingDouble(e -> -e.getDoubleValue(field)))
+                .sorted(Comparator.comparingInt(e -> -figure(e.getString("uid"), field)))
                 .map(e -> (Object) mapOf("sport_id", e.getString("sport_id"), "wall_type", key,
-                        "wall_value", e.getString(field) + ("red".equals(field) ? "连红" : percent ? "%" : ""), "user_info", author(e.getString("uid"))))
+                        "wall_value", figure(e.getString("uid"), field) + ("red".equals(field) ? "连红" : percent ? "%" : ""), "user_info", author(e.getString("uid"))))
                 .collect(Collectors.toList());
         return List.of(mapOf("type", key, "name", "return_rate".equals(key) ? "回报榜" : "recommend".equals(key) ? "推荐" : "命中榜", "list", list));
     }
@@ -322,39 +325,31 @@ final class ContentApi {
     private static List<Object> rank(String kind, int sport, String viewer) {
         String field = kind.equals("return") ? "return_rate" : kind.equals("red") ? "red" : "hit_rate";
         return Store.experts.values().stream().filter(e -> e.getIntValue("sport_id") == sport)
-                .sorted(Comparator.comparingDouble(e -> -e.getDoubleValue(field)))
+                .sorted(Comparator.comparingInt(e -> -figure(e.getString("uid"), field)))
                 .map(e -> {
                     String uid = e.getString("uid");
                     Integer push = Store.expertFollows(viewer).get(uid);
-                    return (Object) mapOf("uid", uid, "user_info", author(uid), "hit_rate", e.getString("hit_rate"),
-                            "recent_20_return_rate", e.getString("return_rate"), "hit_high_num", e.getString("red"),
+                    return (Object) mapOf("uid", uid, "user_info", author(uid), "hit_rate", String.valueOf(figure(uid, "hit_rate")),
+                            "recent_20_return_rate", String.valueOf(figures(settled(uid, 0).stream().limit(20).toList()).returnRate()),
+                            "hit_high_num", String.valueOf(figure(uid, "red")),
                             "sale_num", Store.ledger.stream().filter(l -> "article".equals(l.getString("type")) && uid.equals(Store.articles.get(l.getString("ref")).getString("uid"))).count(),
                             "is_followed", push == null ? 0 : 1, "is_push", push == null ? 0 : push);
                 }).collect(Collectors.toList());
     }
 
     /**
-     * The expert's record per league, from the closed plans (match over; "hit" 1 for a hit) in match order, best rate
-     * first: plans (x), hits (y), the longest run of hits and the run up to the latest plan.
+     * The expert's record per league, from the settled plans, best rate first: plans (x), hits (y), the longest run of
+     * hits and the run up to the latest plan.
      */
     static List<Map<String, Object>> goodLeagues(String uid, int sport) {
         Map<JSONObject, List<JSONObject>> byLeague = new LinkedHashMap<>();
-        Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid) && MatchApiView.over(x))
-                .filter(x -> sport == 0 || Store.matches.get(x.getInteger("match")).getIntValue("sport_id") == sport)
-                .sorted(Comparator.comparingLong(x -> Store.matches.get(x.getInteger("match")).getLongValue("time")))
-                .forEach(x -> byLeague.computeIfAbsent(MatchApi.league(Store.matches.get(x.getInteger("match"))), k -> new ArrayList<>()).add(x));
+        settled(uid, sport).forEach(x -> byLeague.computeIfAbsent(MatchApi.league(Store.matches.get(x.getInteger("match"))), k -> new ArrayList<>()).add(x));
         List<Map<String, Object>> out = new ArrayList<>();
         byLeague.forEach((l, plans) -> {
-            int hits = 0, run = 0, best = 0;
-            for (JSONObject x : plans) {
-                if ("1".equals(x.getString("hit"))) {
-                    hits++;
-                    best = Math.max(best, ++run);
-                } else run = 0;
-            }
+            Figures f = figures(plans);
             out.add(mapOf("tournament_id", l.getIntValue("id"), "tournament_name", l.getString("name"), "tournament_logo", Store.img("league_" + l.getString("id")),
-                    "hit_rate", String.valueOf(Math.round(100f * hits / plans.size())), "hit_rate_x", plans.size(), "hit_rate_y", hits,
-                    "max_high_num", best, "max_trend_red", run, "hit_high_num", run));
+                    "hit_rate", String.valueOf(f.hitRate()), "hit_rate_x", f.plans(), "hit_rate_y", f.hits(),
+                    "max_high_num", f.best(), "max_trend_red", f.run(), "hit_high_num", f.run()));
         });
         out.sort(Comparator.comparingInt(m -> -Integer.parseInt((String) m.get("hit_rate"))));
         return out;
@@ -363,33 +358,91 @@ final class ContentApi {
     private static Map<String, Object> expertHome(JSONObject e, String viewer, int sport) {
         String uid = e.getString("uid");
         Map<String, Object> h = author(uid);
-        h.put("hit_rate", e.getString("hit_rate"));
+        List<JSONObject> settled = settled(uid, sport);
+        Figures f = figures(settled);
+        h.put("hit_rate", String.valueOf(f.hitRate()));
         h.put("follower_num", followers(uid));
         h.put("article_count", articlesBy(uid));
         h.put("total_article", articlesBy(uid));
-        h.put("max_trend_red", e.getIntValue("red"));
+        h.put("max_trend_red", f.run());
         h.put("live_history_num", (int) Store.lives.values().stream().filter(l -> l.getString("uid").equals(uid)).count());
         // the page opens on the second tab when the expert has articles, and hides the sport switch on the third
         h.put("tab", List.of(mapOf("tab", "stats", "tab_name", "战绩"), mapOf("tab", "article", "tab_name", "方案", "is_default", 1), mapOf("tab", "live", "tab_name", "直播")));
         h.put("is_followed", Store.expertFollows(viewer).containsKey(uid) ? 1 : 0);
         h.put("good_league", goodLeagues(uid, sport));
-        // the record of the expert's closed plans (match over; "hit" 1 for a hit) of this sport, latest first
+        // the record of the expert's settled plans of this sport, latest first
         List<JSONObject> mine = Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid))
                 .filter(x -> sport == 0 || Store.matches.get(x.getInteger("match")).getIntValue("sport_id") == sport).collect(Collectors.toList());
-        List<String> hits = mine.stream().filter(MatchApiView::over).sorted(Comparator.comparingLong(x -> -Store.matches.get(x.getInteger("match")).getLongValue("time")))
-                .map(x -> "1".equals(x.getString("hit")) ? "1" : "0").collect(Collectors.toList());
-        int run = 0, best = 0;
-        for (String x : hits) best = Math.max(best, run = "1".equals(x) ? run + 1 : 0);
-        List<String> near = hits.subList(0, Math.min(10, hits.size()));
-        h.put("hit_status_arr", hits);
-        h.put("hit_hig_num", best);
-        h.put("hit_rate_x", near.size());
-        h.put("hit_rate_y", (int) near.stream().filter("1"::equals).count());
-        h.put("recent_20_num", Math.min(20, hits.size()));
-        h.put("recent_20_return_rate", e.getIntValue("return_rate"));
-        h.put("data", mapOf("max_high_num", best, "max_trend_red", e.getIntValue("red")));
+        Figures near = figures(settled.subList(0, Math.min(10, settled.size())));
+        h.put("hit_status_arr", settled.stream().map(x -> hit(x) ? "1" : "0").collect(Collectors.toList()));
+        h.put("hit_hig_num", f.best());
+        h.put("hit_rate_x", near.plans());
+        h.put("hit_rate_y", near.hits());
+        h.put("recent_20_num", Math.min(20, settled.size()));
+        h.put("recent_20_return_rate", figures(settled.subList(0, Math.min(20, settled.size()))).returnRate());
+        h.put("data", mapOf("max_high_num", f.best(), "max_trend_red", f.run()));
         h.put("tendency_chart", mapOf("days_7", tendency(mine, 7), "days_30", tendency(mine, 30)));
         return h;
+    }
+
+    /** An expert's figures from settled plans: how many and their hits, the run of hits up to the latest and the longest, hit and return rates in percent. */
+    record Figures(int plans, int hits, int run, int best, int hitRate, int returnRate) {
+    }
+
+    /** The expert's settled plans (MatchApiView.over: the one rule for "settled") of a sport (0: all), latest first. */
+    static List<JSONObject> settled(String uid, int sport) {
+        return Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid) && MatchApiView.over(x))
+                .filter(x -> sport == 0 || Store.matches.get(x.getInteger("match")).getIntValue("sport_id") == sport)
+                .sorted(Comparator.comparingLong(x -> -Store.matches.get(x.getInteger("match")).getLongValue("time"))).collect(Collectors.toList());
+    }
+
+    /** The figures of [settled], latest first; a stake of 1 a plan, a hit returning the decimal odds of its pick. */
+    static Figures figures(List<JSONObject> settled) {
+        int hits = 0, run = -1, best = 0, cur = 0;
+        double back = 0;
+        for (JSONObject x : settled) {
+            boolean h = hit(x);
+            if (h) back += odds(x);
+            hits += h ? 1 : 0;
+            if (!h && run < 0) run = cur; // the first miss ends the run up to the latest plan
+            best = Math.max(best, cur = h ? cur + 1 : 0);
+        }
+        if (run < 0) run = cur;
+        int n = settled.size();
+        return new Figures(n, hits, run, best, n == 0 ? 0 : Math.round(100f * hits / n), n == 0 ? 0 : (int) Math.round(100 * back / n));
+    }
+
+    /** One figure of all the expert's settled plans by a wall's field: "hit_rate", "return_rate" or "red" (the current run). */
+    static int figure(String uid, String field) {
+        Figures f = figures(settled(uid, 0));
+        return "hit_rate".equals(field) ? f.hitRate() : "return_rate".equals(field) ? f.returnRate() : f.run();
+    }
+
+    /** 近N中M: the hits among the latest (up to 10) of [settled]. */
+    static String recent(List<JSONObject> settled) {
+        Figures f = figures(settled.subList(0, Math.min(10, settled.size())));
+        return "近" + f.plans() + "中" + f.hits();
+    }
+
+    /** Whether a settled plan hit, from its pick and the final score (let: the home side's handicap; tl: the total's line). */
+    static boolean hit(JSONObject x) {
+        JSONObject m = Store.matches.get(x.getInteger("match"));
+        int h = MatchApi.pair(m, "score", 0), a = MatchApi.pair(m, "score", 1);
+        String pick = x.getString("pick"), play = x.getString("play_type");
+        double line = "wdl".equals(play) ? 0 : m.getJSONObject("odds").getJSONArray(play).getDoubleValue(1);
+        return switch (play) {
+            case "let" -> "主队".equals(pick) == (h + line > a) && h + line != a;
+            case "tl" -> "大".equals(pick) ? h + a > line : h + a < line;
+            default -> "胜".equals(pick) ? h > a : "平".equals(pick) ? h == a : h < a;
+        };
+    }
+
+    /** The decimal odds of a plan's pick at the opening line (the Asian lines' Hong Kong odds plus the stake). */
+    private static double odds(JSONObject x) {
+        JSONArray o = Store.matches.get(x.getInteger("match")).getJSONObject("odds").getJSONArray(x.getString("play_type"));
+        String pick = x.getString("pick");
+        return "wdl".equals(x.getString("play_type")) ? o.getDoubleValue("胜".equals(pick) ? 0 : "平".equals(pick) ? 1 : 2)
+                : 1 + o.getDoubleValue("主队".equals(pick) || "大".equals(pick) ? 0 : 2);
     }
 
     /** Per day of the last [days] (by match day): the expert's plans, and the hits and misses of those closed. */
@@ -399,8 +452,8 @@ final class ContentApi {
         for (int d = days - 1; d >= 0; d--) {
             String date = day.format(Instant.ofEpochSecond(Store.t0 - d * 86400L));
             List<JSONObject> on = plans.stream().filter(x -> day.format(Instant.ofEpochSecond(Store.matches.get(x.getInteger("match")).getLongValue("time"))).equals(date)).toList();
-            long hit = on.stream().filter(x -> MatchApiView.over(x) && "1".equals(x.getString("hit"))).count();
-            long miss = on.stream().filter(x -> MatchApiView.over(x) && !"1".equals(x.getString("hit"))).count();
+            long hit = on.stream().filter(x -> MatchApiView.over(x) && hit(x)).count();
+            long miss = on.stream().filter(x -> MatchApiView.over(x) && !hit(x)).count();
             out.add(mapOf("date", date, "total_articles", on.size(), "total_hits", hit, "total_misses", miss));
         }
         return out;
@@ -542,8 +595,8 @@ final class ContentApi {
         /** The best-hitting expert with a plan on the match: name and hit rate. */
         static Map<String, Object> expertOn(int match) {
             return articlesOf(match).stream().map(x -> expertOf(x.getString("uid")))
-                    .max(Comparator.comparingDouble(e -> e.getDoubleValue("hit_rate")))
-                    .map(e -> mapOf("nick_name", e.getString("nick_name"), "text", "命中率" + e.getString("hit_rate") + "%")).orElse(null);
+                    .max(Comparator.comparingInt(e -> figure(e.getString("uid"), "hit_rate")))
+                    .map(e -> mapOf("nick_name", e.getString("nick_name"), "text", "命中率" + figure(e.getString("uid"), "hit_rate") + "%")).orElse(null);
         }
     }
 }

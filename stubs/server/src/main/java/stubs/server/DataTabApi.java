@@ -77,7 +77,7 @@ final class DataTabApi {
 
         List<Object> experts = Store.articles.values().stream().filter(x -> id.equals(Store.matches.get(x.getInteger("match")).getString("league")))
                 .map(x -> x.getString("uid")).distinct().map(uid -> (Object) mapOf("sport_id", "1", "wall_type", "hit_high_num",
-                        "wall_value", Store.experts.get(uid).getString("red") + "连红", "user_info", ContentApi.author(uid))).toList();
+                        "wall_value", ContentApi.figure(uid, "red") + "连红", "user_info", ContentApi.author(uid))).toList();
 
         return mapOf("tournament_id", id, "quick_nav_list", nav, "recent_match", matches,
                 "dv_user_wall", mapOf("type", "cup", "name", cup.getString("name") + "专家", "list", experts),

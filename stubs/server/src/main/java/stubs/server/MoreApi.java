@@ -149,7 +149,7 @@ final class MoreApi {
         a("/api/expert-plan/home/period-list", r -> {
             String field = switch (r.s("key")) { case "hit_rate" -> "hit_rate"; case "return_rate" -> "return_rate"; default -> "red"; };
             List<Object> list = plans(Store.uid(r), "11".equals(r.s("rel_type")) ? "2" : "1", 0);
-            list.sort(Comparator.comparingDouble(p -> -Store.experts.get((String) ((Map<?, ?>) p).get("uid")).getDoubleValue(field)));
+            list.sort(Comparator.comparingInt(p -> -ContentApi.figure((String) ((Map<?, ?>) p).get("uid"), field)));
             return ContentApi.page(list, r);
         });
         a("/api/expert-plan/match/period-list", r -> ContentApi.page(plans(Store.uid(r), "", r.i("match_id", 0)), r));
@@ -172,8 +172,9 @@ final class MoreApi {
         a("/api/expert-plan/home/search", r -> Store.experts.values().stream().filter(e -> !r.s("q").isEmpty() && e.getString("nick_name").contains(r.s("q")))
                 .map(e -> planUser(e.getString("uid"), Store.uid(r))).collect(Collectors.toList()));
         a("/api/activity/ai/intellect/home", r -> Store.experts.values().stream().map(e -> mapOf("mid", e.getIntValue("uid"), "name", e.getString("nick_name") + "模型",
-                "head_img", Store.img("user_" + e.getString("uid")), "return_rate", e.getString("return_rate"),
-                "recent_profit", mapOf("hit_rate", e.getIntValue("hit_rate"), "hit_rate_desc", "命中率" + e.getString("hit_rate") + "%"))).collect(Collectors.toList()));
+                "head_img", Store.img("user_" + e.getString("uid")), "return_rate", String.valueOf(ContentApi.figure(e.getString("uid"), "return_rate")),
+                "recent_profit", mapOf("hit_rate", ContentApi.figure(e.getString("uid"), "hit_rate"),
+                        "hit_rate_desc", "命中率" + ContentApi.figure(e.getString("uid"), "hit_rate") + "%"))).collect(Collectors.toList()));
         a("/api/common/push/subscribe", r -> {
             String me = Store.needUser(r), key = "sub:" + me;
             if ("POST".equals(r.method)) subscribed.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet()).add(r.s("bid"));
@@ -408,7 +409,7 @@ final class MoreApi {
             Map<String, Object> p = period(uid);
             out.add(mapOf("period_id", e.getIntValue("uid"), "uid", uid, "period_no", p.get("period_no"), "status", "1", "phase", p.get("phase"),
                     "bill_type", p.get("bill_type"), "current_phase", mapOf("phase", p.get("phase"), "period_id", uid),
-                    "user", planUser(uid, me), "predict_return_rate", e.getString("return_rate"),
+                    "user", planUser(uid, me), "predict_return_rate", String.valueOf(ContentApi.figure(uid, "return_rate")),
                     "jump_url", "/expert/article?article_id=" + open.get(0).getString("article_id")));
         }
         return out;
@@ -425,10 +426,9 @@ final class MoreApi {
         int no = 1, phase = 0;
         boolean open = false;
         for (JSONObject x : mine) {
-            int status = Store.matches.get(x.getInteger("match")).getIntValue("status");
-            open |= status == 1;
-            if (status != 3) continue;
-            if ("1".equals(x.getString("hit")) || ++phase == 4) {
+            open |= Store.matches.get(x.getInteger("match")).getIntValue("status") == 1;
+            if (!ContentApi.MatchApiView.over(x)) continue;
+            if (ContentApi.hit(x) || ++phase == 4) {
                 no++;
                 phase = 0;
             }
@@ -438,17 +438,21 @@ final class MoreApi {
 
     private static Map<String, Object> planUser(String uid, String me) {
         JSONObject e = ContentApi.expertOf(uid);
+        List<JSONObject> settled = ContentApi.settled(uid, 0);
+        ContentApi.Figures f = ContentApi.figures(settled);
+        // take_red_num: the buyers of the expert's plans that hit
+        long took = Store.ledger.stream().filter(l -> "article".equals(l.getString("type")) && settled.contains(Store.articles.get(l.getString("ref")))
+                && ContentApi.hit(Store.articles.get(l.getString("ref")))).map(l -> l.getString("uid")).distinct().count();
         return mapOf("uid", uid, "nick_name", e.getString("nick_name"), "avatar_url", mapOf("url", Store.img("user_" + uid)),
-                "hit_rate_desc", "命中率" + e.getString("hit_rate") + "%", "take_red_num", e.getString("red"), "hit_high_num", e.getString("red"), "max_high_num", e.getString("red"),
+                "hit_rate_desc", ContentApi.recent(settled), "take_red_num", String.valueOf(took), "hit_high_num", String.valueOf(f.run()), "max_high_num", String.valueOf(f.best()),
                 "is_follow", me != null && subscribed.getOrDefault("plan:" + me, Set.of()).contains(uid) ? 1 : 0,
                 "jump_url", "/expert/home?uid=" + uid, "period_info", period(uid), "recent_record_desc", record(uid));
     }
 
     /** The expert's settled articles, one character each: 红 for a hit, 黑 for a miss. */
     private static String record(String uid) {
-        return Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid) && x.getString("hit") != null
-                && Store.matches.get(x.getInteger("match")).getIntValue("status") == 3).map(x -> "1".equals(x.getString("hit")) ? "红" : "黑")
-                .collect(Collectors.joining());
+        return Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid) && ContentApi.MatchApiView.over(x))
+                .map(x -> ContentApi.hit(x) ? "红" : "黑").collect(Collectors.joining());
     }
 
     private static List<JSONObject> teams(StubServer.Req r) {
