@@ -213,15 +213,15 @@ final class MatchApi {
     }
 
     /**
-     * 数据追踪: the seed's trend kinds (filter_list: one type per kind of run, one option per state) and, for each
-     * match the seed gives runs for, its teams' runs with the option values they fall under (the app filters by them).
+     * 数据追踪: the seed's kinds of run (filter_list: one type per kind of run, one option per state) and, for each
+     * football match not yet over, its teams' runs of two or more over their finished matches before it, with the
+     * option values they fall under (the app filters by them).
      */
     private static Map<String, Object> tracking() {
-        JSONObject t = Store.seed.getJSONObject("tracking");
-        JSONArray types = t.getJSONArray("filter_list");
+        JSONArray types = Store.seed.getJSONObject("tracking").getJSONArray("filter_list");
         List<Object> list = new ArrayList<>();
-        for (JSONObject tr : t.getJSONArray("trends").toJavaList(JSONObject.class)) {
-            JSONObject m = matches.get(tr.getInteger("match"));
+        for (JSONObject m : matches.values()) {
+            if (m.getIntValue("sport_id") != 1 || m.getIntValue("status") == 3) continue;
             List<String> tags = new ArrayList<>();
             Map<String, Object> item = new LinkedHashMap<>(mapOf("match_id", m.getString("id"), "tournament_name", league(m).getString("name"),
                     "match_time", java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochSecond(m.getLongValue("time")), Store.ZONE)
@@ -233,22 +233,50 @@ final class MatchApi {
             for (String side : List.of("home", "away")) {
                 item.put(side + "_team_score", String.valueOf(pair(m, "score", side.equals("home") ? 0 : 1)));
                 item.put(side + "_team_normal_time_score", String.valueOf(pair(m, "score", side.equals("home") ? 0 : 1)));
-                List<Object> runs = new ArrayList<>();
-                for (int i = 0; i < tr.getJSONArray(side).size(); i++) {
-                    JSONArray run = tr.getJSONArray(side).getJSONArray(i); // [kind, state, length]
-                    JSONObject type = types.getJSONObject(run.getIntValue(0) - 1);
-                    JSONObject option = type.getJSONArray("options").getJSONObject(run.getIntValue(1) - 1);
-                    runs.add(mapOf("odds_type_id", run.getIntValue(0), "odds_type_name", type.getString("name"), "state_type", run.getIntValue(1),
-                            "state_desc", option.getString("name"), "count", run.getIntValue(2), "count_text", run.getIntValue(2) + option.getString("name")));
-                    if (!tags.contains(option.getString("value"))) tags.add(option.getString("value"));
-                }
-                item.put(side + "_trends", runs);
+                item.put(side + "_trends", runs(m.getIntValue(side), m.getLongValue("time"), types, tags));
             }
+            if (tags.isEmpty()) continue;
             item.put("filter_list", tags);
             list.add(item);
         }
         list.sort(Comparator.comparing(i -> (Long) ((Map<?, ?>) i).get("start_time")));
         return mapOf("list", list, "filter_list", types);
+    }
+
+    /** The team's runs of each kind (two or more of one state), over its finished matches before [before], latest first. */
+    private static List<Object> runs(int team, long before, JSONArray types, List<String> tags) {
+        List<JSONObject> past = matches.values().stream().filter(x -> x.getIntValue("status") == 3 && x.getLongValue("time") < before
+                && (x.getIntValue("home") == team || x.getIntValue("away") == team)).sorted(Comparator.comparingLong(x -> -x.getLongValue("time"))).toList();
+        List<Object> runs = new ArrayList<>();
+        for (int kind = 1; kind <= types.size(); kind++) {
+            int state = 0, count = 0;
+            for (JSONObject x : past) {
+                int s = state(x, team, kind);
+                if (s == 0 || count > 0 && s != state) break;
+                state = s;
+                count++;
+            }
+            if (count < 2) continue;
+            JSONObject type = types.getJSONObject(kind - 1), option = type.getJSONArray("options").getJSONObject(state - 1);
+            runs.add(mapOf("odds_type_id", kind, "odds_type_name", type.getString("name"), "state_type", state,
+                    "state_desc", option.getString("name"), "count", count, "count_text", count + option.getString("name")));
+            if (!tags.contains(option.getString("value"))) tags.add(option.getString("value"));
+        }
+        return runs;
+    }
+
+    /**
+     * A finished match's state for [team] in a kind of run (1-3 full time, 4-6 half time: result, handicap, total):
+     * 1 won / covered / over, 2 drawn / level, 3 lost / not covered / under; 0 where the seed has no line for it.
+     */
+    private static int state(JSONObject x, int team, int kind) {
+        String at = kind > 3 ? "half" : "score";
+        int h = pair(x, at, 0), a = pair(x, at, 1), sign = x.getIntValue("home") == team ? 1 : -1;
+        JSONObject od = x.getJSONObject("odds");
+        JSONArray line = kind > 3 || od == null ? null : od.getJSONArray(kind == 2 ? "let" : "tl");
+        if (kind % 3 != 1 && line == null) return 0;
+        double v = kind % 3 == 1 ? sign * (h - a) : kind == 2 ? sign * (h + line.getDoubleValue(1) - a) : h + a - line.getDoubleValue(1);
+        return v > 0 ? 1 : v == 0 ? 2 : 3;
     }
 
     static JSONObject match(StubServer.Req r) {
