@@ -133,6 +133,7 @@ final class CommonApi {
             int coins = r.i("recharge_amount", 0);
             for (JSONObject c : Store.list("recharge")) if (c.getString("id").equals(r.s("config_id"))) coins = c.getIntValue("coins");
             if (coins <= 0) throw new StubServer.Fail(1, "充值金额不正确");
+            if (!r.s("activity_mark").isEmpty() && offer(uid) == null) throw new StubServer.Fail(1, "首充优惠仅限首次充值");
             JSONObject e = new JSONObject(mapOf("uid", uid, "trade_no", Store.nextId("R"), "type", "recharge", "amount", coins,
                     "money", String.format("%.2f", coins / 10.0), "paid", false, "channel", r.s("channel"), "time", Store.now()));
             synchronized (Store.class) {
@@ -149,8 +150,11 @@ final class CommonApi {
                         "amount", String.valueOf(e.getIntValue("amount")), "money", e.getString("money"),
                         "pay_time", e.getLongValue("time"), "remark", e.getString("remark")))
                 .collect(Collectors.toList()), r)));
-        a("/api/wallet/recharge/activity", r -> mapOf("recharge_amount", 98, "activity_mark", "first_recharge", "explain_title", "充值送券",
-                "explain_text", "充值98金币送优惠券", "coupon_list", List.of(mapOf("name", "方案抵扣券", "discount", 80, "num", 3), mapOf("name", "直播抵扣券", "discount", 50, "num", 2))));
+        a("/api/wallet/recharge/activity", r -> {
+            JSONObject o = offer(Store.uid(r));
+            if (o == null) throw new StubServer.Fail(1, "首充优惠仅限首次充值");
+            return o;
+        });
         a("/api/app/ip", r -> mapOf("ipv4", "127.0.0.1", "ipv6", ""));
         a("/api/user/coupon/pay-list", r -> {
             String uid = Store.uid(r);
@@ -436,7 +440,7 @@ final class CommonApi {
         if (uid != null && Store.experts.containsKey(uid)) grid.add(mapOf("mark", "EXPERT_LIVE", "name", "我的直播间", "img_url", Store.img("my_expert_live"),
                 "is_login", "1", "red_num", 0, "group_id", 1));
         for (String[] it : items)
-            grid.add(mapOf("mark", it[0], "name", it[1], "img_url", Store.img("my_" + it[0].toLowerCase()), "is_login", "1", "red_num", 0, "group_id", 1));
+            if (!it[0].equals("ONE_DIS_COUPON") || offer(uid) != null) grid.add(mapOf("mark", it[0], "name", it[1], "img_url", Store.img("my_" + it[0].toLowerCase()), "is_login", "1", "red_num", 0, "group_id", 1));
         m.put("config_list", grid);
         if (uid != null && Store.users.containsKey(uid)) {
             int coins = Store.balance(uid);
@@ -448,6 +452,14 @@ final class CommonApi {
                     "latest_msg", msgs.isEmpty() ? null : msgs.get(0)));
         } else m.put("coupon_usable_num", 0);
         return m;
+    }
+
+    /** 充值优惠: the seed's first-recharge offer while the user has no paid recharge order, else none. */
+    static JSONObject offer(String uid) {
+        if (uid != null && Store.ledgerOf(uid).stream().anyMatch(e -> "recharge".equals(e.getString("type")) && e.getBooleanValue("paid"))) return null;
+        JSONObject o = new JSONObject(new LinkedHashMap<>(Store.seed.getJSONObject("recharge_offer")));
+        o.put("explain_text", "充值" + o.getIntValue("recharge_amount") + "金币送优惠券");
+        return o;
     }
 
     /** System notices: computed from what the user did (purchases, orders waiting for payment). */
