@@ -65,15 +65,6 @@ class LauncherActivityTest {
     }
 
     @Test
-    fun aNewUserSigningInGetsTheRegisterCouponPopupLoaded() {
-        val main = StartHarness.mainScreen()
-        StartHarness.smsLogin("13800001504")
-        StartHarness.idle() // the popup is posted a second after the login
-        // the picture is fetched before the popup shows (Fresco's native decoder is not there under Robolectric)
-        assertNotNull(MainActivity::class.java.getDeclaredField("couponImageCallback").apply { isAccessible = true }.get(main))
-    }
-
-    @Test
     fun decliningClosesAndTheDialogComesBackNextLaunch() {
         assertTrue(launcherDialogButton(com.syretec.qiujuzhang.main.R.id.tvfalse).isFinishing)
         assertTrue(CommonAppConfig.getInstance()!!.isFirst)

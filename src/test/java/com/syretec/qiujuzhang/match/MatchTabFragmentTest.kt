@@ -121,7 +121,7 @@ class MatchTabFragmentTest {
         assertFalse(after.toString(), after.any { "阿森纳" in it || "切尔西" in it })
     }
 
-    /** From the seed's start (中超 at 60', 1-1) moves the stand-in's clock 9 minutes on (上海海港's 68' goal comes) and returns the alert shown over the 进行中 list, if any. */
+    /** From the seed's start (中超 at 60', 1-1) moves the stand-in's clock 9 minutes on until the 进行中 list shows 上海海港's 68' goal, and returns the alert shown over it, if any. */
     private fun alertAfterNineMinutes(allMatches: Boolean): List<String> {
         val setting = FootballSettingManager.instance.getFtSetting()!!
         val range = setting.noticeMatchRange
@@ -133,6 +133,7 @@ class MatchTabFragmentTest {
         row(tab, "上海海港", "成都蓉城")
         StubServer.advanceClock(9 * 60)
         try {
+            row(tab, "上海海港", "2-1")
             var alert = listOf<String>()
             waitFor { alert = main.window.decorView.findViewById<View>(R.id.score_notice_root_view)?.let { StartHarness.texts(it) } ?: listOf(); alert.isNotEmpty() }
             return alert
@@ -150,7 +151,7 @@ class MatchTabFragmentTest {
 
     @Test
     fun withFollowedMatchesOnlyAGoalInAnUnfollowedMatchShowsNoAlert() {
-        // (a match an earlier test followed may alert: only 上海海港's must not)
+        // the goal came to the list (see alertAfterNineMinutes); a match an earlier test followed may alert: only 上海海港's must not
         val alert = alertAfterNineMinutes(allMatches = false)
         assertFalse(alert.toString(), "上海海港" in alert)
     }

@@ -16,6 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 class OlderScreensTest {
@@ -45,9 +49,17 @@ class OlderScreensTest {
         waitFor { team.text(R.id.tvLeagueRank) != "" }
         assertEquals("英超排名第1", team.text(R.id.tvLeagueRank))
 
-        val match = open { MatchDetailsActivity.start(it, 3001) }
-        waitFor { match.text(R.id.tvScore) != "" }
-        assertEquals(listOf("阿森纳", "利物浦", "1 - 0"), listOf(match.text(R.id.tvTeamNameM), match.text(R.id.tvTeamNameK), match.text(R.id.tvScore)))
+        val moved = StubServer.restartClock()
+        StubServer.advanceClock(-20 * 60) // 阿森纳 v 利物浦 at 10': 萨卡's 12' goal is still to come
+        try {
+            val match = open { MatchDetailsActivity.start(it, 3001) }
+            waitFor { match.text(R.id.tvScore) != "" }
+            assertEquals(listOf("阿森纳", "利物浦", "0 - 0"), listOf(match.text(R.id.tvTeamNameM), match.text(R.id.tvTeamNameK), match.text(R.id.tvScore)))
+            val kickOff = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.CHINA).parse(match.text(R.id.tvLeagueTime))!!.time
+            assertTrue(match.text(R.id.tvLeagueTime), abs(System.currentTimeMillis() - kickOff) < 6 * 3600 * 1000) // the seed has it kick off 30 minutes before its clock
+        } finally {
+            StubServer.advanceClock(20 * 60 - moved)
+        }
 
         val news = open { NewsDetailsWebActivity.start(it, 8001) }
         waitFor { news.text(R.id.tvTitle) != "" }

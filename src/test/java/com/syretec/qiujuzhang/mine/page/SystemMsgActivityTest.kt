@@ -1,14 +1,21 @@
 package com.syretec.qiujuzhang.mine.page
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
+import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SystemMsgActivityTest {
@@ -16,15 +23,33 @@ class SystemMsgActivityTest {
     @After
     fun logOut() = UserLoginManager.instance.logout()
 
+    /** Opens the main screen's 我的 tab until it shows the server's system-notice row; returns the screen and that row. */
+    private fun mineBadge() = StartHarness.mainScreen().let { main ->
+        main.findViewById<View>(R.id.mainTabMine).performClick()
+        var row: View? = null
+        waitFor {
+            row = listOf(R.id.mineSystemMsgFrame, R.id.mineSystemMsgBottomFrame).map { main.findViewById<View?>(it) }
+                .firstOrNull { it != null && it.isShown && "系统通知" in StartHarness.texts(it) }
+            row != null
+        }
+        main to row!!
+    }
+
     @Test
-    fun readingTheSystemMessagesClearsTheirUnreadMark() {
+    fun readingTheSystemMessagesTakesAwayTheUnreadBadgeOnMine() {
         StartHarness.smsLogin("13800001304") // a user of its own: one notice, of the order below
-        val api = ApiClient.getApiService()
-        api.createRechargeOrder("alipay", "app", "60", "", "", "").execute()
-        val unread = { api.getUserConfigRequestModel().execute().body()!!.data!!.sys_msg_info!!.unread_num }
-        assertEquals("1", unread())
-        val page = Robolectric.buildActivity(SystemMsgActivity::class.java).setup().get()
-        StartHarness.waitFor { "充值订单待支付" in StartHarness.texts(page.window.decorView) }
-        assertEquals("0", unread())
+        ApiClient.getApiService().createRechargeOrder("alipay", "app", "60", "", "", "").execute()
+        val (main, row) = mineBadge()
+        val badge = row.findViewById<View>(R.id.system_msg_count)
+        assertTrue(badge.isShown)
+        val at = IntArray(2).also { row.getLocationInWindow(it) } // a finger's tap on the row
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            row.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
+        val page = Robolectric.buildActivity(SystemMsgActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { "充值订单待支付" in StartHarness.texts(page.window.decorView) }
+
+        val (_, again) = mineBadge()
+        assertFalse(again.findViewById<View>(R.id.system_msg_count).isShown)
     }
 }
