@@ -94,16 +94,12 @@ final class MoreApi {
         a("/match/odds/same/handicap-stats", r -> same(MatchApi.match(r), "let", r.i("book_id", 3)));
         a("/match/odds/same/odds-stats", r -> same(MatchApi.match(r), "wdl", r.i("book_id", 3)));
 
-        // an expert's own products, offered in the group chat
+        // an expert's current products (plans still on sale, lives not over), offered in his group chat (ImApi posts them)
         a("/api/chat/group/expert-product", r -> {
             String me = Store.needUser(r);
-            return text(mapOf("article_list", Store.articles.values().stream().filter(x -> x.getString("uid").equals(me))
+            return text(mapOf("article_list", Store.articles.values().stream().filter(x -> x.getString("uid").equals(me) && Store.matches.get(x.getInteger("match")).getLongValue("time") > Store.now())
                             .map(x -> mapOf("style", "dv_article", "data", ContentApi.article(x, me))).collect(Collectors.toList()),
-                    "live_list", Store.lives.values().stream().filter(l -> l.getString("uid").equals(me)).map(ContentApi::live).collect(Collectors.toList())));
-        });
-        a("/api/chat/group/expert-send-msg", r -> {
-            if (!Store.experts.containsKey(Store.needUser(r))) throw new StubServer.Fail(403, "只有专家可以发送");
-            return null;
+                    "live_list", Store.lives.values().stream().filter(l -> l.getString("uid").equals(me) && !"playback".equals(l.getString("state"))).map(ContentApi::live).collect(Collectors.toList())));
         });
 
         // expert articles on a match

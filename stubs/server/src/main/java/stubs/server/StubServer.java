@@ -107,6 +107,7 @@ public final class StubServer {
         MoreApi.register();
         DataTabApi.register();
         OlderApi.register();
+        ImApi.register();
         server.createContext("/", StubServer::serve);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");

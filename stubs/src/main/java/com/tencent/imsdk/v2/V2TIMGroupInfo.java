@@ -21,6 +21,14 @@ public class V2TIMGroupInfo {
         return groupID;
     }
 
+    /** The owner's id, once the group was read from the server; else null. */
+    public String getOwner() {
+        V2TIMManager im = V2TIMManager.getInstance();
+        synchronized (im) {
+            return im.owners.get(groupID);
+        }
+    }
+
     public String getFaceUrl() {
         return "";
     }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -34,8 +35,10 @@ public class V2TIMManager {
     final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
     /** Group id to the ids of its members, in joining order. */
     final Map<String, Set<String>> groups = new LinkedHashMap<>();
-    /** Every message sent, oldest first. */
+    /** Every message sent, and those the server put into the groups (ServerGroups), oldest first. */
     final List<V2TIMMessage> messages = new ArrayList<>();
+    /** Group id to its owner's id, as the server tells it. */
+    final Map<String, String> owners = new HashMap<>();
     private boolean initialized;
     volatile String loginUser;
 
@@ -97,6 +100,10 @@ public class V2TIMManager {
     public void logout(V2TIMCallback callback) {
         loginUser = null;
         post(callback::onSuccess);
+    }
+
+    public String getLoginUser() {
+        return loginUser;
     }
 
     public int getLoginStatus() {

@@ -1,5 +1,6 @@
 // Stands in for the Tencent IM SDK's V2TIMMessageManager: creates text messages, sends them through the in-memory
-// service (V2TIMManager), which keeps them as history and hands them to the registered listeners.
+// service (V2TIMManager), which keeps them as history and hands them to the registered listeners, as it does with
+// what the app's server puts into a group (ServerGroups).
 package com.tencent.imsdk.v2;
 
 import android.text.TextUtils;
@@ -20,6 +21,7 @@ public class V2TIMMessageManager {
 
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
         listeners.add(listener);
+        ServerGroups.follow(this);
     }
 
     public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
@@ -54,9 +56,7 @@ public class V2TIMMessageManager {
             im.messages.add(message);
         }
         V2TIMManager.post(() -> callback.onSuccess(message));
-        for (V2TIMAdvancedMsgListener listener : listeners) {
-            V2TIMManager.post(() -> listener.onRecvNewMessage(message));
-        }
+        deliver(message);
         if (group) {
             V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo(user);
             String text = message.getTextElem().getText();
@@ -70,9 +70,15 @@ public class V2TIMMessageManager {
         return message.msgID;
     }
 
+    void deliver(V2TIMMessage message) {
+        for (V2TIMAdvancedMsgListener listener : listeners) {
+            V2TIMManager.post(() -> listener.onRecvNewMessage(message));
+        }
+    }
+
     public void getGroupHistoryMessageList(String groupID, int count, V2TIMMessage lastMsg,
                                            V2TIMValueCallback<List<V2TIMMessage>> callback) {
-        history(groupID, null, count, lastMsg, callback);
+        ServerGroups.readThen(groupID, () -> history(groupID, null, count, lastMsg, callback));
     }
 
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
@@ -48,8 +49,10 @@ public class TUIConversationFragment extends Fragment {
                 for (ConversationInfo info : data) {
                     TextView row = new TextView(list.getContext());
                     String name = info.getConversation().getShowName();
-                    SpannableString text = new SpannableString(name + "\n"
-                            + info.getConversation().getLastMessage().getTextElem().getText());
+                    V2TIMMessage last = info.getConversation().getLastMessage();
+                    SpannableString text = new SpannableString(name + "\n" + (last.getTextElem() != null
+                            ? last.getTextElem().getText() : last.getCustomElem() != null
+                            ? last.getCustomElem().getDescription() : "[视频]"));
                     text.setSpan(new ForegroundColorSpan(0xFF999999), name.length(), text.length(), 0);
                     row.setText(text);
                     // A row a finger can press: a round grey stand-in for the group's face, name over last message.

@@ -30,9 +30,11 @@ public abstract class MessageContentHolder extends MessageBaseHolder {
     public void layoutViews(TUIMessageBean msg, int position) {
         super.layoutViews(msg, position);
         isLayoutOnStart = !msg.isSelf();
+        setMessageBubbleBackground(0);
         layoutVariableViews(msg, position);
     }
 
+    /** 0: no bubble (holders that draw their own call this with their background). */
     public void setMessageBubbleBackground(int resId) {
         msgArea.setBackgroundResource(resId);
     }
