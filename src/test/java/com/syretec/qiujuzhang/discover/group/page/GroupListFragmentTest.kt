@@ -1,11 +1,16 @@
 package com.syretec.qiujuzhang.discover.group.page
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.route
@@ -15,6 +20,8 @@ import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.discover.DiscoverTabFragment
 import com.syretec.qiujuzhang.discover.group.GroupTabFragment
+import com.syretec.qiujuzhang.tips.page.TipsDetailActivity
+import com.syretec.qiujuzhang.tips.tab.live.detail.page.LiveActivity
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity
 import org.junit.Assert.assertEquals
@@ -59,15 +66,36 @@ class GroupListFragmentTest {
         assertTrue(StartHarness.texts(pages[1].requireView()).containsAll(listOf("篮板王私密群", "30", "/7天")))
     }
 
-    @Test
-    fun joiningAGroupOpensItsChatWhereASentMessageAppears() {
-        val fans = groupPages(loginAndStart("13800001102"))[0]
+    /** Logs [mobile] in, joins the first open group (英超交流群, 老张看球's) from the main screen and opens its chat. */
+    private fun joinFirstGroup(mobile: String): TUIGroupChatActivity {
+        val fans = groupPages(loginAndStart(mobile))[0]
         val rows = fans.requireView().findViewById<MListView>(R.id.groupListView).recyclerList
         waitFor { rows.childCount > 0 }
         rows.getChildAt(0).findViewById<TextView>(R.id.group_list_item_btn).performClick()
         val chat = started()!!
         assertEquals("im_g1", chat.getStringExtra("chatId"))
-        val page = Robolectric.buildActivity(TUIGroupChatActivity::class.java, chat).setup().get()
+        return Robolectric.buildActivity(TUIGroupChatActivity::class.java, chat).setup().get()
+    }
+
+    private fun withText(root: View, text: String): View {
+        waitFor { ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        return ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+    }
+
+    /** A finger's tap at the middle of [v], once it is scrolled into view. */
+    private fun touch(v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        StartHarness.idle()
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        StartHarness.idle()
+    }
+
+    @Test
+    fun joiningAGroupOpensItsChatWhereASentMessageAppears() {
+        val page = joinFirstGroup("13800001102")
         val send = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, "发送", View.FIND_VIEWS_WITH_TEXT) }.first()
         ((send.parent as ViewGroup).getChildAt(0) as EditText).setText("今晚主队必胜")
         send.performClick()
@@ -88,5 +116,23 @@ class GroupListFragmentTest {
         settle()
         val after = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(after.toString(), TUIGroupChatActivity::class.java.name !in after)
+    }
+
+    @Test
+    fun theOwnerPostsATipAndALiveIntoHisGroupAndAMemberOpensEach() {
+        val owner = joinFirstGroup("13800009001")
+        touch(withText(owner.window.decorView, "+"))
+        for ((entry, sheet) in listOf("方案" to "ExpertTipsDialog", "直播" to "ExpertLiveDialog")) {
+            touch(withText(owner.window.decorView, entry))
+            val dialog = owner.supportFragmentManager.fragments.first().childFragmentManager.findFragmentByTag(sheet) as DialogFragment
+            val list = dialog.requireView().findViewById<RecyclerView>(R.id.product_list)
+            waitFor { list.childCount > 0 }
+            touch(list.getChildAt(0))
+        }
+        val member = joinFirstGroup("13800001104").window.decorView
+        touch(withText(member, "曼城主场强势，让球可博"))
+        assertEquals(TipsDetailActivity::class.java.name, started()?.component?.className)
+        touch(withText(member, "阿森纳对利物浦 现场解说"))
+        assertEquals(LiveActivity::class.java.name, started()?.component?.className)
     }
 }
