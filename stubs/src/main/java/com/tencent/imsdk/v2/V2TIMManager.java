@@ -10,11 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -23,10 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
@@ -45,10 +36,12 @@ public class V2TIMManager {
     final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
     /** Group id to the ids of its members, in joining order. */
     final Map<String, Set<String>> groups = new LinkedHashMap<>();
-    /** Group id to the group's name, as the app's server, which sets the groups up, names it. */
-    private final Map<String, String> groupNames = new HashMap<>();
-    /** Every message sent, oldest first. */
+    /** Group id to the group's name, as the app's server, which sets the groups up, names it (ServerGroups). */
+    final Map<String, String> groupNames = new HashMap<>();
+    /** Every message sent, and those the server put into the groups (ServerGroups), oldest first. */
     final List<V2TIMMessage> messages = new ArrayList<>();
+    /** Group id to its owner's id, as the server tells it. */
+    final Map<String, String> owners = new HashMap<>();
     private boolean initialized;
     volatile String loginUser;
 
@@ -112,6 +105,10 @@ public class V2TIMManager {
         post(callback::onSuccess);
     }
 
+    public String getLoginUser() {
+        return loginUser;
+    }
+
     public int getLoginStatus() {
         return loginUser != null ? V2TIM_STATUS_LOGINED : V2TIM_STATUS_LOGOUT;
     }
@@ -133,10 +130,10 @@ public class V2TIMManager {
             if (members == null) {
                 members = new LinkedHashSet<>();
                 groups.put(groupID, members);
-                groupNames.put(groupID, serverGroupName(groupID));
             }
             joined = members.add(user);
         }
+        ServerGroups.readThen(groupID, () -> { });
         if (joined) {
             post(callback::onSuccess);
         } else {
@@ -148,26 +145,6 @@ public class V2TIMManager {
     synchronized String groupName(String groupID) {
         String name = groupNames.get(groupID);
         return name != null ? name : groupID;
-    }
-
-    /** The name of the group the app's server (the `app.server.url` setting) lists under this IM id, or null. */
-    private static String serverGroupName(String groupID) {
-        String server = System.getProperty("app.server.url");
-        if (server == null) {
-            return null;
-        }
-        Request request = new Request.Builder().url(server + "/api/chat/group/discover-list").build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JSONArray list = new JSONObject(response.body().string()).getJSONObject("data").getJSONArray("list");
-            for (int i = 0; i < list.length(); i++) {
-                if (groupID.equals(list.getJSONObject(i).optString("im_group_id"))) {
-                    return list.getJSONObject(i).optString("group_name", null);
-                }
-            }
-        } catch (IOException | JSONException e) {
-            // the server can't be reached or sends no group list: the group keeps its id as its name
-        }
-        return null;
     }
 
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
