@@ -148,7 +148,7 @@ final class MatchApi {
             int y = Integer.parseInt(l.getString("season_id"));
             return List.of(season(l, y), season(l, y - 1));
         });
-        a("/match/data/tournament/detail/ranking-table", r -> {
+        StubServer.Handler tables = r -> {
             JSONObject l = leagueOf(r);
             List<String> groups = Store.teams.values().stream().filter(t -> t.getIntValue("league") == l.getIntValue("id") && t.containsKey("group"))
                     .map(t -> t.getString("group")).distinct().sorted().toList();
@@ -157,8 +157,9 @@ final class MatchApi {
                         "statics", mapOf("total", standings(l.getIntValue("id"), g)))).collect(Collectors.toList());
             return List.of(mapOf("table_id", l.getString("id"), "cn_name", l.getString("name"),
                     "statics", mapOf("total", standings(l.getIntValue("id")))));
-        });
-        a("/match/data/rank-table", r -> standings(leagueOf(r).getIntValue("id")));
+        };
+        a("/match/data/tournament/detail/ranking-table", tables);
+        a("/match/data/rank-table", tables); // basketball's table, in the same groups
         a("/match/data/schedule-v2", r -> schedule(leagueOf(r), Store.uid(r)));
         a("/match/data/category-list", r -> categories(r.i("sport_id", 1)));
         a("/match/data/category-tournament-list", r -> tournaments(r.i("sport_id", 1), r.s("category_id")));
@@ -655,6 +656,7 @@ final class MatchApi {
                     "detail", mapOf("position", String.valueOf(i + 1), "matches", String.valueOf(v[0]), "win", String.valueOf(v[1]),
                             "draw", String.valueOf(v[2]), "loss", String.valueOf(v[3]), "goals", String.valueOf(v[4]), "concede", String.valueOf(v[5]),
                             "points", String.valueOf(basket ? v[1] : 3 * v[1] + v[2]),
+                            "game_behind", String.valueOf((sorted.get(0).getValue()[1] - v[1] + v[3] - sorted.get(0).getValue()[3]) / 2.0), // 胜差: games behind the first
                             "win_pct_total", v[0] == 0 ? "0" : String.format("%.3f", v[1] / (double) v[0]))));
         }
         return out;

@@ -47,6 +47,12 @@ class LeagueDetailActivityTest {
     }
 
     @Test
+    fun basketballStandingsListTheLeagueTeamsInOrderOfWins() {
+        val shown = open("1", null, "勇士")
+        inOrder(shown, "NBA", "积分榜", "凯尔特人", "17/7", "掘金", "17/8", "湖人", "15/10", "勇士", "12/12")
+    }
+
+    @Test
     fun scheduleListsTheRoundsWithTheirMatches() {
         val shown = open("36", "schedule", "第17轮")
         inOrder(shown, "第15轮", "利物浦", "2:2", "曼城", "第16轮", "阿森纳", "利物浦", "曼城", "切尔西", "第17轮", "切尔西", "阿森纳")
