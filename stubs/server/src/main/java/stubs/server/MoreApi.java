@@ -290,11 +290,24 @@ final class MoreApi {
         }).collect(Collectors.toList()));
         a("/match/data/goal-statics", r -> teams(r).stream().map(t -> {
             int[] v = tableOf(t, r);
-            return mapOf("team_id", t.getString("id"), "team_name", t.getString("name"), "tournament_id", t.getString("league"),
+            Map<String, Object> row = mapOf("team_id", t.getString("id"), "team_name", t.getString("name"), "tournament_id", t.getString("league"),
                     "logo_url", Store.img("team_" + t.getString("id")), "total_matches", String.valueOf(v[0]),
                     "total_normal_wts", String.valueOf(v[4]), "total_normal_lts", String.valueOf(v[5]));
+            for (int i = 0; i < 2; i++) { // at home, away: the seed's finished matches of the team on that side
+                int[] s = new int[3];
+                for (JSONObject m : finished(t, i)) {
+                    s[0]++;
+                    s[1] += pair(m, "score", i);
+                    s[2] += pair(m, "score", 1 - i);
+                }
+                String side = i == 0 ? "home" : "away";
+                row.put(side + "_matches", String.valueOf(s[0]));
+                row.put(side + "_normal_wts", String.valueOf(s[1]));
+                row.put(side + "_normal_lts", String.valueOf(s[2]));
+            }
+            return row;
         }).collect(Collectors.toList()));
-        a("/match/data/half-normal", r -> List.of(halfFull(r.i("tournament_id", 0))));
+        a("/match/data/half-normal", r -> teams(r).stream().map(MoreApi::halfFull).collect(Collectors.toList()));
         a("/match/data/promotion-chart", r -> promotionChart(r.i("tournament_id", 0)));
         a("/match/data/tournament/detail/score-ranking", r -> List.of());
         a("/match/data/goal-time-statics", r -> List.of());
@@ -466,17 +479,23 @@ final class MoreApi {
         return new int[6];
     }
 
-    /** Half-time / full-time outcomes of the league's finished matches, from the home side's view. */
-    private static Map<String, Object> halfFull(int league) {
-        Map<String, Object> out = new LinkedHashMap<>();
+    /** The league's finished matches in which [t] played at home (side 0) or away (1). */
+    private static List<JSONObject> finished(JSONObject t, int side) {
+        return Store.matches.values().stream().filter(m -> m.getIntValue("status") == 3 && m.getIntValue("league") == t.getIntValue("league")
+                && m.getIntValue(side == 0 ? "home" : "away") == t.getIntValue("id")).collect(Collectors.toList());
+    }
+
+    /** A team's half-time / full-time outcomes in the league's finished matches, from its own side: in all, at home and away. */
+    private static Map<String, Object> halfFull(JSONObject t) {
+        Map<String, Object> out = mapOf("team_id", t.getString("id"), "team_name", t.getString("name"), "tournament_id", t.getString("league"),
+                "logo_url", Store.img("team_" + t.getString("id")), "season_id", Store.leagues.get(t.getIntValue("league")).getString("season_id"));
         String[] res = {"loss", "draw", "win"};
-        for (String h : res) for (String f : res) out.put("total_" + h + "_" + f + "_matches", "0");
-        for (JSONObject m : Store.matches.values()) {
-            if (m.getIntValue("league") != league || m.getIntValue("status") != 3) continue;
-            String k = "total_" + res[Integer.signum(pair(m, "half", 0) - pair(m, "half", 1)) + 1] + "_" + res[Integer.signum(pair(m, "score", 0) - pair(m, "score", 1)) + 1] + "_matches";
-            out.put(k, String.valueOf(Integer.parseInt((String) out.get(k)) + 1));
-        }
-        out.put("season_id", Store.leagues.containsKey(league) ? Store.leagues.get(league).getString("season_id") : "");
+        for (String p : new String[]{"total", "home", "away"}) for (String h : res) for (String f : res) out.put(p + "_" + h + "_" + f + "_matches", "0");
+        for (int i = 0; i < 2; i++)
+            for (JSONObject m : finished(t, i)) {
+                String k = res[Integer.signum(pair(m, "half", i) - pair(m, "half", 1 - i)) + 1] + "_" + res[Integer.signum(pair(m, "score", i) - pair(m, "score", 1 - i)) + 1] + "_matches";
+                for (String p : new String[]{"total_", i == 0 ? "home_" : "away_"}) out.put(p + k, String.valueOf(Integer.parseInt((String) out.get(p + k)) + 1));
+            }
         return out;
     }
 
