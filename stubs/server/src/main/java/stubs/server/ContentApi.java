@@ -257,10 +257,11 @@ final class ContentApi {
     private static List<JSONObject> articles(StubServer.Req r, boolean onlyOpen) {
         String sport = r.s("sport_id", "1"), complex = r.s("complex_key", r.s("key"));
         String league = r.s("tournament_id", Store.leagues.containsKey(r.i("key", 0)) ? r.s("key") : "");
+        String canBuy = r.s("can_buy", onlyOpen ? "1" : ""); // 1: still for sale (the match not begun), 0: no longer
         return Store.articles.values().stream().filter(x -> {
             JSONObject m = Store.matches.get(x.getInteger("match"));
             return m.getString("sport_id").equals(sport) && (league.isEmpty() || league.equals(m.getString("league")))
-                    && (!"free".equals(complex) || x.getIntValue("price") == 0) && (!onlyOpen || m.getIntValue("status") == 1);
+                    && (!"free".equals(complex) || x.getIntValue("price") == 0) && (canBuy.isEmpty() || canBuy.equals(m.getIntValue("status") == 1 ? "1" : "0"));
         }).sorted(Comparator.comparingLong(x -> -x.getLongValue("hours"))).collect(Collectors.toList());
     }
 
