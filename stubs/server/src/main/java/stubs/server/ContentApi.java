@@ -473,7 +473,7 @@ final class ContentApi {
         boolean can = "0".equals(l.getString("price")) || l.getString("uid").equals(viewer) || Store.bought(viewer, "live", id);
         o.put("can_view", can ? 1 : 0);
         o.put("has_buy", Store.bought(viewer, "live", id) ? 1 : 0);
-        o.put("online_num_can_view", 1);
+        o.put("online_num_can_view", "playback".equals(l.getString("state")) ? 0 : 1); // a playback shows its views (hot_value), none watch it live
         o.put("is_subscribe", viewer != null && Store.subscribedLives.getOrDefault(viewer, java.util.Set.of()).contains(id) ? 1 : 0);
         o.put("share_url", StubServer.baseUrl + "/live/" + id);
         o.put("tab_list", mapOf("list", List.of(mapOf("tab", "chat", "tab_name", "聊天", "is_default", 1), mapOf("tab", "detail", "tab_name", "简介"))));
