@@ -1,15 +1,26 @@
 package com.syretec.qiujuzhang.tips
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
+import com.syretec.qiujuzhang.business.net.ApiClient
+import com.syretec.qiujuzhang.mine.manager.UserLoginManager
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,5 +43,42 @@ class TipsTabFragmentTest {
         // 西甲密探's hit (7006) closed its first period: the running one is the 2nd; each row shows its plan state
         assertTrue(plans().toString(), "2期" in plans())
         assertTrue(main.findViewById<ImageView>(R.id.red_plan_type)!!.drawable != null)
+    }
+
+    @After
+    fun logOut() = UserLoginManager.instance.logout()
+
+    /** A finger's tap on the middle of the first shown view under [root] that [match] picks. */
+    private fun tap(root: View, match: (View) -> Boolean) {
+        fun find(v: View): View? = if (!v.isShown) null else if (match(v)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val v = find(root) ?: error("not shown: ${StartHarness.texts(root)}")
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        StartHarness.idle()
+    }
+
+    private fun tapText(root: View, text: String) = tap(root) { it is TextView && it.text.toString() == text }
+
+    @Test
+    fun followingTheOnlyExpertOfTheBasketballBoardFollowsHim() {
+        StartHarness.smsLogin("13800001401")
+        val main = StartHarness.mainScreen()
+        main.findViewById<View>(R.id.mainTabTips).performClick()
+        waitFor { "更多专家" in StartHarness.texts(main.window.decorView) }
+        tapText(main.window.decorView, "更多专家")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val board = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out android.app.Activity>, intent).setup().get()
+        val page = board.window.decorView
+        waitFor { "老张看球" in StartHarness.texts(page) }
+        tapText(page, "篮球")
+        waitFor { "篮板王" in StartHarness.texts(page) }
+        tap(page) { it.id == R.id.expert_rank_three_btn }
+        val followed = { ApiClient.getApiService().getExpertFollowState("9003").execute().body()?.data?.followed }
+        waitFor { followed() == 1 }
+        StartHarness.settle()
+        assertEquals(1, followed())
     }
 }

@@ -74,9 +74,10 @@ class ExpertRankThirdItem(val sportId: String, list: List<ExpertRankModel>, val 
      */
     fun onUserFollowStateChange(id: String?, currentFollowState: Int, currentPushState: Int) {
         for (i in 0..2) {
-            if (id == itemData[i].uid) {
-                itemData[i].followed = currentFollowState
-                itemData[i].push = currentPushState
+            val model = itemData.getOrNull(i) ?: continue
+            if (id == model.uid) {
+                model.followed = currentFollowState
+                model.push = currentPushState
                 this.refreshSelf()
             }
         }
