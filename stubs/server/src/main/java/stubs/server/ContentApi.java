@@ -264,10 +264,11 @@ final class ContentApi {
     private static List<JSONObject> articles(StubServer.Req r, boolean onlyOpen) {
         String sport = r.s("sport_id", "1"), complex = r.s("complex_key", r.s("key"));
         String league = r.s("tournament_id", Store.leagues.containsKey(r.i("key", 0)) ? r.s("key") : "");
+        String canBuy = r.s("can_buy", onlyOpen ? "1" : ""); // 1: still for sale (the match not begun), 0: no longer
         return Store.articles.values().stream().filter(x -> {
             JSONObject m = Store.matches.get(x.getInteger("match"));
             return m.getString("sport_id").equals(sport) && (league.isEmpty() || league.equals(m.getString("league")))
-                    && (!"free".equals(complex) || x.getIntValue("price") == 0) && (!onlyOpen || m.getIntValue("status") == 1);
+                    && (!"free".equals(complex) || x.getIntValue("price") == 0) && (canBuy.isEmpty() || canBuy.equals(m.getIntValue("status") == 1 ? "1" : "0"));
         }).sorted(Comparator.comparingLong(x -> -x.getLongValue("hours"))).collect(Collectors.toList());
     }
 
@@ -529,7 +530,7 @@ final class ContentApi {
         boolean can = "0".equals(l.getString("price")) || l.getString("uid").equals(viewer) || Store.bought(viewer, "live", id);
         o.put("can_view", can ? 1 : 0);
         o.put("has_buy", Store.bought(viewer, "live", id) ? 1 : 0);
-        o.put("online_num_can_view", 1);
+        o.put("online_num_can_view", "playback".equals(l.getString("state")) ? 0 : 1); // a playback shows its views (hot_value), none watch it live
         o.put("is_subscribe", viewer != null && Store.subscribedLives.getOrDefault(viewer, java.util.Set.of()).contains(id) ? 1 : 0);
         o.put("share_url", StubServer.baseUrl + "/live/" + id);
         o.put("tab_list", mapOf("list", List.of(mapOf("tab", "chat", "tab_name", "聊天", "is_default", 1), mapOf("tab", "detail", "tab_name", "简介"))));
