@@ -10,6 +10,7 @@ public class V2TIMGroupManager {
     static final V2TIMGroupManager INSTANCE = new V2TIMGroupManager();
 
     public void getJoinedGroupList(V2TIMValueCallback<List<V2TIMGroupInfo>> callback) {
+        if (callback == null) return; // the SDK takes a null callback: no one to hand the list to
         V2TIMManager im = V2TIMManager.getInstance();
         String user = im.loginUser;
         if (user == null) {

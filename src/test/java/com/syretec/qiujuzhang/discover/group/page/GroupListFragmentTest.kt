@@ -12,6 +12,8 @@ import com.syretec.qiujuzhang.StartHarness.route
 import com.syretec.qiujuzhang.StartHarness.settle
 import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
+import com.syretec.qiujuzhang.business.router.ArenaRouter
+import com.syretec.qiujuzhang.main.MainActivity
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.discover.DiscoverTabFragment
 import com.syretec.qiujuzhang.discover.group.GroupTabFragment
@@ -57,6 +59,18 @@ class GroupListFragmentTest {
         waitFor { pages.all { p -> StartHarness.texts(p.requireView()).any { it.startsWith("加入群聊") } } }
         assertTrue(StartHarness.texts(pages[0].requireView()).containsAll(listOf("英超交流群\uD83D\uDD25", "中超情报站")))
         assertTrue(StartHarness.texts(pages[1].requireView()).containsAll(listOf("篮板王私密群", "30", "/7天")))
+    }
+
+    @Test
+    fun theGroupsSpecialLinkOpensTheGroupTabWhenLoggedIn() {
+        val main = loginAndStart("13800001104")
+        ArenaRouter.startUri(main, "/app/special?level-one=discover&level-two=group") // as 热门群聊's 更多 makes it
+        val jump = generateSequence { shadowOf(main).nextStartedActivity }.first { it.hasExtra("key_jump_app_special") }
+        val opened = Robolectric.buildActivity(MainActivity::class.java, jump).setup().get()
+        StartHarness.idle()
+        val discover = opened.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<DiscoverTabFragment>().single()
+        assertEquals("group", discover.getCurrentTipsTab())
+        assertTrue(discover.childFragmentManager.fragments.filterIsInstance<GroupTabFragment>().single().isResumed)
     }
 
     @Test
