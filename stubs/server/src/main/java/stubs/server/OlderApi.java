@@ -31,7 +31,7 @@ final class OlderApi {
         b("/api/match/v1/app/football/matchAnalysis", r -> analysis(match(r.i("matchId", 0))));
         b("/api/match/v1/app/football/matchLineup", r -> {
             JSONObject m = match(r.i("matchId", 0));
-            if (!m.getBooleanValue("lineup")) return mapOf();
+            if (!m.getBooleanValue("lineup")) return null; // the page reads a null result as no lineup
             Map<String, Object> out = mapOf("venueName", MatchApi.team(m, "home").getString("name") + "主场", "refereeName", "");
             for (String side : new String[]{"home", "away"}) {
                 JSONObject t = MatchApi.team(m, side);
@@ -164,6 +164,94 @@ final class OlderApi {
             JSONObject l = Store.leagues.get(t.getInteger("league"));
             return List.of(mapOf("competitionName", l.getString("name"), "stats", playerStats(m -> m.getIntValue("league") == l.getIntValue("id"), t.getIntValue("id"))));
         });
+
+        // player: ids are team id * 100 + the player's place in the seed's list, as the team's lineup gives them
+        b("/api/match/v1/app/database/football/player/info", r -> {
+            int id = r.i("playerId", 0), team = id / 100;
+            String name = player(id);
+            boolean listed = id % 100 < POSITIONS.length; // the seed gives places and numbers to its lists only
+            return mapOf("playerId", id, "playName", name, "shortName", name, "playerImg", Store.img("player"), "position", listed ? POSITIONS[id % 100] : "",
+                    "shirtNumber", listed ? String.valueOf(id % 100 + 1) : "", "teamId", team, "teamName", Store.teams.get(team).getString("name"),
+                    "teamImg", Store.img("team_" + team), "transfers", List.of());
+        });
+        b("/api/match/v1/app/database/football/player/matches", r -> {
+            int id = r.i("playerId", 0);
+            Map<Integer, List<Object>> byYear = new TreeMap<>();
+            for (JSONObject m : playedBy(id))
+                byYear.computeIfAbsent(Store.dateOf(m.getLongValue("time")).getYear(), k -> new ArrayList<>()).add(mapOf("matchId", m.getIntValue("id"),
+                        "startDate", m.getLongValue("time") * 1000, "competitionName", MatchApi.league(m).getString("name"),
+                        "homeTeamName", MatchApi.team(m, "home").getString("name"), "homeTeamImg", Store.img("team_" + m.getString("home")),
+                        "awayTeamName", MatchApi.team(m, "away").getString("name"), "awayTeamImg", Store.img("team_" + m.getString("away")),
+                        "homeScore", String.valueOf(MatchApi.pair(m, "score", 0)), "awayScore", String.valueOf(MatchApi.pair(m, "score", 1)),
+                        "goals", String.valueOf(count(m, id, 9)), "assist", "", "playedMin", String.valueOf(minutes(m, id))));
+            List<Object> out = new ArrayList<>();
+            byYear.forEach((year, ms) -> out.add(mapOf("year", year, "matches", ms)));
+            return out;
+        });
+        b("/api/match/v1/app/database/football/player/data", r -> {
+            int id = r.i("playerId", 0);
+            Map<Integer, int[]> byLeague = new LinkedHashMap<>(); // league -> matches, minutes, goals, yellow, red
+            for (JSONObject m : playedBy(id)) {
+                int[] v = byLeague.computeIfAbsent(m.getInteger("league"), k -> new int[5]);
+                v[0]++;
+                v[1] += minutes(m, id);
+                v[2] += count(m, id, 9);
+                v[3] += count(m, id, 18);
+                v[4] += count(m, id, 22);
+            }
+            List<Object> out = new ArrayList<>();
+            String[] names = {"出场", "出场时间", "进球", "黄牌", "红牌"};
+            byLeague.forEach((league, v) -> {
+                List<Object> data = new ArrayList<>();
+                for (int i = 0; i < names.length; i++) data.add(mapOf("name", names[i], "playerData", String.valueOf(v[i])));
+                int y = Store.leagues.get(league).getIntValue("season_id");
+                out.add(mapOf("competitionName", Store.leagues.get(league).getString("name"),
+                        "playerSeasons", List.of(mapOf("seasonName", y + "/" + (y + 1), "playerData", data))));
+            });
+            return out;
+        });
+    }
+
+    /** Team [team]'s players: the seed's list in its 11 places, then those its matches' events name that the list lacks. */
+    private static List<String> roster(int team) {
+        JSONArray names = Store.seed.getJSONObject("players").getJSONArray(String.valueOf(team));
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < POSITIONS.length; i++) out.add(names != null && i < names.size() ? names.getString(i) : "");
+        for (JSONObject m : matchesWhere(m -> m.getIntValue("home") == team || m.getIntValue("away") == team)) {
+            JSONArray es = m.getJSONArray("events");
+            for (int i = 0; es != null && i < es.size(); i++) {
+                String name = es.getJSONArray(i).getString(3);
+                if (m.getIntValue(es.getJSONArray(i).getIntValue(2) == 1 ? "home" : "away") == team && !name.isEmpty() && !out.contains(name)) out.add(name);
+            }
+        }
+        return out;
+    }
+
+    /** The name of player [id]. */
+    private static String player(int id) {
+        List<String> names = roster(id / 100);
+        if (id % 100 >= names.size() || names.get(id % 100).isEmpty()) throw new StubServer.Fail(1, "球员不存在");
+        return names.get(id % 100);
+    }
+
+    /** The started matches of player [id]'s team, all of whose players the seed lists as starters (it names no substitutes). */
+    private static List<JSONObject> playedBy(int id) {
+        player(id);
+        return matchesWhere(m -> m.getIntValue("status") != 1 && (m.getIntValue("home") == id / 100 || m.getIntValue("away") == id / 100));
+    }
+
+    /** How many events of [type] player [id] has in [m] as its clock stands. */
+    private static int count(JSONObject m, int id, int type) {
+        String name = player(id), side = m.getIntValue("home") == id / 100 ? "1" : "2";
+        return (int) MatchApi.played(m).stream().filter(e -> e.getIntValue(0) == type && side.equals(e.getString(2)) && name.equals(e.getString(3))).count();
+    }
+
+    /** Player [id]'s minutes in [m]: the clock's (90 once over), or up to his red card. */
+    private static int minutes(JSONObject m, int id) {
+        int played = m.getIntValue("status") == 3 ? 90 : MatchApi.clock(m) / 60;
+        String name = player(id), side = m.getIntValue("home") == id / 100 ? "1" : "2";
+        for (JSONArray e : MatchApi.played(m)) if (e.getIntValue(0) == 22 && side.equals(e.getString(2)) && name.equals(e.getString(3))) played = e.getIntValue(1);
+        return played;
     }
 
     /** Football competitions: the hot ones first ("HOT"), then by their initial. */
@@ -420,7 +508,7 @@ final class OlderApi {
             sorted.sort(Comparator.<Map.Entry<String, int[]>>comparingInt(e -> e.getValue()[0]).reversed());
             List<Object> data = new ArrayList<>();
             for (int i = 0; i < sorted.size(); i++)
-                data.add(mapOf("rank", i + 1, "playerId", sorted.get(i).getValue()[1] * 100 + i, "playerName", sorted.get(i).getKey(), "playerImg", Store.img("player"),
+                data.add(mapOf("rank", i + 1, "playerId", sorted.get(i).getValue()[1] * 100 + roster(sorted.get(i).getValue()[1]).indexOf(sorted.get(i).getKey()), "playerName", sorted.get(i).getKey(), "playerImg", Store.img("player"),
                         "teamName", Store.teams.get(sorted.get(i).getValue()[1]).getString("name"), "value", String.valueOf(sorted.get(i).getValue()[0])));
             out.add(mapOf("statName", s[0], "data", data));
         }

@@ -1,8 +1,14 @@
 package com.syretec.qiujuzhang.main.activity
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.main.R
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class OlderScreensTest {
@@ -30,6 +37,15 @@ class OlderScreensTest {
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    /** A finger's tap at the middle of [v] on screen. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        StartHarness.idle()
+    }
 
     @Test
     fun leagueTeamMatchAndNewsPagesShowTheSeedsDataFromTheOlderHost() {
@@ -52,5 +68,23 @@ class OlderScreensTest {
         val news = open { NewsDetailsWebActivity.start(it, 8001) }
         waitFor { news.text(R.id.tvTitle) != "" }
         assertEquals("英超前瞻：阿森纳迎战利物浦", news.text(R.id.tvTitle))
+    }
+
+    @Test
+    @Config(qualifiers = "h740dp") // the lineup's rows are tall: the first one's middle shows on a tall screen
+    fun aPlayerOpenedFromHisTeamsLineupShowsHisDataFromTheOlderHost() {
+        StartHarness.server()
+        val team = open { TeamDetailsActivity.start(it, 101) }
+        StartHarness.idle()
+        tap((team.findViewById<TabLayout>(R.id.innerTabLayout)!!.getChildAt(0) as ViewGroup).getChildAt(1)) // 阵容
+        waitFor { "拉亚" in StartHarness.texts(team.window.decorView) }
+        var row = ArrayList<View>().also { team.window.decorView.findViewsWithText(it, "拉亚", View.FIND_VIEWS_WITH_TEXT) }.single()
+        while (row.parent !is RecyclerView) row = row.parent as View
+        tap(row)
+        val next = shadowOf(team).nextStartedActivity
+        val player = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
+        waitFor { "1号" in StartHarness.texts(player.window.decorView) }
+        assertEquals("拉亚", player.text(R.id.tvNameCn))
+        assertTrue(StartHarness.texts(player.window.decorView).containsAll(listOf("阿森纳", "1号")))
     }
 }
