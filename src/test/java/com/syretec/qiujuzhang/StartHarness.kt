@@ -136,6 +136,18 @@ object StartHarness {
         return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<out Activity>, intent).setup().get()
     }
 
+    /** A finger's tap on the middle of [v]: it goes to whichever view lies there. A frame is drawn first, as the
+     *  screen shows one before a finger comes (a pager's page turn ends in a frame's draw). */
+    fun tap(v: View) {
+        v.rootView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(v.rootView.width, v.rootView.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
     /** The texts of the visible TextViews under [v], in layout order. */
     fun texts(v: View): List<String> {
         val out = ArrayList<String>()
