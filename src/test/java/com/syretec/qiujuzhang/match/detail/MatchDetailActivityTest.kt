@@ -133,7 +133,7 @@ class MatchDetailActivityTest {
         assertShows(tab(a, "chat", "阿森纳今天状态不错"), "阿森纳今天状态不错")
         // the room's MQTT subscription is made in the background: it holds once a message the server sends shows
         waitFor { ApiClient.getApiService().sendMessage("3001", "主队加油").execute(); tab(a, "chat").any { "主队加油" in it } }
-        a.findViewById<View>(R.id.edit_lin).performClick()
+        StartHarness.tap(a.findViewById(R.id.edit_lin)) // the bar under the messages opens the input screen
         val input = Robolectric.buildActivity(ChatInputActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         input.findViewById<EditText>(R.id.inputView).setText("萨卡这球漂亮")
         input.findViewById<View>(R.id.btSend).performClick()
@@ -145,6 +145,8 @@ class MatchDetailActivityTest {
     fun basketballMatchShowsTeamsScoreStatusAndQuarterScores() {
         val a = open("/match/detail?match_id=5001&sport_id=2")
         assertHeader(a, "凯尔特人", "(主)湖人", "81-78")
+        // the quarter's clock counts down from the time the server gives, as the list's does (the seed's 06:55)
+        assertTrue(Regex("第三节 0[1-6]:\\d\\d").matches(a.findViewById<TextView>(R.id.tvMatchStatus).text))
         assertShows(tab(a, "live", "28", "24"), "28", "24")
     }
 
