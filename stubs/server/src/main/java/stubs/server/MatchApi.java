@@ -495,6 +495,7 @@ final class MatchApi {
         d.put("status_code", m.getIntValue("code"));
         d.put("time_running", m.getIntValue("status") == 2 ? 1 : 0);
         d.put("time_played", clock(m));
+        if (m.getIntValue("sport_id") == 2) d.put("time_remaining", clock(m)); // the header counts a quarter down from it, as the list does
         d.put("time_update", Store.now());
         d.put("update_timestamp", Store.now());
         d.put("server_time", Store.now());
