@@ -8,6 +8,7 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.openApp
 import com.syretec.qiujuzhang.StartHarness.waitFor
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,10 @@ import org.robolectric.annotation.Config
 class LeagueDetailActivityTest {
 
     private lateinit var page: LeagueDetailActivity
+
+    /** The page's requests still in flight answer within the test, not into the next one's start. */
+    @After
+    fun settle() = StartHarness.settle()
 
     private fun open(tournamentId: String, tab: String?, until: String): List<String> {
         openApp()

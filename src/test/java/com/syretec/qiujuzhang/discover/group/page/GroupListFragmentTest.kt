@@ -73,11 +73,12 @@ class GroupListFragmentTest {
         val main = loginAndStart("13800001105")
         ArenaRouter.startUri(main, "/app/special?level-one=discover&level-two=group") // as 热门群聊's 更多 makes it
         val jump = generateSequence { shadowOf(main).nextStartedActivity }.first { it.hasExtra("key_jump_app_special") }
-        val opened = Robolectric.buildActivity(MainActivity::class.java, jump).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, jump).setup()
         StartHarness.idle()
-        val discover = opened.supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<DiscoverTabFragment>().single()
+        val discover = controller.get().supportFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<DiscoverTabFragment>().single()
         assertEquals("group", discover.getCurrentTipsTab())
         assertTrue(discover.childFragmentManager.fragments.filterIsInstance<GroupTabFragment>().single().isResumed)
+        controller.pause().stop().destroy() // stops the app's MQTT client, which else stays on the broker under this user into the next tests
     }
 
     /** Logs [mobile] in, joins the first open group (英超交流群, 老张看球's) from the main screen and opens its chat. */
