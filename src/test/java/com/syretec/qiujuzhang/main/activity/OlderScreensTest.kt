@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stubs.server.StubServer
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -83,7 +82,6 @@ class OlderScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "h740dp") // the lineup's rows are tall: the first one's middle shows on a tall screen
     fun aPlayerOpenedFromHisTeamsLineupShowsHisDataFromTheOlderHost() {
         StartHarness.server()
         val team = open { TeamDetailsActivity.start(it, 101) }
