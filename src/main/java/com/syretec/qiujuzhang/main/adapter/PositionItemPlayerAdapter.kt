@@ -23,7 +23,7 @@ class PositionItemPlayerAdapter :BaseQuickAdapter<PositionPlayer, PositionItemPl
         holder.binding.tvInfo.text = "${item.age}岁/${item.country}"
         holder.binding.tvCC.text =item.appearances
         holder.binding.tvJQ.text = item.goals
-        holder.binding.tvJQ.text =item.assists
+        holder.binding.tvZG.text =item.assists
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
