@@ -512,7 +512,7 @@ final class MatchApi {
         }
         if (m.containsKey("jc")) d.put("jc_round", jcRound(m));
         d.put("is_followed", Store.follows(uid).contains(id) ? 1 : 0);
-        List<Object> ev = new ArrayList<>(), central = new ArrayList<>();
+        List<Object> ev = new ArrayList<>(), central = new ArrayList<>(), text = new ArrayList<>();
         List<JSONArray> es = played(m);
         int[] sc = {0, 0};
         for (int i = 0; i < es.size(); i++) {
@@ -524,9 +524,14 @@ final class MatchApi {
             central.add(0, mapOf("event_id", String.valueOf(i + 1), "type_id", e.getString(0), "goal_type", e.getString(4).isEmpty() ? "0" : e.getString(4),
                     "time", e.getString(1), "time_show", e.getString(1) + "'", "player_name", e.getString(3), "belong_team", team,
                     "home_score", String.valueOf(sc[0]), "away_score", String.valueOf(sc[1]), "status_code", e.getIntValue(1) <= 45 ? "1" : "2"));
+            // 文字直播: the event in words (team, player, kind), as the older host's commentary has it
+            String kind = e.getIntValue(0) == 9 ? "进球" : e.getIntValue(0) == 18 ? "黄牌" : e.getIntValue(0) == 22 ? "红牌" : "角球";
+            text.add(0, mapOf("time_show", e.getString(1) + "'", "type_id", e.getString(0), "goal_type", e.getString(4).isEmpty() ? "0" : e.getString(4),
+                    "text", (team(m, "1".equals(team) ? "home" : "away").getString("name") + " " + e.getString(3)).trim() + " " + kind));
         }
         d.put("event_info", ev);
         d.put("central_event", central); // newest first, as the page lists them
+        d.put("event_phase", text);
         List<Object> stats = new ArrayList<>();
         stats.add(stat("2", "corner", "角球", m, "corner"));
         stats.add(stat("14", "yellow_card", "黄牌", m, "yellow"));
@@ -535,8 +540,19 @@ final class MatchApi {
         JSONArray q = m.getJSONArray("quarters");
         if (q != null) {
             List<Object> si = new ArrayList<>();
-            for (int i = 0; i < q.size(); i++) si.add(mapOf("type", "Period" + (i + 1), "home", q.getJSONArray(i).getString(0), "away", q.getJSONArray(i).getString(1)));
+            // 文字直播: a line a quarter played (its points, the score after it, the time left in it), the away side first as the page shows a basketball match
+            List<Object> el = new ArrayList<>();
+            int[] run = {0, 0};
+            for (int i = 0; i < q.size(); i++) {
+                int h = q.getJSONArray(i).getIntValue(0), a = q.getJSONArray(i).getIntValue(1);
+                run[0] += h;
+                run[1] += a;
+                si.add(mapOf("type", "Period" + (i + 1), "home", q.getJSONArray(i).getString(0), "away", q.getJSONArray(i).getString(1)));
+                el.add(mapOf("event_id", String.valueOf(i + 1), "status_code", String.valueOf(11 + i), "phase", a + "-" + h, "sub_score", a + "-" + h,
+                        "score", run[1] + "-" + run[0], "time_remain", String.valueOf(i == q.size() - 1 ? clock(m) : 0), "team", h > a ? 1 : a > h ? 2 : 0));
+            }
             d.put("score_info", si);
+            d.put("event_list", el);
         }
         JSONObject tl = odds(m, "tl", 3, false), let = odds(m, "let", 3, false);
         if (tl != null) d.put("tl_handicap", tl.getString("ovalue"));
