@@ -41,9 +41,9 @@ class DiscoverTabFragmentTest {
         val board = { discover.childFragmentManager.fragments.filterIsInstance<DiscoverHotFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.hot_wall_recycler_view) }
         waitFor { (board()?.childCount ?: 0) > 0 }
         val first = board()!!.getChildAt(0)
-        assertTrue(StartHarness.texts(first).toString(), StartHarness.texts(first).containsAll(listOf("西甲密探", "命中率100%")))
+        assertTrue(StartHarness.texts(first).toString(), StartHarness.texts(first).containsAll(listOf("老张看球", "命中率75%")))
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         first.performClick()
-        assertEquals("9002", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("uid"))
+        assertEquals("9001", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("uid"))
     }
 }

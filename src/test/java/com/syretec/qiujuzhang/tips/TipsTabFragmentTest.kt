@@ -40,8 +40,8 @@ class TipsTabFragmentTest {
         val plans = { main.findViewById<View>(R.id.red_plan_list)?.let { StartHarness.texts(it) }.orEmpty() }
         waitFor { "老张看球" in plans() }
         assertTrue(plans().toString(), "老张看球" in plans())
-        // 西甲密探's hit (7006) closed its first period: the running one is the 2nd; each row shows its plan state
-        assertTrue(plans().toString(), "2期" in plans())
+        // 西甲密探's hits (7014, then 7006) closed his first two periods: the running one is the 3rd; each row shows its plan state
+        assertTrue(plans().toString(), "3期" in plans())
         assertTrue(main.findViewById<ImageView>(R.id.red_plan_type)!!.drawable != null)
     }
 

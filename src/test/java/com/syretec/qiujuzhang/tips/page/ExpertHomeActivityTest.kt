@@ -42,10 +42,10 @@ class ExpertHomeActivityTest {
         val texts = { StartHarness.texts(page.window.decorView) }
         StartHarness.idle()
         assertTrue(texts().toString(), texts().any { "西甲密探" in it })
-        // the header's best run of hits, from the expert's settled plans (7006, a hit)
+        // the header's best run of hits, from the expert's settled plans (latest first: 7006 a hit, 7013 a miss, 7014 a hit)
         assertTrue(texts().toString(), "最高1连红" in texts())
-        // the stats page's good-league section: 西甲 from the closed plan 7006 (a hit), and the entry to all leagues
-        assertTrue(texts().toString(), "1/1" in texts() && page.findViewById<View>(R.id.expert_home_league_jump) != null)
+        // the stats page's good-league section: 西甲 from those three closed plans (two hits), and the entry to all leagues
+        assertTrue(texts().toString(), "2/3" in texts() && page.findViewById<View>(R.id.expert_home_league_jump) != null)
         page.findViewById<View>(R.id.expertHomeFollowFrame).performClick()
         val followed = { ApiClient.getApiService().getExpertFollowState("9002").execute().body()?.data?.followed }
         waitFor { followed() == 1 && "已关注" in texts() }

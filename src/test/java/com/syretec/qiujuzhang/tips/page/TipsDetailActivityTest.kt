@@ -83,6 +83,6 @@ class TipsDetailActivityTest {
         val intent = Intent(page, PurchasedExpertActivity::class.java).putExtra("relType", "1")
         val experts = Robolectric.buildActivity(PurchasedExpertActivity::class.java, intent).setup().get()
         waitFor { "老张看球" in texts(experts) }
-        assertTrue(texts(experts).toString(), "1期" in texts(experts))
+        assertTrue(texts(experts).toString(), "4期" in texts(experts)) // his three hits (7011, 7010, 7009) closed three periods
     }
 }
