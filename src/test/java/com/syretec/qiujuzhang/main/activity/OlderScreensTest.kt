@@ -1,8 +1,6 @@
 package com.syretec.qiujuzhang.main.activity
 
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -41,14 +39,6 @@ class OlderScreensTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
-    /** A finger's tap at the middle of [v] on screen. */
-    private fun tap(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        StartHarness.idle()
-    }
 
     @Test
     fun leagueTeamMatchAndNewsPagesShowTheSeedsDataFromTheOlderHost() {
@@ -86,11 +76,11 @@ class OlderScreensTest {
         StartHarness.server()
         val team = open { TeamDetailsActivity.start(it, 101) }
         StartHarness.idle()
-        tap((team.findViewById<TabLayout>(R.id.innerTabLayout)!!.getChildAt(0) as ViewGroup).getChildAt(1)) // 阵容
+        StartHarness.tap((team.findViewById<TabLayout>(R.id.innerTabLayout)!!.getChildAt(0) as ViewGroup).getChildAt(1)) // 阵容
         waitFor { "拉亚" in StartHarness.texts(team.window.decorView) }
         var row = ArrayList<View>().also { team.window.decorView.findViewsWithText(it, "拉亚", View.FIND_VIEWS_WITH_TEXT) }.single()
         while (row.parent !is RecyclerView) row = row.parent as View
-        tap(row)
+        StartHarness.tap(row)
         val next = shadowOf(team).nextStartedActivity
         val player = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
         waitFor { "1号" in StartHarness.texts(player.window.decorView) }

@@ -2,8 +2,6 @@ package com.syretec.qiujuzhang.discover.group.page
 
 import android.content.Intent
 import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -101,11 +99,7 @@ class GroupListFragmentTest {
     private fun touch(v: View) {
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
         StartHarness.idle()
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        StartHarness.idle()
+        StartHarness.tap(v)
     }
 
     @Test
