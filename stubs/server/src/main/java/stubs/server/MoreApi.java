@@ -167,10 +167,11 @@ final class MoreApi {
         });
         a("/api/expert-plan/home/search", r -> Store.experts.values().stream().filter(e -> !r.s("q").isEmpty() && e.getString("nick_name").contains(r.s("q")))
                 .map(e -> planUser(e.getString("uid"), Store.uid(r))).collect(Collectors.toList()));
-        a("/api/activity/ai/intellect/home", r -> Store.experts.values().stream().map(e -> mapOf("mid", e.getIntValue("uid"), "name", e.getString("nick_name") + "模型",
-                "head_img", Store.img("user_" + e.getString("uid")), "return_rate", String.valueOf(ContentApi.figure(e.getString("uid"), "return_rate")),
-                "recent_profit", mapOf("hit_rate", ContentApi.figure(e.getString("uid"), "hit_rate"),
-                        "hit_rate_desc", "命中率" + ContentApi.figure(e.getString("uid"), "hit_rate") + "%"))).collect(Collectors.toList()));
+        a("/api/activity/ai/intellect/home", r -> Store.experts.values().stream().map(e -> {
+            ContentApi.Figures f = ContentApi.figures(ContentApi.settled(e.getString("uid"), 0));
+            return mapOf("mid", e.getIntValue("uid"), "name", e.getString("nick_name") + "模型", "head_img", Store.img("user_" + e.getString("uid")),
+                    "return_rate", String.valueOf(f.returnRate()), "recent_profit", mapOf("hit_rate", f.hitRate(), "hit_rate_desc", "命中率" + f.hitRate() + "%"));
+        }).collect(Collectors.toList()));
         a("/api/common/push/subscribe", r -> {
             String me = Store.needUser(r), key = "sub:" + me;
             if ("POST".equals(r.method)) subscribed.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet()).add(r.s("bid"));
