@@ -1,7 +1,5 @@
 package com.syretec.qiujuzhang.match
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -74,16 +72,6 @@ class MatchTabFragmentTest {
         assertTrue(lakers.toString(), lakers.containsAll(listOf("78", "81")) && lakers.any { it.startsWith("第三节") })
     }
 
-    /** A finger's tap on the middle of [v]: it goes to whichever view lies there. */
-    private fun tap(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val (x, y) = at[0] + v.width / 2f to at[1] + v.height / 2f
-        val t = SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        StartHarness.idle()
-    }
-
     @Test
     fun tappingYesterdayAndTomorrowInTheDateStripShowsThatDaysMatches() {
         val (_, tab) = matchTab()
@@ -93,10 +81,10 @@ class MatchTabFragmentTest {
         fun day(offset: Long) = LocalDate.now().plusDays(offset).format(DateTimeFormatter.ofPattern("MM-dd")).let { d ->
             (0 until strip.childCount).map { strip.getChildAt(it) }.first { d in StartHarness.texts(it) }
         }
-        tap(day(-1))
+        StartHarness.tap(day(-1))
         val yesterday = rows(tab) { r -> r.any { it.containsAll(listOf("利物浦", "曼城")) } && r.none { "阿森纳" in it } }
         assertTrue(yesterday.toString(), yesterday.any { it.containsAll(listOf("利物浦", "曼城")) } && yesterday.none { "阿森纳" in it })
-        tap(day(1))
+        StartHarness.tap(day(1))
         val tomorrow = rows(tab) { r -> r.any { "成都蓉城" in it } && r.none { "利物浦" in it || "阿森纳" in it } }
         assertTrue(tomorrow.toString(), tomorrow.any { "成都蓉城" in it } && tomorrow.none { "利物浦" in it || "阿森纳" in it })
     }

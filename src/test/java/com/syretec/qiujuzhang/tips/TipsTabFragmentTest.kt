@@ -1,7 +1,5 @@
 package com.syretec.qiujuzhang.tips
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -48,16 +46,11 @@ class TipsTabFragmentTest {
     @After
     fun logOut() = UserLoginManager.instance.logout()
 
-    /** A finger's tap on the middle of the first shown view under [root] that [match] picks. */
+    /** A finger's tap on the first shown view under [root] that [match] picks. */
     private fun tap(root: View, match: (View) -> Boolean) {
         fun find(v: View): View? = if (!v.isShown) null else if (match(v)) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val v = find(root) ?: error("not shown: ${StartHarness.texts(root)}")
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        StartHarness.idle()
+        StartHarness.tap(find(root) ?: error("not shown: ${StartHarness.texts(root)}"))
     }
 
     private fun tapText(root: View, text: String) = tap(root) { it is TextView && it.text.toString() == text }
@@ -75,6 +68,7 @@ class TipsTabFragmentTest {
         waitFor { "老张看球" in StartHarness.texts(page) }
         tapText(page, "篮球")
         waitFor { "篮板王" in StartHarness.texts(page) }
+        assertTrue(StartHarness.texts(page).toString(), "篮板王" in StartHarness.texts(page))
         tap(page) { it.id == R.id.expert_rank_three_btn }
         val followed = { ApiClient.getApiService().getExpertFollowState("9003").execute().body()?.data?.followed }
         waitFor { followed() == 1 }

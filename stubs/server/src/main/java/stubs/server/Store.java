@@ -72,15 +72,18 @@ final class Store {
 
     /**
      * Places the seed's matches at their "min" offsets from t0: now, but not before 03:00 of today, so that the matches
-     * playing (started up to 75 min before) stay on today's list; again once the day turns. Not held back later in the
-     * day: what is still to come stays ahead of the clock (sales end at kick-off).
+     * playing (started up to 75 min before) stay on today's list; again once the day turns, the clock going on from
+     * where it stood past t0 (a clock moved by hand stays moved). Not held back later in the day: what is still to
+     * come stays ahead of the clock (sales end at kick-off).
      */
     static synchronized void anchor() {
         if (today().equals(day)) return;
+        boolean first = day == null;
+        long past = now() + lag - t0;
         day = today();
         long start = now() / 300 * 300;
         t0 = Math.max(day.atTime(3, 0).atZone(ZONE).toEpochSecond(), start);
-        lag = t0 - start;
+        lag = first ? t0 - start : t0 + past - now();
         for (JSONObject m : matches.values()) m.put("time", t0 + m.getLongValue("min") * 60);
     }
 

@@ -71,7 +71,7 @@ class LeagueDetailActivityTest {
 
     @Test
     fun promotionChartShowsTheCupRoundsAroundTheFinal() {
-        val shown = open("40", null, "切尔西")
+        val shown = open("40", null, "全场") // the chart's own word: the rounds list below it also names the teams
         inOrder(shown, "足总杯", "曼城", "利物浦", "决赛", "阿森纳", "VS", "曼城", "阿森纳", "切尔西")
     }
 }
