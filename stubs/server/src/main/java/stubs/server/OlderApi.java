@@ -178,28 +178,30 @@ final class OlderApi {
         });
         b("/api/match/v1/app/database/football/player/matches", r -> {
             int id = r.i("playerId", 0);
+            String name = player(id);
             Map<Integer, List<Object>> byYear = new TreeMap<>();
-            for (JSONObject m : playedBy(id))
+            for (JSONObject m : playedBy(id / 100))
                 byYear.computeIfAbsent(Store.dateOf(m.getLongValue("time")).getYear(), k -> new ArrayList<>()).add(mapOf("matchId", m.getIntValue("id"),
                         "startDate", m.getLongValue("time") * 1000, "competitionName", MatchApi.league(m).getString("name"),
                         "homeTeamName", MatchApi.team(m, "home").getString("name"), "homeTeamImg", Store.img("team_" + m.getString("home")),
                         "awayTeamName", MatchApi.team(m, "away").getString("name"), "awayTeamImg", Store.img("team_" + m.getString("away")),
-                        "homeScore", String.valueOf(MatchApi.pair(m, "score", 0)), "awayScore", String.valueOf(MatchApi.pair(m, "score", 1)),
-                        "goals", String.valueOf(count(m, id, 9)), "assist", "", "playedMin", String.valueOf(minutes(m, id))));
+                        "homeScore", String.valueOf(pair(m, "score", 0)), "awayScore", String.valueOf(pair(m, "score", 1)),
+                        "goals", String.valueOf(count(m, id, name, 9)), "assist", "", "playedMin", String.valueOf(minutes(m, id, name))));
             List<Object> out = new ArrayList<>();
             byYear.forEach((year, ms) -> out.add(mapOf("year", year, "matches", ms)));
             return out;
         });
         b("/api/match/v1/app/database/football/player/data", r -> {
             int id = r.i("playerId", 0);
+            String name = player(id);
             Map<Integer, int[]> byLeague = new LinkedHashMap<>(); // league -> matches, minutes, goals, yellow, red
-            for (JSONObject m : playedBy(id)) {
+            for (JSONObject m : playedBy(id / 100)) {
                 int[] v = byLeague.computeIfAbsent(m.getInteger("league"), k -> new int[5]);
                 v[0]++;
-                v[1] += minutes(m, id);
-                v[2] += count(m, id, 9);
-                v[3] += count(m, id, 18);
-                v[4] += count(m, id, 22);
+                v[1] += minutes(m, id, name);
+                v[2] += count(m, id, name, 9);
+                v[3] += count(m, id, name, 18);
+                v[4] += count(m, id, name, 22);
             }
             List<Object> out = new ArrayList<>();
             String[] names = {"出场", "出场时间", "进球", "黄牌", "红牌"};
@@ -236,23 +238,22 @@ final class OlderApi {
         return names.get(id % 100);
     }
 
-    /** The started matches of player [id]'s team, all of whose players the seed lists as starters (it names no substitutes). */
-    private static List<JSONObject> playedBy(int id) {
-        player(id);
-        return matchesWhere(m -> m.getIntValue("status") != 1 && (m.getIntValue("home") == id / 100 || m.getIntValue("away") == id / 100));
+    /** The started matches of [team], all of whose players the seed lists as starters (it names no substitutes). */
+    private static List<JSONObject> playedBy(int team) {
+        return matchesWhere(m -> m.getIntValue("status") != 1 && (m.getIntValue("home") == team || m.getIntValue("away") == team));
     }
 
-    /** How many events of [type] player [id] has in [m] as its clock stands. */
-    private static int count(JSONObject m, int id, int type) {
-        String name = player(id), side = m.getIntValue("home") == id / 100 ? "1" : "2";
-        return (int) MatchApi.played(m).stream().filter(e -> e.getIntValue(0) == type && side.equals(e.getString(2)) && name.equals(e.getString(3))).count();
+    /** How many events of [type] player [id], named [name], has in [m] as its clock stands. */
+    private static int count(JSONObject m, int id, String name, int type) {
+        String side = m.getIntValue("home") == id / 100 ? "1" : "2";
+        return (int) played(m).stream().filter(e -> e.getIntValue(0) == type && side.equals(e.getString(2)) && name.equals(e.getString(3))).count();
     }
 
-    /** Player [id]'s minutes in [m]: the clock's (90 once over), or up to his red card. */
-    private static int minutes(JSONObject m, int id) {
+    /** Player [id]'s (named [name]) minutes in [m]: the clock's (90 once over), or up to his red card. */
+    private static int minutes(JSONObject m, int id, String name) {
         int played = m.getIntValue("status") == 3 ? 90 : MatchApi.clock(m) / 60;
-        String name = player(id), side = m.getIntValue("home") == id / 100 ? "1" : "2";
-        for (JSONArray e : MatchApi.played(m)) if (e.getIntValue(0) == 22 && side.equals(e.getString(2)) && name.equals(e.getString(3))) played = e.getIntValue(1);
+        String side = m.getIntValue("home") == id / 100 ? "1" : "2";
+        for (JSONArray e : played(m)) if (e.getIntValue(0) == 22 && side.equals(e.getString(2)) && name.equals(e.getString(3))) played = e.getIntValue(1);
         return played;
     }
 
