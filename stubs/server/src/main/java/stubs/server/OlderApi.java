@@ -136,13 +136,17 @@ final class OlderApi {
         b("/api/match/v1/app/database/football/team/lineup", r -> {
             JSONObject t = team(r.i("teamId", 0));
             if (!current(r.s("seasonName"), t.getIntValue("id"))) return List.of();
-            JSONArray names = Store.seed.getJSONObject("players").getJSONArray(t.getString("id"));
+            JSONArray names = Store.seed.getJSONObject("players").getJSONArray(t.getString("id")), birth = Store.seed.getJSONObject("player_birth").getJSONArray(t.getString("id"));
+            String appearances = String.valueOf(playedBy(t.getIntValue("id")).size()); // the seed names no substitutes: its listed players play every match
+            Map<String, Integer> goals = events(t.getIntValue("id"), 9);
             Map<String, List<Object>> byPos = new LinkedHashMap<>();
             for (int i = 0; names != null && i < names.size(); i++) {
                 String name = names.getString(i);
                 byPos.computeIfAbsent(POSITIONS[i], k -> new ArrayList<>()).add(mapOf("playerId", t.getIntValue("id") * 100 + i, "playerName", name,
-                        "playerImg", Store.img("player"), "shirtNumber", String.valueOf(i + 1), "country", "", "age", 0,
-                        "goals", String.valueOf(events(t.getIntValue("id"), 9).getOrDefault(name, 0)), "assists", "0", "appearances", "", "saves", "", "cleanSheets", ""));
+                        "playerImg", Store.img("player"), "shirtNumber", String.valueOf(i + 1), "country", birth.getJSONArray(i).getString(1),
+                        "age", java.time.Period.between(LocalDate.parse(birth.getJSONArray(i).getString(0)), Store.today()).getYears(),
+                        "goals", String.valueOf(goals.getOrDefault(name, 0)), "assists", "", // the seed's events name no assister
+                        "appearances", appearances, "saves", "", "cleanSheets", ""));
             }
             List<Object> positions = new ArrayList<>();
             byPos.forEach((pos, players) -> positions.add(mapOf("position", pos, "players", players)));

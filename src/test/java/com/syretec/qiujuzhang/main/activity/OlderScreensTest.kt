@@ -80,6 +80,7 @@ class OlderScreensTest {
         waitFor { "拉亚" in StartHarness.texts(team.window.decorView) }
         var row = ArrayList<View>().also { team.window.decorView.findViewsWithText(it, "拉亚", View.FIND_VIEWS_WITH_TEXT) }.single()
         while (row.parent !is RecyclerView) row = row.parent as View
+        assertEquals("4", row.findViewById<TextView>(R.id.tvCC).text.toString()) // 出场: 阿森纳's matches started so far (3001 live, three over)
         StartHarness.tap(row)
         val next = shadowOf(team).nextStartedActivity
         val player = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
