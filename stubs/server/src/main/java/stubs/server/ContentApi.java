@@ -294,7 +294,7 @@ final class ContentApi {
         a.put("free_content", List.of(mapOf("style", "text", "data", x.getString("free"))));
         if (canView && !x.getString("paid").isEmpty()) a.put("content", List.of(mapOf("style", "text", "data", x.getString("paid"))));
         Map<String, Object> predict = mapOf("play_type", x.getString("play_type"), "predict_result", canView ? x.getString("pick") : null,
-                "hit_status", over ? (hit(x) ? "1" : "0") : null);
+                "hit_status", counts(x) ? (hit(x) ? "1" : "0") : null);
         a.put("match_info", List.of(mapOf("tournament", mapOf("tournament_id", m.getString("league"), "tournament_name", MatchApi.league(m).getString("name")),
                 "base_info", mapOf("match_id", m.getString("id"), "sport_id", m.getString("sport_id"), "match_time", m.getLongValue("time"),
                         "tag_text", switch (x.getString("play_type")) { case "let" -> "让球"; case "tl" -> "大小球"; default -> "胜平负"; },
@@ -394,9 +394,9 @@ final class ContentApi {
     record Figures(int plans, int hits, int run, int best, int hitRate, int returnRate) {
     }
 
-    /** The expert's settled plans (MatchApiView.over: the one rule for "settled") of a sport (0: all), latest first. */
+    /** The expert's settled plans (counts: the one rule for "settled") of a sport (0: all), latest first. */
     static List<JSONObject> settled(String uid, int sport) {
-        return Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid) && MatchApiView.over(x))
+        return Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid) && counts(x))
                 .filter(x -> sport == 0 || Store.matches.get(x.getInteger("match")).getIntValue("sport_id") == sport)
                 .sorted(Comparator.comparingLong(x -> -Store.matches.get(x.getInteger("match")).getLongValue("time"))).collect(Collectors.toList());
     }
@@ -429,6 +429,16 @@ final class ContentApi {
         return "近" + f.plans() + "中" + f.hits();
     }
 
+    /**
+     * Whether a plan counts as hit or miss: its match is over and it is no push (a handicap the final score meets, as a
+     * level line's draw, gives the stake back; the app's records know only 红 and 黑, so such a plan is left out).
+     */
+    static boolean counts(JSONObject x) {
+        JSONObject m = Store.matches.get(x.getInteger("match"));
+        return MatchApiView.over(x) && !("let".equals(x.getString("play_type"))
+                && MatchApi.pair(m, "score", 0) + m.getJSONObject("odds").getJSONArray("let").getDoubleValue(1) == MatchApi.pair(m, "score", 1));
+    }
+
     /** Whether a settled plan hit, from its pick and the final score (let: the home side's handicap; tl: the total's line). */
     static boolean hit(JSONObject x) {
         JSONObject m = Store.matches.get(x.getInteger("match"));
@@ -457,8 +467,8 @@ final class ContentApi {
         for (int d = days - 1; d >= 0; d--) {
             String date = day.format(Instant.ofEpochSecond(Store.t0 - d * 86400L));
             List<JSONObject> on = plans.stream().filter(x -> day.format(Instant.ofEpochSecond(Store.matches.get(x.getInteger("match")).getLongValue("time"))).equals(date)).toList();
-            long hit = on.stream().filter(x -> MatchApiView.over(x) && hit(x)).count();
-            long miss = on.stream().filter(x -> MatchApiView.over(x) && !hit(x)).count();
+            long hit = on.stream().filter(x -> counts(x) && hit(x)).count();
+            long miss = on.stream().filter(x -> counts(x) && !hit(x)).count();
             out.add(mapOf("date", date, "total_articles", on.size(), "total_hits", hit, "total_misses", miss));
         }
         return out;

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -145,7 +146,8 @@ final class MoreApi {
         a("/api/expert-plan/home/period-list", r -> {
             String field = switch (r.s("key")) { case "hit_rate" -> "hit_rate"; case "return_rate" -> "return_rate"; default -> "red"; };
             List<Object> list = plans(Store.uid(r), "11".equals(r.s("rel_type")) ? "2" : "1", 0);
-            list.sort(Comparator.comparingInt(p -> -ContentApi.figure((String) ((Map<?, ?>) p).get("uid"), field)));
+            Map<Object, Integer> figure = new HashMap<>(); // each expert's figure once, not once a comparison
+            list.sort(Comparator.comparingInt(p -> -figure.computeIfAbsent(((Map<?, ?>) p).get("uid"), uid -> ContentApi.figure((String) uid, field))));
             return ContentApi.page(list, r);
         });
         a("/api/expert-plan/match/period-list", r -> ContentApi.page(plans(Store.uid(r), "", r.i("match_id", 0)), r));
@@ -437,7 +439,7 @@ final class MoreApi {
         boolean open = false;
         for (JSONObject x : mine) {
             open |= Store.matches.get(x.getInteger("match")).getIntValue("status") == 1;
-            if (!ContentApi.MatchApiView.over(x)) continue;
+            if (!ContentApi.counts(x)) continue;
             if (ContentApi.hit(x) || ++phase == 4) {
                 no++;
                 phase = 0;
@@ -459,10 +461,9 @@ final class MoreApi {
                 "jump_url", "/expert/home?uid=" + uid, "period_info", period(uid), "recent_record_desc", record(uid));
     }
 
-    /** The expert's settled articles, one character each: 红 for a hit, 黑 for a miss. */
+    /** The expert's settled articles, latest first as the plan row draws them from its start, one character each: 红 for a hit, 黑 for a miss. */
     private static String record(String uid) {
-        return Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid) && ContentApi.MatchApiView.over(x))
-                .map(x -> ContentApi.hit(x) ? "红" : "黑").collect(Collectors.joining());
+        return ContentApi.settled(uid, 0).stream().map(x -> ContentApi.hit(x) ? "红" : "黑").collect(Collectors.joining());
     }
 
     private static List<JSONObject> teams(StubServer.Req r) {
