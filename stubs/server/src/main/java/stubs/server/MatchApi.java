@@ -562,9 +562,12 @@ final class MatchApi {
         d.put("central_event", central); // newest first, as the page lists them
         d.put("event_phase", text);
         List<Object> stats = new ArrayList<>();
-        stats.add(stat("2", "corner", "角球", m, "corner"));
-        stats.add(stat("14", "yellow_card", "黄牌", m, "yellow"));
-        stats.add(stat("15", "red_card", "红牌", m, "red"));
+        if (m.getIntValue("sport_id") == 2) shooting(m, stats);
+        else {
+            stats.add(stat("2", "corner", "角球", m, "corner"));
+            stats.add(stat("14", "yellow_card", "黄牌", m, "yellow"));
+            stats.add(stat("15", "red_card", "红牌", m, "red"));
+        }
         d.put("static_list", stats);
         JSONArray q = m.getJSONArray("quarters");
         if (q != null) {
@@ -592,6 +595,30 @@ final class MatchApi {
     private static Map<String, Object> stat(String id, String en, String cn, JSONObject m, String key) {
         return mapOf("type_id", id, "type_en_name", en, "type_cn_name", cn, "period", "0",
                 "team1", String.valueOf(pair(m, key, 0)), "team2", String.valueOf(pair(m, key, 1)));
+    }
+
+    /**
+     * 事件直播's 球队数据 of a basketball match: each side's field goals, threes, twos and free throws, made/attempted and
+     * the rate (whole per cent), from the seed's shots (a side's 2PM, 2PA, 3PM, 3PA, FTM, FTA; home first).
+     */
+    private static void shooting(JSONObject m, List<Object> stats) {
+        JSONArray s = m.getJSONArray("shots");
+        if (s == null) return;
+        String[][] names = {{"投篮命中", "投篮命中率"}, {"三分球命中", "三分命中率"}, {"二分球命中", "二分命中率"}, {"罚球命中", "罚球命中率"}};
+        int[] madeAt = {0, 2, 0, 4}; // each kind's made column in a side's shots
+        for (int k = 0; k < names.length; k++) {
+            String[] made = new String[2], shot = new String[2], rate = new String[2];
+            for (int i = 0; i < 2; i++) {
+                JSONArray t = s.getJSONArray(i);
+                int in = t.getIntValue(madeAt[k]) + (k == 0 ? t.getIntValue(2) : 0); // field goals: the twos and the threes
+                int all = t.getIntValue(madeAt[k] + 1) + (k == 0 ? t.getIntValue(3) : 0);
+                made[i] = String.valueOf(in);
+                shot[i] = in + "/" + all;
+                rate[i] = String.valueOf(all == 0 ? 0 : Math.round(100.0 * in / all));
+            }
+            stats.add(mapOf("type_cn_name", names[k][0], "period", "0", "team1", made[0], "team2", made[1], "team1_format", shot[0], "team2_format", shot[1]));
+            stats.add(mapOf("type_cn_name", names[k][1], "period", "0", "team1", rate[0], "team2", rate[1]));
+        }
     }
 
     private static Map<String, Object> tabs(JSONObject m) {

@@ -158,6 +158,8 @@ class MatchDetailActivityTest {
         // the quarter's clock counts down from the time the server gives, as the list's does (the seed's 06:55)
         assertTrue(Regex("第三节 0[1-6]:\\d\\d").matches(a.findViewById<TextView>(R.id.tvMatchStatus).text))
         assertShows(tab(a, "live", "28", "24"), "28", "24")
+        StartHarness.tap(a.findViewById(R.id.radio_live_event)) // 事件直播: each side's shooting (made/tried, rate), no football figures
+        assertTrue(tab(a, "live", "9/26 35%").let { t -> t.any { "9/26 35%" in it } && t.none { "角球" in it } })
     }
 
     @Test
