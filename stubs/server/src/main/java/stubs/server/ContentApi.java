@@ -297,7 +297,7 @@ final class ContentApi {
                 "hit_status", counts(x) ? (hit(x) ? "1" : "0") : null);
         a.put("match_info", List.of(mapOf("tournament", mapOf("tournament_id", m.getString("league"), "tournament_name", MatchApi.league(m).getString("name")),
                 "base_info", mapOf("match_id", m.getString("id"), "sport_id", m.getString("sport_id"), "match_time", m.getLongValue("time"),
-                        "tag_text", switch (x.getString("play_type")) { case "let" -> "让球"; case "tl" -> "大小球"; default -> "胜平负"; },
+                        "tag_text", tagText(x),
                         "status", m.getIntValue("status"), "status_code", m.getIntValue("code"),
                         "home_team", mapOf("team_id", m.getString("home"), "team_name", MatchApi.team(m, "home").getString("name"), "logo", mapOf("url", Store.img("team_" + m.getString("home")))),
                         "away_team", mapOf("team_id", m.getString("away"), "team_name", MatchApi.team(m, "away").getString("name"), "logo", mapOf("url", Store.img("team_" + m.getString("away")))),
@@ -319,27 +319,32 @@ final class ContentApi {
     private static List<Object> wall(String key, int sport, boolean percent) {
         // "recommend" (the tips page's first wall): the experts on the longest red run
         String field = "return_rate".equals(key) ? "return_rate" : "recommend".equals(key) ? "red" : "hit_rate";
-        List<Object> list = Store.experts.values().stream().filter(e -> e.getIntValue("sport_id") == sport)
-                .sorted(Comparator.comparingInt(e -> -figure(e.getString("uid"), field)))
-                .map(e -> (Object) mapOf("sport_id", e.getString("sport_id"), "wall_type", key,
-                        "wall_value", figure(e.getString("uid"), field) + ("red".equals(field) ? "连红" : percent ? "%" : ""), "user_info", author(e.getString("uid"))))
+        List<Object> list = ranked(sport, field).stream()
+                .map(p -> (Object) mapOf("sport_id", p.getKey().getString("sport_id"), "wall_type", key,
+                        "wall_value", p.getValue().of(field) + ("red".equals(field) ? "连红" : percent ? "%" : ""), "user_info", author(p.getKey().getString("uid"))))
                 .collect(Collectors.toList());
         return List.of(mapOf("type", key, "name", "return_rate".equals(key) ? "回报榜" : "recommend".equals(key) ? "推荐" : "命中榜", "list", list));
     }
 
     private static List<Object> rank(String kind, int sport, String viewer) {
         String field = kind.equals("return") ? "return_rate" : kind.equals("red") ? "red" : "hit_rate";
-        return Store.experts.values().stream().filter(e -> e.getIntValue("sport_id") == sport)
-                .sorted(Comparator.comparingInt(e -> -figure(e.getString("uid"), field)))
-                .map(e -> {
-                    String uid = e.getString("uid");
+        return ranked(sport, field).stream()
+                .map(p -> {
+                    String uid = p.getKey().getString("uid");
                     Integer push = Store.expertFollows(viewer).get(uid);
-                    return (Object) mapOf("uid", uid, "user_info", author(uid), "hit_rate", String.valueOf(figure(uid, "hit_rate")),
+                    return (Object) mapOf("uid", uid, "user_info", author(uid), "hit_rate", String.valueOf(p.getValue().hitRate()),
                             "recent_20_return_rate", String.valueOf(figures(settled(uid, 0).stream().limit(20).toList()).returnRate()),
-                            "hit_high_num", String.valueOf(figure(uid, "red")),
+                            "hit_high_num", String.valueOf(p.getValue().run()),
                             "sale_num", Store.ledger.stream().filter(l -> "article".equals(l.getString("type")) && uid.equals(Store.articles.get(l.getString("ref")).getString("uid"))).count(),
                             "is_followed", push == null ? 0 : 1, "is_push", push == null ? 0 : push);
                 }).collect(Collectors.toList());
+    }
+
+    /** The sport's experts with their figures, best by [field] ("hit_rate", "return_rate" or "red") first. */
+    private static List<Map.Entry<JSONObject, Figures>> ranked(int sport, String field) {
+        return Store.experts.values().stream().filter(e -> e.getIntValue("sport_id") == sport)
+                .map(e -> Map.entry(e, figures(settled(e.getString("uid"), 0))))
+                .sorted(Comparator.comparingInt(p -> -p.getValue().of(field))).toList();
     }
 
     /**
@@ -392,6 +397,10 @@ final class ContentApi {
 
     /** An expert's figures from settled plans: how many and their hits, the run of hits up to the latest and the longest, hit and return rates in percent. */
     record Figures(int plans, int hits, int run, int best, int hitRate, int returnRate) {
+        /** The figure a wall's field names: "hit_rate", "return_rate" or "red" (the current run). */
+        int of(String field) {
+            return "hit_rate".equals(field) ? hitRate : "return_rate".equals(field) ? returnRate : run;
+        }
     }
 
     /** The expert's settled plans (counts: the one rule for "settled") of a sport (0: all), latest first. */
@@ -419,8 +428,7 @@ final class ContentApi {
 
     /** One figure of all the expert's settled plans by a wall's field: "hit_rate", "return_rate" or "red" (the current run). */
     static int figure(String uid, String field) {
-        Figures f = figures(settled(uid, 0));
-        return "hit_rate".equals(field) ? f.hitRate() : "return_rate".equals(field) ? f.returnRate() : f.run();
+        return figures(settled(uid, 0)).of(field);
     }
 
     /** 近N中M: the hits among the latest (up to 10) of [settled]. */
@@ -450,6 +458,11 @@ final class ContentApi {
             case "tl" -> "大".equals(pick) ? h + a > line : h + a < line;
             default -> "胜".equals(pick) ? h > a : "平".equals(pick) ? h == a : h < a;
         };
+    }
+
+    /** The name of a plan's kind of bet. */
+    static String tagText(JSONObject x) {
+        return switch (x.getString("play_type")) { case "let" -> "让球"; case "tl" -> "大小球"; default -> "胜平负"; };
     }
 
     /** The decimal odds of a plan's pick at the opening line (the Asian lines' Hong Kong odds plus the stake). */
@@ -609,9 +622,9 @@ final class ContentApi {
 
         /** The best-hitting expert with a plan on the match: name and hit rate. */
         static Map<String, Object> expertOn(int match) {
-            return articlesOf(match).stream().map(x -> expertOf(x.getString("uid")))
-                    .max(Comparator.comparingInt(e -> figure(e.getString("uid"), "hit_rate")))
-                    .map(e -> mapOf("nick_name", e.getString("nick_name"), "text", "命中率" + figure(e.getString("uid"), "hit_rate") + "%")).orElse(null);
+            return articlesOf(match).stream().map(x -> Map.entry(expertOf(x.getString("uid")), figure(x.getString("uid"), "hit_rate")))
+                    .max(Map.Entry.comparingByValue())
+                    .map(p -> mapOf("nick_name", p.getKey().getString("nick_name"), "text", "命中率" + p.getValue() + "%")).orElse(null);
         }
     }
 }

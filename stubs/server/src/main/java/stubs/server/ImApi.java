@@ -43,7 +43,7 @@ final class ImApi {
                 JSONObject m = Store.matches.get(x.getInteger("match"));
                 data.putAll(mapOf("article_id", x.getString("article_id"), "match_type", m.getString("sport_id"), "price", String.valueOf(a.get("price")),
                         "price_type", a.get("price_type"), "buy_end_time", a.get("buy_end_time"), "tournament_tag", List.of(MatchApi.league(m).getString("name")),
-                        "tag_text", switch (x.getString("play_type")) { case "let" -> "让球"; case "tl" -> "大小球"; default -> "胜平负"; },
+                        "tag_text", ContentApi.tagText(x),
                         "hit_high_text", f.run() > 0 ? f.run() + "连红" : "", "hit_rate_text", "命中率" + f.hitRate() + "%",
                         "hit_img", "1".equals(a.get("predict_status")) ? Store.img((Integer) a.get("is_win") == 1 ? "hit_red" : "hit_black") : ""));
             } else {
