@@ -553,10 +553,8 @@ final class MatchApi {
             central.add(0, mapOf("event_id", String.valueOf(i + 1), "type_id", e.getString(0), "goal_type", e.getString(4).isEmpty() ? "0" : e.getString(4),
                     "time", e.getString(1), "time_show", e.getString(1) + "'", "player_name", e.getString(3), "belong_team", team,
                     "home_score", String.valueOf(sc[0]), "away_score", String.valueOf(sc[1]), "status_code", e.getIntValue(1) <= 45 ? "1" : "2"));
-            // 文字直播: the event in words (team, player, kind), as the older host's commentary has it
-            String kind = e.getIntValue(0) == 9 ? "进球" : e.getIntValue(0) == 18 ? "黄牌" : e.getIntValue(0) == 22 ? "红牌" : "角球";
             text.add(0, mapOf("time_show", e.getString(1) + "'", "type_id", e.getString(0), "goal_type", e.getString(4).isEmpty() ? "0" : e.getString(4),
-                    "text", (team(m, "1".equals(team) ? "home" : "away").getString("name") + " " + e.getString(3)).trim() + " " + kind));
+                    "text", words(m, e)));
         }
         d.put("event_info", ev);
         d.put("central_event", central); // newest first, as the page lists them
@@ -619,6 +617,12 @@ final class MatchApi {
             stats.add(mapOf("type_cn_name", names[k][0], "period", "0", "team1", made[0], "team2", made[1], "team1_format", shot[0], "team2_format", shot[1]));
             stats.add(mapOf("type_cn_name", names[k][1], "period", "0", "team1", rate[0], "team2", rate[1]));
         }
+    }
+
+    /** An event in words (its team, its player if named, its kind): the 文字直播 line, and the older host's commentary after the minute. */
+    static String words(JSONObject m, JSONArray e) {
+        String kind = e.getIntValue(0) == 9 ? "进球" : e.getIntValue(0) == 18 ? "黄牌" : e.getIntValue(0) == 22 ? "红牌" : "角球";
+        return (team(m, e.getIntValue(2) == 1 ? "home" : "away").getString("name") + " " + e.getString(3)).trim() + " " + kind;
     }
 
     private static Map<String, Object> tabs(JSONObject m) {

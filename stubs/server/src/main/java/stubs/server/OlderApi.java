@@ -311,12 +311,12 @@ final class OlderApi {
         for (int i = 0; i < es.size(); i++) {
             JSONArray e = es.get(i);
             int type = e.getIntValue(0), minute = e.getIntValue(1), team = e.getIntValue(2);
-            String player = e.getString(3), teamName = MatchApi.team(m, side[team - 1]).getString("name");
-            String[] kind = type == 9 ? new String[]{"goal", "G", "进球"} : type == 18 ? new String[]{"card", "YC", "黄牌"}
-                    : type == 22 ? new String[]{"card", "RC", "红牌"} : new String[]{"", "", "角球"};
+            String player = e.getString(3);
+            String[] kind = type == 9 ? new String[]{"goal", "G"} : type == 18 ? new String[]{"card", "YC"}
+                    : type == 22 ? new String[]{"card", "RC"} : new String[]{"", ""};
             if (type == 9) sc[team - 1]++;
             commentary.add(0, mapOf("time", minute + "'", "type", type == 9 ? "goal" : type == 30 ? "corner" : type == 22 ? "red card" : "yellow card",
-                    "teamImg", Store.img("team_" + m.getString(side[team - 1])), "comment", minute + "' " + teamName + (player.isEmpty() ? "" : " " + player) + " " + kind[2]));
+                    "teamImg", Store.img("team_" + m.getString(side[team - 1])), "comment", minute + "' " + MatchApi.words(m, e)));
             if (kind[0].isEmpty()) continue;
             incident.add(mapOf("incidentType", kind[0], "type", kind[1], "side", team, "timeMinSec", minute + ":00", "periodId", minute <= 45 ? "1" : "2",
                     "dbPlayerId", "", "dbPlayerName", player, "secondPlayerId", "", "secondPlayerName", "", "reason", "",
@@ -500,6 +500,7 @@ final class OlderApi {
     /** Scorers and cards from the events that have happened in the seed's matches [keep] (of [team] only when not 0). */
     private static List<Object> playerStats(Predicate<JSONObject> keep, int team) {
         List<Object> out = new ArrayList<>();
+        Map<Integer, List<String>> rosters = new LinkedHashMap<>(); // each team's roster built once
         for (Object[] s : new Object[][]{{"进球", 9}, {"黄牌", 18}, {"红牌", 22}}) {
             Map<String, int[]> count = new LinkedHashMap<>(); // player -> count, team
             for (JSONObject m : matchesWhere(keep)) {
@@ -515,7 +516,7 @@ final class OlderApi {
             sorted.sort(Comparator.<Map.Entry<String, int[]>>comparingInt(e -> e.getValue()[0]).reversed());
             List<Object> data = new ArrayList<>();
             for (int i = 0; i < sorted.size(); i++)
-                data.add(mapOf("rank", i + 1, "playerId", sorted.get(i).getValue()[1] * 100 + roster(sorted.get(i).getValue()[1]).indexOf(sorted.get(i).getKey()), "playerName", sorted.get(i).getKey(), "playerImg", Store.img("player"),
+                data.add(mapOf("rank", i + 1, "playerId", sorted.get(i).getValue()[1] * 100 + rosters.computeIfAbsent(sorted.get(i).getValue()[1], OlderApi::roster).indexOf(sorted.get(i).getKey()), "playerName", sorted.get(i).getKey(), "playerImg", Store.img("player"),
                         "teamName", Store.teams.get(sorted.get(i).getValue()[1]).getString("name"), "value", String.valueOf(sorted.get(i).getValue()[0])));
             out.add(mapOf("statName", s[0], "data", data));
         }
