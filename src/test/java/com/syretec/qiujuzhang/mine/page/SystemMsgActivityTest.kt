@@ -1,7 +1,5 @@
 package com.syretec.qiujuzhang.mine.page
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
@@ -42,10 +40,7 @@ class SystemMsgActivityTest {
         val (main, row) = mineBadge()
         val badge = row.findViewById<View>(R.id.system_msg_count)
         assertTrue(badge.isShown)
-        val at = IntArray(2).also { row.getLocationInWindow(it) } // a finger's tap on the row
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            row.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + row.width / 2f, at[1] + row.height / 2f, 0))
+        StartHarness.tap(row)
         val page = Robolectric.buildActivity(SystemMsgActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitFor { "充值订单待支付" in StartHarness.texts(page.window.decorView) }
 

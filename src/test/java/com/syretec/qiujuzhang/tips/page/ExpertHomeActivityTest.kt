@@ -1,7 +1,5 @@
 package com.syretec.qiujuzhang.tips.page
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
@@ -61,13 +59,7 @@ class ExpertHomeActivityTest {
         StartHarness.idle()
         val chat = page.findViewById<View>(R.id.expert_home_chat)
         assertEquals(View.VISIBLE, chat.visibility)
-        // a finger's tap on the middle of the button
-        val at = IntArray(2).also { chat.getLocationInWindow(it) }
-        val (x, y) = at[0] + chat.width / 2f to at[1] + chat.height / 2f
-        val t = SystemClock.uptimeMillis()
-        page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        StartHarness.idle()
+        StartHarness.tap(chat)
         val opened = shadowOf(page).nextStartedActivity
         assertEquals(TUIC2CChatActivity::class.java.name, opened?.component?.className)
         assertEquals("9001", opened.getStringExtra("chatId"))
