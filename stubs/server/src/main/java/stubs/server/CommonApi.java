@@ -160,7 +160,14 @@ final class CommonApi {
             String uid = Store.uid(r);
             JSONObject article = Store.articles.get(r.s("article_id"));
             int price = article == null ? Integer.MAX_VALUE : article.getIntValue("price");
-            return mapOf("list", coupons(uid).stream().filter(c -> c.getIntValue("total") <= price).collect(Collectors.toList()));
+            // one row a kind of coupon (its first one is the one used), total: how many of that kind the user holds
+            Map<String, List<JSONObject>> kinds = coupons(uid).stream().filter(c -> c.getIntValue("min") <= price)
+                    .collect(Collectors.groupingBy(c -> c.getString("coupon_name"), LinkedHashMap::new, Collectors.toList()));
+            return mapOf("list", kinds.values().stream().map(k -> {
+                JSONObject c = (JSONObject) k.get(0).clone();
+                c.put("total", String.valueOf(k.size()));
+                return c;
+            }).collect(Collectors.toList()));
         });
         a("/api/user/coupon/list", r -> mapOf("list", ownCoupons(Store.needUser(r)).stream()
                 .filter(c -> "2".equals(r.s("type")) == c.getBooleanValue("used") && !"3".equals(r.s("type"))).map(c -> mapOf("eid", c.getString("coupon_id"),
@@ -397,7 +404,7 @@ final class CommonApi {
         boolean first = u.remove("new") != null;
         if (first) synchronized (Store.class) {
             Store.coupons.add(new JSONObject(mapOf("uid", u.getString("uid"), "coupon_id", "new" + u.getString("uid"), "coupon_name", "新人券",
-                    "coupon_desc", "满20可用", "coupon_limit_desc", "专家方案可用", "discount", 80, "total", "20", "type", "1")));
+                    "coupon_desc", "满20可用", "coupon_limit_desc", "专家方案可用", "discount", 80, "min", 20, "type", "1")));
         }
         return mapOf("access_token", Store.login(u), "token_type", "Bearer", "uid", Integer.parseInt(u.getString("uid")),
                 "expires_in", 30 * 86400, "nick_name", u.getString("nick_name"), "is_first_login", first ? 1 : 0,

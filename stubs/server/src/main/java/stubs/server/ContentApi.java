@@ -107,7 +107,7 @@ final class ContentApi {
             if (Store.bought(me, "article", id)) throw new StubServer.Fail(1, "已购买该方案");
             int price = x.getIntValue("price");
             JSONObject coupon = CommonApi.coupon(me, r.s("coupon_record_id"));
-            if (coupon != null && price < coupon.getIntValue("total")) throw new StubServer.Fail(1, "优惠券不满足使用条件");
+            if (coupon != null && price < coupon.getIntValue("min")) throw new StubServer.Fail(1, "优惠券不满足使用条件");
             // a coupon's discount is the part of the price paid, in percent, cut to whole coins (80: 8折, 28 -> 22)
             int pay = coupon == null ? price : (int) (price * (coupon.getIntValue("discount") / 100f));
             Store.spend(me, "article", id, pay, "购买方案：" + x.getString("title"));
