@@ -99,7 +99,7 @@ final class MoreApi {
         a("/api/chat/group/expert-product", r -> {
             String me = Store.needUser(r);
             return text(mapOf("article_list", Store.articles.values().stream().filter(x -> x.getString("uid").equals(me) && Store.matches.get(x.getInteger("match")).getLongValue("time") > Store.now())
-                            .map(x -> mapOf("style", "dv_article", "data", ContentApi.article(x, me))).collect(Collectors.toList()),
+                            .map(x -> mapOf("style", "dv_article", "data", millis(ContentApi.article(x, me)))).collect(Collectors.toList()),
                     "live_list", Store.lives.values().stream().filter(l -> l.getString("uid").equals(me) && !"playback".equals(l.getString("state"))).map(ContentApi::live).collect(Collectors.toList())));
         });
 
@@ -145,7 +145,7 @@ final class MoreApi {
                         mapOf("tab", "return_rate", "tab_name", "回报率"))));
         a("/api/expert-plan/home/period-list", r -> {
             String field = switch (r.s("key")) { case "hit_rate" -> "hit_rate"; case "return_rate" -> "return_rate"; default -> "red"; };
-            List<Object> list = plans(Store.uid(r), "11".equals(r.s("rel_type")) ? "2" : "1", 0);
+            List<Object> list = plans(Store.uid(r), sport(r), 0);
             Map<Object, Integer> figure = new HashMap<>(); // each expert's figure once, not once a comparison
             list.sort(Comparator.comparingInt(p -> -figure.computeIfAbsent(((Map<?, ?>) p).get("uid"), uid -> ContentApi.figure((String) uid, field))));
             return ContentApi.page(list, r);
@@ -153,7 +153,8 @@ final class MoreApi {
         a("/api/expert-plan/match/period-list", r -> ContentApi.page(plans(Store.uid(r), "", r.i("match_id", 0)), r));
         a("/api/expert-plan/user/follow-list", r -> {
             String me = Store.needUser(r);
-            return ContentApi.page(subscribed.getOrDefault("plan:" + me, Set.of()).stream().map(uid -> planUser(uid, me)).collect(Collectors.toList()), r);
+            return ContentApi.page(subscribed.getOrDefault("plan:" + me, Set.of()).stream().filter(uid -> sport(r).equals(ContentApi.expertOf(uid).getString("sport_id")))
+                    .map(uid -> planUser(uid, me)).collect(Collectors.toList()), r);
         });
         a("/api/expert-plan/user/follow", r -> {
             String me = Store.needUser(r), uid = r.s("rel_uid");
@@ -165,7 +166,7 @@ final class MoreApi {
         a("/api/expert-plan/user/buy-list", r -> {
             String me = Store.needUser(r);
             return ContentApi.page(Store.articles.values().stream().filter(x -> Store.bought(me, "article", x.getString("article_id"))).map(x -> x.getString("uid"))
-                    .distinct().map(uid -> planUser(uid, me)).collect(Collectors.toList()), r);
+                    .distinct().filter(uid -> sport(r).equals(ContentApi.expertOf(uid).getString("sport_id"))).map(uid -> planUser(uid, me)).collect(Collectors.toList()), r);
         });
         a("/api/expert-plan/home/search", r -> Store.experts.values().stream().filter(e -> !r.s("q").isEmpty() && e.getString("nick_name").contains(r.s("q")))
                 .map(e -> planUser(e.getString("uid"), Store.uid(r))).collect(Collectors.toList()));
@@ -408,6 +409,19 @@ final class MoreApi {
 
     private static Map<String, Object> jcCell(String type, JSONObject o, String at, String side) {
         return mapOf("type", type, "value", o.getString(at + side), "value0", o.getString("initial_" + side));
+    }
+
+    /** The plan with its match time in milliseconds, as the group's 方案 sheet (TipsMatchItemView) reads it. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> millis(Map<String, Object> plan) {
+        Map<String, Object> base = (Map<String, Object>) ((Map<String, Object>) ((List<?>) plan.get("match_info")).get(0)).get("base_info");
+        base.put("match_time", (Long) base.get("match_time") * 1000);
+        return plan;
+    }
+
+    /** The sport of the plans pages' top tab (rel_type: 1 and 3 football, 11 basketball). */
+    private static String sport(StubServer.Req r) {
+        return "11".equals(r.s("rel_type")) ? "2" : "1";
     }
 
     private static List<Object> plans(String me, String sport, int match) {
