@@ -9,6 +9,7 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.net.ApiClient
+import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +40,9 @@ class TipsTabFragmentTest {
         waitFor { "老张看球" in plans() }
         assertTrue(plans().toString(), "老张看球" in plans())
         // 西甲密探's hits (7014, then 7006) closed his first two periods: the running one is the 3rd; each row shows its plan state
-        assertTrue(plans().toString(), "3期" in plans())
+        val rows = main.findViewById<MListView>(R.id.red_plan_list).recyclerList
+        val row = (0 until rows.childCount).map { StartHarness.texts(rows.getChildAt(it)) }.first { "西甲密探" in it }
+        assertTrue(row.toString(), "3期" in row)
         assertTrue(main.findViewById<ImageView>(R.id.red_plan_type)!!.drawable != null)
     }
 
@@ -54,6 +57,27 @@ class TipsTabFragmentTest {
     }
 
     private fun tapText(root: View, text: String) = tap(root) { it is TextView && it.text.toString() == text }
+
+    @Test
+    fun theRateBoardCountsThePlansSettledInItsPeriod() {
+        val main = StartHarness.mainScreen()
+        main.findViewById<View>(R.id.mainTabTips).performClick()
+        waitFor { "更多专家" in StartHarness.texts(main.window.decorView) }
+        tapText(main.window.decorView, "更多专家")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val page = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out android.app.Activity>, intent).setup().get().window.decorView
+        waitFor { "三日榜" in StartHarness.texts(page) }
+        val named = { root: View, text: String -> ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+        val board = named(page, "三日榜")!!.parent.parent as View // the 命中榜 page
+        // 中超老炮's hit rate: his one plan settled in the last 3 days (7018) missed; of his 4 in the last 30 (7018-7021) two hit
+        val rate = { named(board, "中超老炮")?.let { (it.parent as View).findViewById<TextView>(R.id.expert_rank_three_value).text.toString() } }
+        tapText(board, "三日榜")
+        waitFor { rate() == "0" }
+        assertEquals("0", rate())
+        tapText(board, "月榜")
+        waitFor { rate() == "50" }
+        assertEquals("50", rate())
+    }
 
     @Test
     fun followingTheOnlyExpertOfTheBasketballBoardFollowsHim() {

@@ -47,7 +47,7 @@ final class ContentApi {
         a("/api/expert/main/hot-match", r -> MatchApiView.focus(r.i("sport_id", 1)));
         a("/api/expert/main/eight-wall", r -> wall(r.s("key", "hit_rate"), r.i("sport_id", 1), true));
         for (String kind : new String[]{"return", "red", "rate"})
-            a("/api/expert/main/rank/" + kind, r -> rank(kind, r.i("sport_id", 1), Store.uid(r)));
+            a("/api/expert/main/rank/" + kind, r -> rank(kind, r.i("type", 1), r.i("sport_id", 1), Store.uid(r)));
         a("/api/expert/article/detail", r -> article(articleOf(r), Store.uid(r)));
         a("/api/expert/article/other", r -> {
             JSONObject x = articleOf(r);
@@ -81,7 +81,7 @@ final class ContentApi {
                 Map<String, Object> a = author(uid);
                 a.put("follower_num", followers(uid));
                 a.put("total_article", articlesBy(uid));
-                a.put("article_count", articlesBy(uid));
+                a.put("article_count", onSale(uid));
                 a.put("is_followed", 1);
                 a.put("is_push", f.getValue());
                 return a;
@@ -225,9 +225,11 @@ final class ContentApi {
             tags.add(league == null ? mapOf("text", text, "style", 3) : mapOf("text", text, "style", 1, "tournament_id", league.getIntValue("id")));
         }
         if (!settled.isEmpty()) tags.add(mapOf("text", recent(settled), "style", 3));
+        // recent_max_return_rate: the highest return of one of the latest (up to 10) settled plans, a hit's decimal odds
+        long max = Math.round(100 * settled.stream().limit(10).filter(ContentApi::hit).mapToDouble(ContentApi::odds).max().orElse(0));
         return new LinkedHashMap<>(mapOf("uid", uid, "nick_name", e.getString("nick_name"), "avatar", Store.img("user_" + uid),
-                "user_desc", e.getString("user_desc"), "hit_rate", String.valueOf(f.hitRate()), "recent_max_return_rate", "最高回报" + f.returnRate() + "%",
-                "follower_num", String.valueOf(followers(uid)), "article_count", String.valueOf(articlesBy(uid)),
+                "user_desc", e.getString("user_desc"), "hit_rate", String.valueOf(f.hitRate()), "recent_max_return_rate", max > 0 ? "最高回报" + max + "%" : "",
+                "follower_num", String.valueOf(followers(uid)), "article_count", String.valueOf(onSale(uid)),
                 "total_article", String.valueOf(articlesBy(uid)), "first_tags", List.of(mapOf("style", 1, "text", "连红", "hit_high_num", String.valueOf(f.run()))),
                 "second_tags", tags));
     }
@@ -244,6 +246,11 @@ final class ContentApi {
 
     static int articlesBy(String uid) {
         return (int) Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid)).count();
+    }
+
+    /** The expert's plans on sale: their match not begun. */
+    static int onSale(String uid) {
+        return (int) Store.articles.values().stream().filter(x -> x.getString("uid").equals(uid) && Store.matches.get(x.getInteger("match")).getIntValue("status") == 1).count();
     }
 
     static List<JSONObject> articlesOf(int match) {
@@ -291,10 +298,12 @@ final class ContentApi {
         boolean over = m.getIntValue("status") == 3;
         a.put("predict_status", over ? "1" : "0");
         a.put("is_win", over && hit(x) ? 1 : 0);
+        String stamp = counts(x) ? Store.img(hit(x) ? "hit_red" : "hit_black") : ""; // a settled plan's 红/黑 stamp
+        a.put("hit_img", stamp);
         a.put("free_content", List.of(mapOf("style", "text", "data", x.getString("free"))));
         if (canView && !x.getString("paid").isEmpty()) a.put("content", List.of(mapOf("style", "text", "data", x.getString("paid"))));
         Map<String, Object> predict = mapOf("play_type", x.getString("play_type"), "predict_result", canView ? x.getString("pick") : null,
-                "hit_status", counts(x) ? (hit(x) ? "1" : "0") : null);
+                "hit_status", counts(x) ? (hit(x) ? "1" : "0") : null, "hit_img", stamp);
         a.put("match_info", List.of(mapOf("tournament", mapOf("tournament_id", m.getString("league"), "tournament_name", MatchApi.league(m).getString("name")),
                 "base_info", mapOf("match_id", m.getString("id"), "sport_id", m.getString("sport_id"), "match_time", m.getLongValue("time"),
                         "tag_text", tagText(x),
@@ -319,31 +328,33 @@ final class ContentApi {
     private static List<Object> wall(String key, int sport, boolean percent) {
         // "recommend" (the tips page's first wall): the experts on the longest red run
         String field = "return_rate".equals(key) ? "return_rate" : "recommend".equals(key) ? "red" : "hit_rate";
-        List<Object> list = ranked(sport, field).stream()
+        List<Object> list = ranked(sport, field, Long.MIN_VALUE).stream()
                 .map(p -> (Object) mapOf("sport_id", p.getKey().getString("sport_id"), "wall_type", key,
                         "wall_value", p.getValue().of(field) + ("red".equals(field) ? "连红" : percent ? "%" : ""), "user_info", author(p.getKey().getString("uid"))))
                 .collect(Collectors.toList());
         return List.of(mapOf("type", key, "name", "return_rate".equals(key) ? "回报榜" : "recommend".equals(key) ? "推荐" : "命中榜", "list", list));
     }
 
-    private static List<Object> rank(String kind, int sport, String viewer) {
-        String field = kind.equals("return") ? "return_rate" : kind.equals("red") ? "red" : "hit_rate";
-        return ranked(sport, field).stream()
+    /** A rank board; type: the rate boards' 三日榜/七日榜/月榜 (1-3: the plans settled in the last 3, 7 or 30 days), the red boards' 当前连红/历史连红 (1, 2: the best run). */
+    private static List<Object> rank(String kind, int type, int sport, String viewer) {
+        String field = kind.equals("return") ? "return_rate" : kind.equals("red") ? (type == 2 ? "best" : "red") : "hit_rate";
+        long since = kind.equals("rate") ? Store.now() + Store.lag - 86400L * (type == 1 ? 3 : type == 2 ? 7 : 30) : Long.MIN_VALUE;
+        return ranked(sport, field, since).stream()
                 .map(p -> {
                     String uid = p.getKey().getString("uid");
                     Integer push = Store.expertFollows(viewer).get(uid);
                     return (Object) mapOf("uid", uid, "user_info", author(uid), "hit_rate", String.valueOf(p.getValue().hitRate()),
                             "recent_20_return_rate", String.valueOf(figures(settled(uid, 0).stream().limit(20).toList()).returnRate()),
-                            "hit_high_num", String.valueOf(p.getValue().run()),
+                            "hit_high_num", String.valueOf("best".equals(field) ? p.getValue().best() : p.getValue().run()),
                             "sale_num", Store.ledger.stream().filter(l -> "article".equals(l.getString("type")) && uid.equals(Store.articles.get(l.getString("ref")).getString("uid"))).count(),
                             "is_followed", push == null ? 0 : 1, "is_push", push == null ? 0 : push);
                 }).collect(Collectors.toList());
     }
 
-    /** The sport's experts with their figures, best by [field] ("hit_rate", "return_rate" or "red") first. */
-    private static List<Map.Entry<JSONObject, Figures>> ranked(int sport, String field) {
+    /** The sport's experts with their figures of the plans settled on matches since [since], best by [field] (as Figures.of) first. */
+    private static List<Map.Entry<JSONObject, Figures>> ranked(int sport, String field, long since) {
         return Store.experts.values().stream().filter(e -> e.getIntValue("sport_id") == sport)
-                .map(e -> Map.entry(e, figures(settled(e.getString("uid"), 0))))
+                .map(e -> Map.entry(e, figures(settled(e.getString("uid"), 0).stream().filter(x -> Store.matches.get(x.getInteger("match")).getLongValue("time") >= since).toList())))
                 .sorted(Comparator.comparingInt(p -> -p.getValue().of(field))).toList();
     }
 
@@ -372,7 +383,7 @@ final class ContentApi {
         Figures f = figures(settled);
         h.put("hit_rate", String.valueOf(f.hitRate()));
         h.put("follower_num", followers(uid));
-        h.put("article_count", articlesBy(uid));
+        h.put("article_count", onSale(uid));
         h.put("total_article", articlesBy(uid));
         h.put("max_trend_red", f.run());
         h.put("live_history_num", (int) Store.lives.values().stream().filter(l -> l.getString("uid").equals(uid)).count());
@@ -397,9 +408,9 @@ final class ContentApi {
 
     /** An expert's figures from settled plans: how many and their hits, the run of hits up to the latest and the longest, hit and return rates in percent. */
     record Figures(int plans, int hits, int run, int best, int hitRate, int returnRate) {
-        /** The figure a wall's field names: "hit_rate", "return_rate" or "red" (the current run). */
+        /** The figure a wall's field names: "hit_rate", "return_rate", "best" (the longest run) or "red" (the current run). */
         int of(String field) {
-            return "hit_rate".equals(field) ? hitRate : "return_rate".equals(field) ? returnRate : run;
+            return "hit_rate".equals(field) ? hitRate : "return_rate".equals(field) ? returnRate : "best".equals(field) ? best : run;
         }
     }
 

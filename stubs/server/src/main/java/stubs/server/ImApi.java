@@ -45,7 +45,7 @@ final class ImApi {
                         "price_type", a.get("price_type"), "buy_end_time", a.get("buy_end_time"), "tournament_tag", List.of(MatchApi.league(m).getString("name")),
                         "tag_text", ContentApi.tagText(x),
                         "hit_high_text", f.run() > 0 ? f.run() + "连红" : "", "hit_rate_text", "命中率" + f.hitRate() + "%",
-                        "hit_img", "1".equals(a.get("predict_status")) ? Store.img((Integer) a.get("is_win") == 1 ? "hit_red" : "hit_black") : ""));
+                        "hit_img", a.get("hit_img")));
             } else {
                 Map<String, Object> l = ContentApi.live(x);
                 data.putAll(mapOf("live_id", x.getString("live_id"), "cover_url", l.get("cover"), "status", l.get("status"), "start_time", l.get("start_time")));
