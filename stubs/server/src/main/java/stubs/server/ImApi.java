@@ -48,7 +48,7 @@ final class ImApi {
                         "hit_img", a.get("hit_img")));
             } else {
                 Map<String, Object> l = ContentApi.live(x);
-                data.putAll(mapOf("live_id", x.getString("live_id"), "cover_url", l.get("cover"), "status", l.get("status"), "start_time", l.get("start_time")));
+                data.putAll(mapOf("live_id", x.getString("live_id"), "cover_url", l.get("cover"), "status", l.get("status"), "start_time", (Long) l.get("start_time") * 1000)); // ms, as the card's LiveStatusView reads it
             }
             String business = "3".equals(type) ? "ys_custom_article" : "ys_custom_live", text = ("3".equals(type) ? "[方案]" : "[直播]") + x.getString("title");
             add(g, custom(Store.nextId("s"), me, e.getString("nick_name"), Store.now(), business, data, text));
