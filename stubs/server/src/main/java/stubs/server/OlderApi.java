@@ -25,6 +25,8 @@ import static stubs.server.StubServer.mapOf;
  */
 final class OlderApi {
     private static final String[] POSITIONS = {"守门员", "后卫", "后卫", "后卫", "后卫", "中场", "中场", "中场", "前锋", "前锋", "前锋"};
+    /** Each listed player's place on the pitch of a 433 (LineupUtils' slots: 1 keeper; 2, 5, 6, 3 the back line; 7, 4, 8 midfield; 10, 9, 11 the front). */
+    private static final int[] PLACES = {1, 2, 5, 6, 3, 7, 4, 8, 10, 9, 11};
 
     static void register() {
         b("/api/match/v1/app/football/compList", r -> compList());
@@ -40,7 +42,7 @@ final class OlderApi {
                 JSONArray names = Store.seed.getJSONObject("players").getJSONArray(t.getString("id"));
                 List<Object> players = new ArrayList<>();
                 for (int i = 0; names != null && i < names.size(); i++)
-                    players.add(mapOf("playerName", names.getString(i), "playerNumber", i + 1, "playerFormationPlace", i + 1, "playerPosition", POSITIONS[i],
+                    players.add(mapOf("playerName", names.getString(i), "playerNumber", i + 1, "playerFormationPlace", PLACES[i], "playerPosition", POSITIONS[i],
                             "playerImg", Store.img("player"), "playerScore", "", "playerIncidents", List.of()));
                 out.put(side + "TeamName", t.getString("name"));
                 out.put(side + "TeamImg", Store.img("team_" + t.getString("id")));
@@ -144,7 +146,7 @@ final class OlderApi {
                 String name = names.getString(i);
                 byPos.computeIfAbsent(POSITIONS[i], k -> new ArrayList<>()).add(mapOf("playerId", t.getIntValue("id") * 100 + i, "playerName", name,
                         "playerImg", Store.img("player"), "shirtNumber", String.valueOf(i + 1), "country", birth.getJSONArray(i).getString(1),
-                        "age", java.time.Period.between(LocalDate.parse(birth.getJSONArray(i).getString(0)), Store.today()).getYears(),
+                        "age", age(birth.getJSONArray(i)),
                         "goals", String.valueOf(goals.getOrDefault(name, 0)), "assists", "", // the seed's events name no assister
                         "appearances", appearances, "saves", "", "cleanSheets", ""));
             }
@@ -175,10 +177,12 @@ final class OlderApi {
         b("/api/match/v1/app/database/football/player/info", r -> {
             int id = r.i("playerId", 0), team = id / 100;
             String name = player(id);
-            boolean listed = id % 100 < POSITIONS.length; // the seed gives places and numbers to its lists only
+            boolean listed = id % 100 < POSITIONS.length; // the seed gives places, numbers and births to its lists only
+            JSONArray born = listed ? Store.seed.getJSONObject("player_birth").getJSONArray(String.valueOf(team)).getJSONArray(id % 100) : null;
             return mapOf("playerId", id, "playName", name, "shortName", name, "playerImg", Store.img("player"), "position", listed ? POSITIONS[id % 100] : "",
                     "shirtNumber", listed ? String.valueOf(id % 100 + 1) : "", "teamId", team, "teamName", Store.teams.get(team).getString("name"),
-                    "teamImg", Store.img("team_" + team), "transfers", List.of());
+                    "teamImg", Store.img("team_" + team), "transfers", List.of(), "country", listed ? born.getString(1) : "", "age", listed ? age(born) : 0,
+                    "birthday", listed ? LocalDate.parse(born.getString(0)).atStartOfDay(Store.ZONE).toEpochSecond() * 1000 : 0);
         });
         b("/api/match/v1/app/database/football/player/matches", r -> {
             int id = r.i("playerId", 0);
@@ -233,6 +237,11 @@ final class OlderApi {
             }
         }
         return out;
+    }
+
+    /** A player's age today from his seed birth entry (date, country). */
+    private static int age(JSONArray born) {
+        return java.time.Period.between(LocalDate.parse(born.getString(0)), Store.today()).getYears();
     }
 
     /** The name of player [id]. */
