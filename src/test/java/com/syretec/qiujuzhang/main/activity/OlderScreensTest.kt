@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
+import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.main.R
 import com.syretec.qiujuzhang.main.activity.league.LeagueDetailsActivity
 import com.syretec.qiujuzhang.main.activity.league.TeamDetailsActivity
@@ -23,7 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.math.abs
+import java.time.LocalDate
+import java.time.Period
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class OlderScreensTest {
@@ -60,8 +63,8 @@ class OlderScreensTest {
             val match = open { MatchDetailsActivity.start(it, 3001) }
             waitFor { match.text(R.id.tvScore) != "" }
             assertEquals(listOf("阿森纳", "利物浦", "0 - 0"), listOf(match.text(R.id.tvTeamNameM), match.text(R.id.tvTeamNameK), match.text(R.id.tvScore)))
-            val kickOff = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.CHINA).parse(match.text(R.id.tvLeagueTime))!!.time
-            assertTrue(match.text(R.id.tvLeagueTime), abs(System.currentTimeMillis() - kickOff) < 6 * 3600 * 1000) // the seed has it kick off 30 minutes before its clock
+            val kickOff = ApiClient.getApiService().getFootballDetailInfo("1", "3001").execute().body()!!.data.match_time // as the current match page has it
+            assertEquals(SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.CHINA).format(Date(kickOff * 1000)), match.text(R.id.tvLeagueTime))
         } finally {
             StubServer.advanceClock(20 * 60 - moved)
         }
@@ -81,11 +84,16 @@ class OlderScreensTest {
         var row = ArrayList<View>().also { team.window.decorView.findViewsWithText(it, "拉亚", View.FIND_VIEWS_WITH_TEXT) }.single()
         while (row.parent !is RecyclerView) row = row.parent as View
         assertEquals("4", row.findViewById<TextView>(R.id.tvCC).text.toString()) // 出场: 阿森纳's matches started so far (3001 live, three over)
+        var saka = ArrayList<View>().also { team.window.decorView.findViewsWithText(it, "萨卡", View.FIND_VIEWS_WITH_TEXT) }.single()
+        while (saka.parent !is RecyclerView) saka = saka.parent as View
+        val goalsAssists = listOf(R.id.tvJQ, R.id.tvZG).map { saka.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("1", ""), goalsAssists) // his 12' goal in 3001; the seed's events name no assister
         StartHarness.tap(row)
         val next = shadowOf(team).nextStartedActivity
         val player = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
         waitFor { "1号" in StartHarness.texts(player.window.decorView) }
         assertEquals("拉亚", player.text(R.id.tvNameCn))
-        assertTrue(StartHarness.texts(player.window.decorView).containsAll(listOf("阿森纳", "1号")))
+        val age = Period.between(LocalDate.of(1995, 9, 15), LocalDate.now()).years // the seed's player_birth
+        assertTrue(StartHarness.texts(player.window.decorView).containsAll(listOf("阿森纳", "1号", "西班牙", "$age", "1995/09/15")))
     }
 }
