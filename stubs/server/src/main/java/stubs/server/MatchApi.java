@@ -230,7 +230,7 @@ final class MatchApi {
                     "start_time", m.getLongValue("time"), "status", m.getString("status"), "is_hot", league(m).getIntValue("is_hot"),
                     "home_team_name", team(m, "home").getString("name"), "away_team_name", team(m, "away").getString("name"),
                     "jc_round", m.containsKey("jc") ? jcRound(m) : "", "bd_round", m.getString("bd") == null ? "" : String.format("%03d", m.getIntValue("id") % 100),
-                    "zc_round", m.getString("zc") == null || !m.containsKey("jc") ? "" : m.getString("jc"))); // the app's model takes no null
+                    "zc_round", m.getString("zc") == null ? "" : m.getString("zc"))); // the app's model takes no null
             for (String side : List.of("home", "away")) {
                 item.put(side + "_team_score", String.valueOf(pair(m, "score", side.equals("home") ? 0 : 1)));
                 item.put(side + "_team_normal_time_score", String.valueOf(pair(m, "score", side.equals("home") ? 0 : 1)));
