@@ -150,13 +150,12 @@ final class MatchApi {
         });
         StubServer.Handler tables = r -> {
             JSONObject l = leagueOf(r);
+            if (!current(r, l)) return List.of();
             List<String> groups = Store.teams.values().stream().filter(t -> t.getIntValue("league") == l.getIntValue("id") && t.containsKey("group"))
                     .map(t -> t.getString("group")).distinct().sorted().toList();
             if (!groups.isEmpty()) // a cup's group stage: one table a group
-                return groups.stream().map(g -> mapOf("table_id", l.getString("id") + g, "cn_name", g + "组",
-                        "statics", mapOf("total", standings(l.getIntValue("id"), g)))).collect(Collectors.toList());
-            return List.of(mapOf("table_id", l.getString("id"), "cn_name", l.getString("name"),
-                    "statics", mapOf("total", standings(l.getIntValue("id")))));
+                return groups.stream().map(g -> mapOf("table_id", l.getString("id") + g, "cn_name", g + "组", "statics", statics(l, g))).collect(Collectors.toList());
+            return List.of(mapOf("table_id", l.getString("id"), "cn_name", l.getString("name"), "statics", statics(l, null)));
         };
         a("/match/data/tournament/detail/ranking-table", tables);
         a("/match/data/rank-table", tables); // basketball's table, in the same groups
@@ -298,6 +297,11 @@ final class MatchApi {
         JSONObject l = Store.leagues.get(r.i("tournament_id", 0));
         if (l == null) throw new StubServer.Fail(1, "赛事不存在");
         return l;
+    }
+
+    /** The seed holds a league's current season only: an earlier one asked for has no data. */
+    static boolean current(StubServer.Req r, JSONObject l) {
+        return r.s("season_id", l.getString("season_id")).equals(l.getString("season_id"));
     }
 
     static String jcIssue(JSONObject m) {
@@ -702,20 +706,29 @@ final class MatchApi {
                 "tournament_id", l.getString("id"), "tournament_name", l.getString("name"));
     }
 
+    /** A table in all, at home and away. */
+    private static Map<String, Object> statics(JSONObject l, String group) {
+        return mapOf("total", standings(l.getIntValue("id"), group), "home", standings(l.getIntValue("id"), group, 0), "away", standings(l.getIntValue("id"), group, 1));
+    }
+
+    static List<Map<String, Object>> standings(int league, String group) {
+        return standings(league, group, -1);
+    }
+
     static List<Map<String, Object>> standings(int league) {
         return standings(league, null);
     }
 
-    /** The table (of one of a cup's groups, if [group] is given): the seed's earlier rounds plus the seed's finished matches. */
-    static List<Map<String, Object>> standings(int league, String group) {
+    /** The table (of one of a cup's groups, if [group] is given) over the seed's finished matches at home (side 0), away (1) or both (-1); a basketball team's seed table adds earlier rounds to its total. */
+    static List<Map<String, Object>> standings(int league, String group, int side) {
         Map<Integer, int[]> rows = new LinkedHashMap<>(); // played, w, d, l, gf, ga
         for (JSONObject t : Store.teams.values())
-            if (t.getIntValue("league") == league && (group == null || group.equals(t.getString("group")))) rows.put(t.getInteger("id"), t.getJSONArray("table").toJavaList(Integer.class).stream().mapToInt(Integer::intValue).toArray());
+            if (t.getIntValue("league") == league && (group == null || group.equals(t.getString("group")))) rows.put(t.getInteger("id"), side >= 0 || !t.containsKey("table") ? new int[6] : t.getJSONArray("table").toJavaList(Integer.class).stream().mapToInt(Integer::intValue).toArray());
         for (JSONObject m : matches.values()) {
             if (m.getIntValue("league") != league || m.getIntValue("status") != 3 || group != null && !group.equals(m.getString("group"))) continue;
             int h = pair(m, "score", 0), a = pair(m, "score", 1);
-            add(rows.get(m.getInteger("home")), h, a);
-            add(rows.get(m.getInteger("away")), a, h);
+            if (side != 1) add(rows.get(m.getInteger("home")), h, a);
+            if (side != 0) add(rows.get(m.getInteger("away")), a, h);
         }
         boolean basket = Store.leagues.get(league).getIntValue("sport_id") == 2;
         List<Map.Entry<Integer, int[]>> sorted = new ArrayList<>(rows.entrySet());
@@ -738,7 +751,7 @@ final class MatchApi {
         return out;
     }
 
-    private static void add(int[] row, int gf, int ga) {
+    static void add(int[] row, int gf, int ga) {
         if (row == null) return;
         row[0]++;
         row[gf > ga ? 1 : gf == ga ? 2 : 3]++;

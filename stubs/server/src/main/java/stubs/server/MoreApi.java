@@ -282,34 +282,52 @@ final class MoreApi {
         });
 
         // league statistics
-        a("/match/data/tournament/detail/score-recent", r -> teams(r).stream().map(t -> {
-            int[] v = tableOf(t, r);
-            return mapOf("team_id", t.getString("id"), "team_name", t.getString("name"), "total_matches", String.valueOf(v[0]),
-                    "total_normal_win", String.valueOf(v[1]), "total_normal_draw", String.valueOf(v[2]), "total_normal_loss", String.valueOf(v[3]),
-                    "total_normal_goal", String.valueOf(v[4]), "total_normal_concede", String.valueOf(v[5]), "total_normal_score", String.valueOf(3 * v[1] + v[2]));
-        }).collect(Collectors.toList()));
-        a("/match/data/goal-statics", r -> teams(r).stream().map(t -> {
-            int[] v = tableOf(t, r);
-            Map<String, Object> row = mapOf("team_id", t.getString("id"), "team_name", t.getString("name"), "tournament_id", t.getString("league"),
-                    "logo_url", Store.img("team_" + t.getString("id")), "total_matches", String.valueOf(v[0]),
-                    "total_normal_wts", String.valueOf(v[4]), "total_normal_lts", String.valueOf(v[5]));
-            for (int i = 0; i < 2; i++) { // at home, away: the seed's finished matches of the team on that side
-                int[] s = new int[3];
-                for (JSONObject m : finished(t, i)) {
-                    s[0]++;
-                    s[1] += pair(m, "score", i);
-                    s[2] += pair(m, "score", 1 - i);
+        for (String path : new String[]{"score-recent", "score-ranking"}) // 积分榜's 状态榜 (full time) and its first and second halves' tables
+            a("/match/data/tournament/detail/" + path, r -> teams(r).stream().map(t -> {
+                Map<String, Object> row = teamRow(t);
+                for (int s = -1; s < 2; s++) {
+                    List<int[]> g = goals(t, s);
+                    String p = SIDES[s + 1];
+                    row.put(p + "_matches", String.valueOf(g.size()));
+                    if (path.equals("score-recent")) putTable(row, p + "_normal_", g, 0);
+                    else for (int part = 1; part < 3; part++) putTable(row, p + (part == 1 ? "_first_half_" : "_second_half_"), g, part);
                 }
-                String side = i == 0 ? "home" : "away";
-                row.put(side + "_matches", String.valueOf(s[0]));
-                row.put(side + "_normal_wts", String.valueOf(s[1]));
-                row.put(side + "_normal_lts", String.valueOf(s[2]));
+                return row;
+            }).collect(Collectors.toList()));
+        a("/match/data/goal-statics", r -> teams(r).stream().map(t -> {
+            Map<String, Object> row = teamRow(t);
+            for (int s = -1; s < 2; s++) {
+                List<int[]> g = goals(t, s);
+                String p = SIDES[s + 1];
+                row.put(p + "_matches", String.valueOf(g.size()));
+                int both = 0; // matches it scored in both halves
+                for (int[] x : g) if (x[2] > 0 && x[0] > x[2]) both++;
+                row.put(p + "_half_normal_goal", String.valueOf(both));
+                row.put(p + "_half_normal_goal_pre", pct(both, g.size()));
+                for (int part = 0; part < 2; part++) { // full time, first half
+                    String k = p + (part == 0 ? "_normal_" : "_half_");
+                    String[] keys = {"05", "15", "25", "35", "45", "55", "bts", "fts", "cs", "wts", "lts"}; // over n.5 goals in all, both scored, it failed to score, kept a clean sheet, won / lost to nil
+                    int[] c = new int[keys.length];
+                    int sum = 0;
+                    for (int[] x : g) {
+                        int f = x[2 * part], a = x[2 * part + 1];
+                        sum += f + a;
+                        for (int i = 0; i < 6; i++) if (f + a > i) c[i]++;
+                        c[6] += f > 0 && a > 0 ? 1 : 0;
+                        c[7] += f == 0 ? 1 : 0;
+                        c[8] += a == 0 ? 1 : 0;
+                        c[9] += f > 0 && a == 0 ? 1 : 0;
+                        c[10] += f == 0 && a > 0 ? 1 : 0;
+                    }
+                    for (int i = 0; i < keys.length; i++) row.put(k + keys[i], String.valueOf(c[i]));
+                    row.put(p + (part == 0 ? "_normal" : "_half_normal") + "_goal_avg", String.format("%.2f", g.isEmpty() ? 0 : sum / (double) g.size()));
+                    if (part == 0) for (int i = 6; i < 9; i++) row.put(k + keys[i] + "_pre", pct(c[i], g.size()));
+                }
             }
             return row;
         }).collect(Collectors.toList()));
         a("/match/data/half-normal", r -> teams(r).stream().map(MoreApi::halfFull).collect(Collectors.toList()));
         a("/match/data/promotion-chart", r -> promotionChart(r.i("tournament_id", 0)));
-        a("/match/data/tournament/detail/score-ranking", r -> List.of());
         a("/match/data/goal-time-statics", r -> List.of());
         a("/match/data/goal-time-league-statics", r -> mapOf());
     }
@@ -466,19 +484,36 @@ final class MoreApi {
         return ContentApi.settled(uid, 0).stream().map(x -> ContentApi.hit(x) ? "红" : "黑").collect(Collectors.joining());
     }
 
+    /** The league's teams, for its current season (the seed holds no other). */
     private static List<JSONObject> teams(StubServer.Req r) {
         int league = r.i("tournament_id", 0);
+        if (!Store.leagues.containsKey(league) || !MatchApi.current(r, Store.leagues.get(league))) return List.of();
         return Store.teams.values().stream().filter(t -> t.getIntValue("league") == league).collect(Collectors.toList());
     }
 
-    private static int[] tableOf(JSONObject t, StubServer.Req r) {
-        for (Map<String, Object> row : MatchApi.standings(r.i("tournament_id", 0)))
-            if (row.get("team_id").equals(t.getString("id"))) {
-                @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) row.get("detail");
-                return new int[]{Integer.parseInt((String) d.get("matches")), Integer.parseInt((String) d.get("win")), Integer.parseInt((String) d.get("draw")),
-                        Integer.parseInt((String) d.get("loss")), Integer.parseInt((String) d.get("goals")), Integer.parseInt((String) d.get("concede"))};
-            }
-        return new int[6];
+    private static Map<String, Object> teamRow(JSONObject t) {
+        return mapOf("team_id", t.getString("id"), "team_name", t.getString("name"), "tournament_id", t.getString("league"),
+                "logo_url", Store.img("team_" + t.getString("id")), "season_id", Store.leagues.get(t.getIntValue("league")).getString("season_id"));
+    }
+
+    private static final String[] SIDES = {"total", "home", "away"};
+
+    /** [t]'s finished league matches at home (side 0), away (1) or both (-1), each as {scored, conceded, scored and conceded by half-time}. */
+    private static List<int[]> goals(JSONObject t, int side) {
+        List<int[]> out = new ArrayList<>();
+        for (int i = 0; i < 2; i++)
+            if (side != 1 - i)
+                for (JSONObject m : finished(t, i)) out.add(new int[]{pair(m, "score", i), pair(m, "score", 1 - i), pair(m, "half", i), pair(m, "half", 1 - i)});
+        return out;
+    }
+
+    /** Won, drawn, lost, scored, conceded and points over [g]'s full time (part 0), first half (1) or second half (2). */
+    private static void putTable(Map<String, Object> row, String prefix, List<int[]> g, int part) {
+        int[] v = new int[6];
+        for (int[] x : g) MatchApi.add(v, part == 0 ? x[0] : part == 1 ? x[2] : x[0] - x[2], part == 0 ? x[1] : part == 1 ? x[3] : x[1] - x[3]);
+        String[] keys = {"win", "draw", "loss", "goal", "concede"};
+        for (int i = 0; i < keys.length; i++) row.put(prefix + keys[i], String.valueOf(v[i + 1]));
+        row.put(prefix + "score", String.valueOf(3 * v[1] + v[2]));
     }
 
     /** The league's finished matches in which [t] played at home (side 0) or away (1). */
@@ -489,8 +524,7 @@ final class MoreApi {
 
     /** A team's half-time / full-time outcomes in the league's finished matches, from its own side: in all, at home and away. */
     private static Map<String, Object> halfFull(JSONObject t) {
-        Map<String, Object> out = mapOf("team_id", t.getString("id"), "team_name", t.getString("name"), "tournament_id", t.getString("league"),
-                "logo_url", Store.img("team_" + t.getString("id")), "season_id", Store.leagues.get(t.getIntValue("league")).getString("season_id"));
+        Map<String, Object> out = teamRow(t);
         String[] res = {"loss", "draw", "win"};
         for (String p : new String[]{"total", "home", "away"}) for (String h : res) for (String f : res) out.put(p + "_" + h + "_" + f + "_matches", "0");
         for (int i = 0; i < 2; i++)

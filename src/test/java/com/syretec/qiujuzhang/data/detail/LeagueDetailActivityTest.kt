@@ -9,6 +9,7 @@ import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.openApp
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +48,21 @@ class LeagueDetailActivityTest {
 
     @Test
     fun standingsListTheLeagueTeamsInOrderWithPoints() {
-        val shown = open("36", null, "34")
-        inOrder(shown, "英超", "积分榜", "阿森纳", "36", "利物浦", "34", "曼城", "31", "切尔西", "25")
+        val shown = open("36", null, "6/4")
+        inOrder(shown, "英超", "积分榜", "利物浦", "5", "阿森纳", "4", "曼城", "1", "切尔西", "0")
+    }
+
+    @Test
+    fun firstHalfTabShowsTheHomeTable() {
+        open("36", null, "状态榜")
+        fun tab(v: View): View? = if (v is TextView && v.id == R.id.ranking_tab_tv && v.text == "上半场") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tab(g.getChildAt(it)) } }
+        StartHarness.tap(tab(page.window.decorView)!!)
+        waitFor { "2/1" in StartHarness.texts(page.window.decorView) }
+        val shown = StartHarness.texts(page.window.decorView)
+        val home = shown.subList(shown.indexOf("主场"), shown.indexOf("客场"))
+        val row = home.indexOf("利物浦") // at home 1:0 up at half-time against 曼城, 0:1 down against 阿森纳
+        assertEquals(listOf("利物浦", "2", "1", "0", "1", "1/1", "3"), home.subList(row, row + 7))
     }
 
     @Test

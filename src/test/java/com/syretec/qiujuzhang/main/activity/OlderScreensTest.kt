@@ -48,11 +48,11 @@ class OlderScreensTest {
         waitFor { "阿森纳" in StartHarness.texts(league.window.decorView) }
         assertEquals("英超", league.text(R.id.tvNameCn))
         val table = StartHarness.texts(league.window.decorView)
-        assertTrue(table.indexOf("阿森纳") < table.indexOf("利物浦"))
+        assertTrue(table.indexOf("利物浦") < table.indexOf("阿森纳"))
 
         val team = open { TeamDetailsActivity.start(it, 101) }
         waitFor { team.text(R.id.tvLeagueRank) != "" }
-        assertEquals("英超排名第1", team.text(R.id.tvLeagueRank))
+        assertEquals("英超排名第2", team.text(R.id.tvLeagueRank))
 
         val moved = StubServer.restartClock()
         StubServer.advanceClock(-20 * 60) // 阿森纳 v 利物浦 at 10': 萨卡's 12' goal is still to come
