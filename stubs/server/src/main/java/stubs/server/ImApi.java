@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's API server (see StubServer): the IM side of its groups. What the server puts into
 // a group (a notice made from the group, the seed's videos, the owner's 方案/直播 cards posted through
-// expert-send-msg) is kept as the group's history, which the IM stand-in in the app reads at /im/group/history.
+// expert-send-msg) is kept as the group's history, which the IM stand-in in the app reads at /im/group/history with
+// the members the owner banned (block-speak).
 package stubs.server;
 
 import com.alibaba.fastjson.JSON;
@@ -26,7 +27,8 @@ final class ImApi {
             JSONObject g = group(r.s("group_id"));
             List<Map<String, Object>> h = history(g);
             synchronized (h) {
-                return mapOf("owner", g.getString("eid"), "name", g.getString("group_name"), "messages", new ArrayList<>(h));
+                return mapOf("owner", g.getString("eid"), "name", g.getString("group_name"), "messages", new ArrayList<>(h),
+                        "banned", new ArrayList<>(Store.banned.getOrDefault(g.getString("im_group_id"), java.util.Set.of())));
             }
         });
         // the owner posts one of his plans (type 3) or live rooms (type 4) into his group
@@ -58,7 +60,7 @@ final class ImApi {
         raw("/media", r -> new StubServer.Raw("video/mp4", video(Store.list("group_media").get(Integer.parseInt(r.path.substring(7).replace(".mp4", ""))).getString("title"))));
     }
 
-    private static JSONObject group(String imGroupId) {
+    static JSONObject group(String imGroupId) {
         return Store.groups.values().stream().filter(g -> g.getString("im_group_id").equals(imGroupId)).findFirst()
                 .orElseThrow(() -> new StubServer.Fail(1, "群聊不存在"));
     }

@@ -97,6 +97,7 @@ final class MatchApi {
         a("/api/chat/action/send-message", r -> {
             String uid = Store.needUser(r), room = r.s("group_id"), text = r.s("content").trim();
             if (text.isEmpty()) throw new StubServer.Fail(1, "消息不能为空");
+            if (Store.banned.getOrDefault(room, Set.of()).contains(uid)) throw new StubServer.Fail(1, "你已被禁言");
             JSONObject m;
             synchronized (Store.class) {
                 m = Store.chatMsg(room, uid, text);

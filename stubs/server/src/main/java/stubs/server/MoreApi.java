@@ -21,7 +21,7 @@ import static stubs.server.StubServer.text;
 /** Match-detail data, odds history, expert plans, searches, live-room actions and league statistics. */
 final class MoreApi {
     private static final String[] REFEREES = {"泰勒", "奥利弗", "马特乌", "奥尔萨托", "马宁"};
-    private static final Map<String, Set<String>> subscribed = new ConcurrentHashMap<>(), banned = new ConcurrentHashMap<>();
+    private static final Map<String, Set<String>> subscribed = new ConcurrentHashMap<>();
     private static final Map<String, JSONObject> applications = new ConcurrentHashMap<>();
 
     static void register() {
@@ -234,17 +234,25 @@ final class MoreApi {
             if (r.s("report_reason").isEmpty()) throw new StubServer.Fail(1, "请填写举报原因");
             return null;
         });
+        // the host bans a user from his live room's chat (type 1, group_id the room's), the owner from his group (type 2, its im_group_id)
         a("/api/live/chat/block-speak", r -> {
-            ownerOf(r, r.s("live_id"));
-            banned.computeIfAbsent(r.s("live_id"), k -> ConcurrentHashMap.newKeySet()).add(r.s("uid"));
+            String room = r.s("group_id");
+            if (!"2".equals(r.s("type"))) ownerOf(r, liveIdOf(room));
+            else if (!Store.needUser(r).equals(ImApi.group(room).getString("eid"))) throw new StubServer.Fail(403, "只有群主可以禁言");
+            Store.banned.computeIfAbsent(room, k -> ConcurrentHashMap.newKeySet()).add(r.s("related_id"));
             return null;
         });
         a("/api/live/chat/del-msg", r -> {
-            JSONObject l = ownerOf(r, r.s("live_id"));
+            JSONObject c;
             synchronized (Store.class) {
-                Store.chat.removeIf(c -> c.getString("msg_id").equals(r.s("msg_id")));
+                c = Store.chat.stream().filter(x -> x.getString("msg_id").equals(r.s("msg_id"))).findFirst().orElseThrow(() -> new StubServer.Fail(1, "消息不存在"));
             }
-            Mqtt.publish("match/chat/" + l.getString("group_id"), mapOf("type", "app", "sub_type", "delete_chat_msg", "data", mapOf("msg_id", r.s("msg_id"))));
+            String room = c.getString("room");
+            ownerOf(r, liveIdOf(room));
+            synchronized (Store.class) {
+                Store.chat.remove(c);
+            }
+            Mqtt.publish("match/chat/" + room, mapOf("type", "app", "sub_type", "delete_chat_msg", "data", mapOf("msg_id", r.s("msg_id"))));
             return null;
         });
         a("/api/user/live/list", r -> mapOf("list", ContentApi.page(Store.lives.values().stream().filter(l -> l.getString("uid").equals(Store.needUser(r))).map(ContentApi::live).collect(Collectors.toList()), r)));
@@ -316,6 +324,11 @@ final class MoreApi {
 
     private static int pair(JSONObject m, String key, int i) {
         return MatchApi.pair(m, key, i);
+    }
+
+    /** The live room whose chat is the room (its group_id); "" when none. */
+    private static String liveIdOf(String room) {
+        return Store.lives.values().stream().filter(l -> room.equals(l.getString("group_id"))).map(l -> l.getString("live_id")).findFirst().orElse("");
     }
 
     private static JSONObject ownerOf(StubServer.Req r, String liveId) {

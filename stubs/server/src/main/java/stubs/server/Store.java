@@ -36,11 +36,12 @@ final class Store {
     static final Map<String, Set<Integer>> followedMatches = new ConcurrentHashMap<>();
     static final Map<String, Map<String, Integer>> followedExperts = new ConcurrentHashMap<>(); // uid -> expert -> is_push
     static final Map<String, Set<String>> subscribedLives = new ConcurrentHashMap<>(), members = new ConcurrentHashMap<>();
+    static final Map<String, Set<String>> banned = new ConcurrentHashMap<>(); // a live room's group_id or a group's im_group_id -> uids
     static final Map<String, Set<String>> readMessages = new ConcurrentHashMap<>(); // uid -> system messages read
     static final Map<String, Map<String, String>> pushConfig = new ConcurrentHashMap<>();
     static final List<JSONObject> ledger = new ArrayList<>(), chat = new ArrayList<>(), reports = new ArrayList<>(), coupons = new ArrayList<>();
     static final Random rnd = new Random();
-    static int seq = 1, lastUid;
+    static int seq = 1, lastUid, chatSeq;
 
     static synchronized void load() throws IOException {
         if (seed != null) return;
@@ -216,7 +217,7 @@ final class Store {
     static synchronized JSONObject chatMsg(String room, String uid, String text) {
         JSONObject u = users.containsKey(uid) ? users.get(uid) : experts.get(uid);
         JSONObject m = new JSONObject(true);
-        m.put("msg_id", String.valueOf(chat.size() + 1));
+        m.put("msg_id", String.valueOf(++chatSeq)); // not the list's size: a deleted message's id stays taken
         m.put("content", text);
         m.put("uid", uid);
         m.put("nick_name", u == null ? uid : u.getString("nick_name"));

@@ -1,16 +1,36 @@
 package com.syretec.qiujuzhang.tips.tab.live.detail.page
 
+import android.view.View
+import android.widget.EditText
+import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.openApp
 import com.syretec.qiujuzhang.StartHarness.route
+import com.syretec.qiujuzhang.StartHarness.smsLogin
+import com.syretec.qiujuzhang.StartHarness.tap
 import com.syretec.qiujuzhang.StartHarness.waitFor
+import com.syretec.qiujuzhang.business.net.ApiClient
+import com.syretec.qiujuzhang.match.detail.chat.dialog.ChatMgMsgControlDialog
+import com.syretec.qiujuzhang.match.detail.chat.input.ChatInputActivity
+import com.syretec.qiujuzhang.mine.manager.UserLoginManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LiveActivityTest {
+
+    @After
+    fun logOut() = UserLoginManager.instance.logout()
 
     @Test
     fun liveRoomOpensAndShowsItsChat() {
@@ -20,5 +40,35 @@ class LiveActivityTest {
         waitFor { texts().any { "主播分析得好" in it } }
         assertTrue(texts().toString(), texts().any { "阿森纳对利物浦 现场解说" in it })
         assertTrue(texts().toString(), texts().any { "主播分析得好" in it })
+    }
+
+    private fun line(root: View, text: String) = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theHostBansAViewerWhoseNextMessageIsRefused() {
+        smsLogin("13800000001")
+        ApiClient.getApiService().sendMessage("g6001", "主队今天必胜").execute()
+        UserLoginManager.instance.logout()
+        smsLogin("13800009001") // the room's host
+        val room = route("/video/live/detail?live_id=6001").window.decorView
+        waitFor { line(room, "主队今天必胜") != null }
+        tap(line(room, "主队今天必胜")!!)
+        waitFor { ShadowDialog.getLatestDialog() is ChatMgMsgControlDialog }
+        val dialog = ShadowDialog.getLatestDialog()
+        tap(dialog.findViewById<View>(R.id.chat_dialog_right_btn)!!) // 禁言, then its reason and 提交
+        tap(dialog.findViewById<View>(R.id.chat_master_user_ban_submit)!!)
+        waitFor { ShadowToast.getTextOfLatestToast() == "禁言成功" }
+        UserLoginManager.instance.logout()
+        smsLogin("13800000001")
+        val viewer = route("/video/live/detail?live_id=6001")
+        waitFor { line(viewer.window.decorView, "主队今天必胜") != null }
+        tap(viewer.findViewById<View>(R.id.live_bottom_comment)!!)
+        val input = Robolectric.buildActivity(ChatInputActivity::class.java, shadowOf(viewer).nextStartedActivity).setup().get()
+        input.findViewById<EditText>(R.id.inputView)!!.setText("我还要说")
+        tap(input.findViewById<View>(R.id.btSend)!!)
+        waitFor { ShadowToast.getTextOfLatestToast() == "你已被禁言" }
+        assertEquals("你已被禁言", ShadowToast.getTextOfLatestToast())
+        assertNull(line(viewer.window.decorView, "我还要说"))
     }
 }
