@@ -1,7 +1,9 @@
 // Part of the Tencent IM stand-in (see V2TIMManager): what the app's server puts into a group (its custom messages
 // and videos), the group's owner and name, kept as the group's history on the server stand-in at `app.server.url` and read
-// from there over HTTP. While a chat page listens, the joined groups are read again every two seconds, so what the
-// server adds reaches the page. Without `app.server.url` the groups hold only what the service itself sends.
+// from there over HTTP, with the members the owner banned. From the first message listener on (the main screen sets
+// one at login, a chat page another) the logged-in user's joined groups are read again every two seconds for as long
+// as the process runs, so what the server adds reaches the listeners. Without `app.server.url` the groups hold only
+// what the service itself sends.
 package com.tencent.imsdk.v2;
 
 import org.json.JSONArray;
@@ -13,6 +15,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -82,6 +85,12 @@ final class ServerGroups {
         synchronized (im) {
             im.owners.put(groupID, data.optString("owner"));
             im.groupNames.put(groupID, data.optString("name"));
+            JSONArray banned = data.optJSONArray("banned");
+            Set<String> ids = new HashSet<>();
+            for (int i = 0; banned != null && i < banned.length(); i++) {
+                ids.add(banned.optString(i));
+            }
+            im.banned.put(groupID, ids);
             JSONArray list = data.optJSONArray("messages");
             for (int i = 0; list != null && i < list.length(); i++) {
                 JSONObject o = list.optJSONObject(i);

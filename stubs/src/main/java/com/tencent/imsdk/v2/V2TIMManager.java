@@ -29,6 +29,7 @@ public class V2TIMManager {
     static final int ERR_NOT_GROUP_MEMBER = 10007;
     static final int ERR_GROUP_NOT_FOUND = 10010;
     static final int ERR_ALREADY_GROUP_MEMBER = 10013;
+    static final int ERR_GROUP_SHUTUP_DENY = 10017;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
 
@@ -42,6 +43,8 @@ public class V2TIMManager {
     final List<V2TIMMessage> messages = new ArrayList<>();
     /** Group id to its owner's id, as the server tells it. */
     final Map<String, String> owners = new HashMap<>();
+    /** Group id to the members its owner banned, as the server tells it. */
+    final Map<String, Set<String>> banned = new HashMap<>();
     private boolean initialized;
     volatile String loginUser;
 
@@ -154,6 +157,11 @@ public class V2TIMManager {
     synchronized boolean isMember(String groupID, String user) {
         Set<String> members = groups.get(groupID);
         return members != null && members.contains(user);
+    }
+
+    synchronized boolean isBanned(String groupID, String user) {
+        Set<String> ids = banned.get(groupID);
+        return ids != null && ids.contains(user);
     }
 
     /** Whether the user sees the message: a member of its group, or one side of the one-to-one chat. */

@@ -46,6 +46,10 @@ public class V2TIMMessageManager {
             V2TIMManager.post(() -> callback.onError(V2TIMManager.ERR_NOT_GROUP_MEMBER, "not a group member"));
             return null;
         }
+        if (group && im.isBanned(groupID, user)) {
+            V2TIMManager.post(() -> callback.onError(V2TIMManager.ERR_GROUP_SHUTUP_DENY, "你已被禁言"));
+            return null;
+        }
         message.msgID = UUID.randomUUID().toString();
         message.sender = user;
         message.groupID = group ? groupID : null;

@@ -194,10 +194,10 @@ class IAppTIMRouter : AppTIMRouter {
         GroupMediaPlayActivity.launch(cnt, videoPath)
     }
 
-    override fun banGroupChatUser(userId: String?, content: String?, desc: String?, groupId: String?) {
+    override fun banGroupChatUser(groupId: String?, userId: String?, banReason: String?, sessionName: String?) {
         Observable.just("")
             .map {
-                val resp = ApiClient.getApiService().banUserMsg(userId, content, desc, groupId, "2").execute()
+                val resp = ApiClient.getApiService().banUserMsg(userId, sessionName, banReason, groupId, "2").execute()
                 var jsonArray: BaseResponse<Any>? = null
                 if (resp.isSuccessful) {
                     jsonArray = resp.body()

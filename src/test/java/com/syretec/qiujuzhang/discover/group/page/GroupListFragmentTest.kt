@@ -2,6 +2,8 @@ package com.syretec.qiujuzhang.discover.group.page
 
 import android.content.Intent
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -32,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class GroupListFragmentTest {
@@ -102,12 +106,17 @@ class GroupListFragmentTest {
         StartHarness.tap(v)
     }
 
+    /** Types [text] into the chat's input and sends it. */
+    private fun say(page: TUIGroupChatActivity, text: String) {
+        val send = withText(page.window.decorView, "发送")
+        ((send.parent as ViewGroup).getChildAt(0) as EditText).setText(text)
+        send.performClick()
+    }
+
     @Test
     fun joiningAGroupOpensItsChatWhereASentMessageAppears() {
         val page = joinFirstGroup("13800001102")
-        val send = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, "发送", View.FIND_VIEWS_WITH_TEXT) }.first()
-        ((send.parent as ViewGroup).getChildAt(0) as EditText).setText("今晚主队必胜")
-        send.performClick()
+        say(page, "今晚主队必胜")
         waitFor { StartHarness.texts(page.window.decorView).any { it.endsWith(": 今晚主队必胜") } }
         assertTrue(StartHarness.texts(page.window.decorView).any { it.endsWith(": 今晚主队必胜") })
     }
@@ -143,5 +152,21 @@ class GroupListFragmentTest {
         assertEquals(TipsDetailActivity::class.java.name, started()?.component?.className)
         touch(withText(member, "阿森纳对利物浦 现场解说"))
         assertEquals(LiveActivity::class.java.name, started()?.component?.className)
+    }
+
+    @Test
+    fun theOwnersLongPressOnAMembersMessageBansHimFromTheGroup() {
+        say(joinFirstGroup("13800001106"), "群主你好")
+        val line = withText(joinFirstGroup("13800009001").window.decorView, "群主你好")
+        val at = IntArray(2).also { line.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis() // a finger held on the line
+        line.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 20f, at[1] + 20f, 0))
+        StartHarness.idle()
+        line.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, at[0] + 20f, at[1] + 20f, 0))
+        touch(withText(ShadowDialog.getLatestDialog().window!!.decorView, "禁言"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "禁言成功" }
+        say(joinFirstGroup("13800001106"), "我还想说")
+        waitFor { ShadowToast.getTextOfLatestToast() == "你已被禁言" }
+        assertEquals("你已被禁言", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1,9 +1,11 @@
 // Stands in for TUIChat's chat page: a plain one built in code, the chat's messages over an input line, through the
 // in-memory IM service (V2TIMManager). Text shows as lines, a custom message through the bean and holder registered
 // for its businessID (TUIChatConfigs), a video as a row that downloads it and plays it through the app
-// (AppTIMUtils.playGroupMedia). The input's more panel (+) offers a group's owner the app's 方案 and 直播 sheets.
+// (AppTIMUtils.playGroupMedia). The input's more panel (+) offers a group's owner the app's 方案 and 直播 sheets, and a
+// long press on a member's message offers him 禁言 (AppTIMUtils.banChatUser).
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -54,6 +56,7 @@ public class TUIBaseChatFragment extends Fragment {
     private ScrollView scrollView;
     private LinearLayout messageList;
     private final Set<String> shown = new HashSet<>();
+    private String ownGroup; // the group's name, when the logged-in user owns it
 
     private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
         @Override
@@ -166,6 +169,7 @@ public class TUIBaseChatFragment extends Fragment {
                         V2TIMGroupInfoResult result = results.get(0);
                         String me = V2TIMManager.getInstance().getLoginUser();
                         if (result.getGroupInfo() != null && me != null && me.equals(result.getGroupInfo().getOwner())) {
+                            ownGroup = result.getGroupInfo().getGroupName();
                             more.setVisibility(View.VISIBLE);
                         }
                     }
@@ -174,6 +178,16 @@ public class TUIBaseChatFragment extends Fragment {
                     public void onError(int code, String desc) {
                     }
                 });
+    }
+
+    /** The owner's long press on a member's message: 禁言 bans the sender from the group, the message as the reason. */
+    private boolean offerBan(V2TIMMessage msg) {
+        if (ownGroup == null || TextUtils.equals(msg.getSender(), V2TIMManager.getInstance().getLoginUser())) {
+            return false;
+        }
+        new AlertDialog.Builder(requireContext()).setItems(new String[]{"禁言"}, (dialog, which) -> AppTIMUtils.banChatUser(chatId,
+                msg.getSender(), msg.getTextElem().getText(), ownGroup)).show();
+        return true;
     }
 
     /** Shows the app's sheet for posting into this group (timcommon.component; it compiles with the app, after the stand-ins). */
@@ -197,6 +211,7 @@ public class TUIBaseChatFragment extends Fragment {
             line.setGravity(Gravity.CENTER_VERTICAL);
             if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                 line.setText(msg.getNickName() + ": " + msg.getTextElem().getText());
+                line.setOnLongClickListener(v -> offerBan(msg));
             } else if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO) {
                 line.setText(msg.getNickName() + ": ▶ 视频");
                 line.setMinHeight(dp(48));
