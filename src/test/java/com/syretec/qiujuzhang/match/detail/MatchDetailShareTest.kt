@@ -22,7 +22,7 @@ class MatchDetailShareTest {
     fun sharingAMatchToWeChatHandsTheShareServiceItsTitleAndLink() {
         openApp()
         val page = route("/match/detail?match_id=3001&sport_id=1")
-        page.findViewById<View>(R.id.match_share).performClick()
+        StartHarness.tap(page.findViewById(R.id.match_share)) // a finger on the button's middle
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals(listOf("分享到", "微信", "朋友圈", "复制链接"), StartHarness.texts(sheet.window!!.decorView))
