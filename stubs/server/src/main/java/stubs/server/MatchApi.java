@@ -308,11 +308,14 @@ final class MatchApi {
         return WEEK[Store.dateOf(m.getLongValue("time")).getDayOfWeek().ordinal()] + m.getString("jc");
     }
 
-    /** Seconds played (football) or left in the quarter (basketball), as the seed's clock stands now. */
+    /**
+     * Seconds played (football) or left in the quarter (basketball), as the seed's clock stands now. A basketball
+     * quarter counts down from its seed's "remain" (left at the seed's minute) and stops at 0.
+     */
     static int clock(JSONObject m) {
         if (m.getIntValue("status") != 2) return 0;
-        if (m.getIntValue("sport_id") == 2) return m.getIntValue("remain");
         long since = Store.now() + Store.lag - m.getLongValue("time");
+        if (m.getIntValue("sport_id") == 2) return (int) Math.max(0, m.getIntValue("remain") - since - m.getLongValue("min") * 60);
         return switch (m.getIntValue("code")) {
             case 1 -> (int) Math.min(since, 45 * 60);
             case 31 -> 45 * 60;
@@ -381,7 +384,7 @@ final class MatchApi {
 
     private static Pb basketball(JSONObject m, int book) {
         Pb p = new Pb().i(1, m.getIntValue("id")).i(2, m.getLongValue("time")).i(3, 2).i(4, m.getIntValue("league"))
-                .i(5, clock(m)).i(6, m.getIntValue("status") == 2 ? 1 : 0).i(7, Store.now())
+                .i(5, clock(m)).i(6, clock(m) > 0 ? 1 : 0).i(7, Store.now()) // a quarter's clock stands once it reaches 0
                 .i(8, m.getIntValue("status")).i(9, m.getIntValue("code")).i(10, Store.now())
                 .i(11, m.getIntValue("home")).s(12, team(m, "home").getString("name")).i(13, pair(m, "score", 0))
                 .i(15, m.getIntValue("away")).s(16, team(m, "away").getString("name")).i(17, pair(m, "score", 1));
@@ -522,7 +525,7 @@ final class MatchApi {
         d.put("round_info", m.getString("round"));
         d.put("status", m.getIntValue("status"));
         d.put("status_code", m.getIntValue("code"));
-        d.put("time_running", m.getIntValue("status") == 2 ? 1 : 0);
+        d.put("time_running", m.getIntValue("status") == 2 && (m.getIntValue("sport_id") == 1 || clock(m) > 0) ? 1 : 0);
         d.put("time_played", clock(m));
         if (m.getIntValue("sport_id") == 2) d.put("time_remaining", clock(m)); // the header counts a quarter down from it, as the list does
         d.put("time_update", Store.now());

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -151,15 +152,30 @@ class MatchDetailActivityTest {
         assertShows(tab(a, "chat", "萨卡这球漂亮"), "萨卡这球漂亮")
     }
 
+    /** The seconds left in the quarter that the header shows ("第三节 06:55"). */
+    private fun timeLeft(a: MatchDetailActivity) = a.findViewById<TextView>(R.id.tvMatchStatus).text.split(" ", ":").let { it[1].toInt() * 60 + it[2].toInt() }
+
     @Test
     fun basketballMatchShowsTeamsScoreStatusAndQuarterScores() {
-        val a = open("/match/detail?match_id=5001&sport_id=2")
-        assertHeader(a, "凯尔特人", "(主)湖人", "81-78")
-        // the quarter's clock counts down from the time the server gives, as the list's does (the seed's 06:55)
-        assertTrue(Regex("第三节 0[1-6]:\\d\\d").matches(a.findViewById<TextView>(R.id.tvMatchStatus).text))
-        assertShows(tab(a, "live", "28", "24"), "28", "24")
-        StartHarness.tap(a.findViewById(R.id.radio_live_event)) // 事件直播: each side's shooting (made/tried, rate), no football figures
-        assertTrue(tab(a, "live", "9/26 35%").let { t -> t.any { "9/26 35%" in it } && t.none { "角球" in it } })
+        StartHarness.server()
+        val moved = StubServer.restartClock()
+        try {
+            val a = open("/match/detail?match_id=5001&sport_id=2")
+            assertHeader(a, "凯尔特人", "(主)湖人", "81-78")
+            // the quarter's clock counts down from the time the server gives, as the list's does (the seed's 06:55)
+            assertTrue(Regex("第三节 0[1-6]:\\d\\d").matches(a.findViewById<TextView>(R.id.tvMatchStatus).text))
+            val left = timeLeft(a)
+            assertShows(tab(a, "live", "28", "24"), "28", "24")
+            StartHarness.tap(a.findViewById(R.id.radio_live_event)) // 事件直播: each side's shooting (made/tried, rate), no football figures
+            assertTrue(tab(a, "live", "9/26 35%").let { t -> t.any { "9/26 35%" in it } && t.none { "角球" in it } })
+            // two minutes on the server's clock, the page opened again shows two minutes less left in the quarter
+            StubServer.advanceClock(120)
+            val later = route("/match/detail?match_id=5001&sport_id=2") as MatchDetailActivity
+            assertHeader(later, "凯尔特人", "(主)湖人", "81-78")
+            assertTrue(later.findViewById<TextView>(R.id.tvMatchStatus).text.toString(), timeLeft(later) <= left - 120)
+        } finally {
+            StubServer.advanceClock(-120 - moved)
+        }
     }
 
     @Test
