@@ -701,7 +701,7 @@ final class MatchApi {
     static Map<String, Object> leagueInfo(JSONObject l) {
         return mapOf("tournament_id", l.getIntValue("id"), "tournament_name", l.getString("name"), "current_season_id", l.getString("season_id"),
                 "logo_url", Store.img("league_" + l.getString("id")), "category_id", l.getString("category_id"), "type", l.getString("type"),
-                "color", l.getString("color"), "sport_id", l.getString("sport_id"), "is_hot", l.getString("is_hot"), "level", l.getString("level"),
+                "color", l.getString("color"), "sport_id", l.getString("sport_id"), "sport_type", "1".equals(l.getString("sport_id")) ? "football" : "basketball", "is_hot", l.getString("is_hot"), "level", l.getString("level"),
                 "rank", l.getString("rank"), "description", l.getString("name") + " " + l.getString("season_id") + "赛季");
     }
 
