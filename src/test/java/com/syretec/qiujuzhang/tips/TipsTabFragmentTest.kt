@@ -49,11 +49,12 @@ class TipsTabFragmentTest {
     @After
     fun logOut() = UserLoginManager.instance.logout()
 
-    /** A finger's tap on the first shown view under [root] that [match] picks. */
+    /** A finger's tap on the first view on screen under [root] that [match] picks (a pager's other pages are shown but off screen). */
     private fun tap(root: View, match: (View) -> Boolean) {
-        fun find(v: View): View? = if (!v.isShown) null else if (match(v)) v
+        fun find(v: View): View? = if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) null else if (match(v)) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        StartHarness.tap(find(root) ?: error("not shown: ${StartHarness.texts(root)}"))
+        waitFor { find(root) != null }
+        StartHarness.tap(find(root) ?: error("not on screen: ${StartHarness.texts(root)}"))
     }
 
     private fun tapText(root: View, text: String) = tap(root) { it is TextView && it.text.toString() == text }
