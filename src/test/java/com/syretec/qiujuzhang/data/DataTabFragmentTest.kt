@@ -11,6 +11,7 @@ import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.webkit.ArenaWebView
 import com.syretec.qiujuzhang.data.detail.LeagueDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class DataTabFragmentTest {
+
+    /** The pages' answers still in flight land before the next test sets up its application (a late frame found none). */
+    @After
+    fun settle() = StartHarness.settle()
 
     @Test
     fun theDataTabShowsTheLeaguesTheModelPageAndTheWorldCupWithItsGroups() {

@@ -84,12 +84,18 @@ class MatchDetailActivityTest {
 
     @Test
     fun textLiveShowsThePlayedEventsInWords() {
-        val a = open("/match/detail?match_id=3001&sport_id=1")
-        tab(a, "live", "文字直播")
-        StartHarness.tap(ArrayList<View>().also { a.window.decorView.findViewsWithText(it, "文字直播", View.FIND_VIEWS_WITH_TEXT) }.first())
-        val texts = tab(a, "live", "阿森纳 萨卡 进球")
-        assertShows(texts, "12'", "阿森纳 萨卡 进球", "利物浦 范戴克 黄牌")
-        assertFalse(texts.any { "科纳特" in it }) // the 40' red card: the clock (about 30') has not passed it
+        StartHarness.server()
+        val moved = StubServer.restartClock() // the seed's minute (about 30'), however long the run has gone on
+        try {
+            val a = open("/match/detail?match_id=3001&sport_id=1")
+            tab(a, "live", "文字直播")
+            StartHarness.tap(ArrayList<View>().also { a.window.decorView.findViewsWithText(it, "文字直播", View.FIND_VIEWS_WITH_TEXT) }.first())
+            val texts = tab(a, "live", "阿森纳 萨卡 进球")
+            assertShows(texts, "12'", "阿森纳 萨卡 进球", "利物浦 范戴克 黄牌")
+            assertFalse(texts.any { "科纳特" in it }) // the 40' red card: the clock (about 30') has not passed it
+        } finally {
+            StubServer.advanceClock(-moved)
+        }
     }
 
     @Test
