@@ -67,7 +67,7 @@ class LeagueDetailActivityTest {
 
     @Test
     fun basketballStandingsListTheLeagueTeamsInOrderOfWins() {
-        val shown = open("1", null, "勇士")
+        val shown = open("1", null, "17/7") // the table's own figure: the 赛程 page beside it names the teams too
         inOrder(shown, "NBA", "积分榜", "凯尔特人", "17/7", "掘金", "17/8", "湖人", "15/10", "勇士", "12/12")
     }
 

@@ -52,13 +52,15 @@ class LiveActivityTest {
         UserLoginManager.instance.logout()
         smsLogin("13800009001") // the room's host
         val room = route("/video/live/detail?live_id=6001").window.decorView
-        waitFor { line(room, "主队今天必胜") != null }
+        // the room's info (its title) tells the page that he is the host, which gives the line's dialog its 禁言
+        waitFor { line(room, "主队今天必胜") != null && line(room, "阿森纳对利物浦 现场解说") != null }
         tap(line(room, "主队今天必胜")!!)
         waitFor { ShadowDialog.getLatestDialog() is ChatMgMsgControlDialog }
         val dialog = ShadowDialog.getLatestDialog()
         tap(dialog.findViewById<View>(R.id.chat_dialog_right_btn)!!) // 禁言, then its reason and 提交
         tap(dialog.findViewById<View>(R.id.chat_master_user_ban_submit)!!)
         waitFor { ShadowToast.getTextOfLatestToast() == "禁言成功" }
+        assertEquals("禁言成功", ShadowToast.getTextOfLatestToast())
         UserLoginManager.instance.logout()
         smsLogin("13800000001")
         val viewer = route("/video/live/detail?live_id=6001")
