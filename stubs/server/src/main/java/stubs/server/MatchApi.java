@@ -388,8 +388,9 @@ final class MatchApi {
     }
 
     private static Pb basketball(JSONObject m, int book) {
+        int left = clock(m);
         Pb p = new Pb().i(1, m.getIntValue("id")).i(2, m.getLongValue("time")).i(3, 2).i(4, m.getIntValue("league"))
-                .i(5, clock(m)).i(6, clock(m) > 0 ? 1 : 0).i(7, Store.now()) // a quarter's clock stands once it reaches 0
+                .i(5, left).i(6, left > 0 ? 1 : 0).i(7, Store.now()) // a quarter's clock stands once it reaches 0
                 .i(8, m.getIntValue("status")).i(9, m.getIntValue("code")).i(10, Store.now())
                 .i(11, m.getIntValue("home")).s(12, team(m, "home").getString("name")).i(13, pair(m, "score", 0))
                 .i(15, m.getIntValue("away")).s(16, team(m, "away").getString("name")).i(17, pair(m, "score", 1));
@@ -530,9 +531,10 @@ final class MatchApi {
         d.put("round_info", m.getString("round"));
         d.put("status", m.getIntValue("status"));
         d.put("status_code", m.getIntValue("code"));
-        d.put("time_running", m.getIntValue("status") == 2 && (m.getIntValue("sport_id") == 1 || clock(m) > 0) ? 1 : 0);
-        d.put("time_played", clock(m));
-        if (m.getIntValue("sport_id") == 2) d.put("time_remaining", clock(m)); // the header counts a quarter down from it, as the list does
+        int clock = clock(m); // once: the figures of one answer read the same second
+        d.put("time_running", m.getIntValue("status") == 2 && (m.getIntValue("sport_id") == 1 || clock > 0) ? 1 : 0);
+        d.put("time_played", clock);
+        if (m.getIntValue("sport_id") == 2) d.put("time_remaining", clock); // the header counts a quarter down from it, as the list does
         d.put("time_update", Store.now());
         d.put("update_timestamp", Store.now());
         d.put("server_time", Store.now());
@@ -587,7 +589,7 @@ final class MatchApi {
                 run[1] += a;
                 si.add(mapOf("type", "Period" + (i + 1), "home", q.getJSONArray(i).getString(0), "away", q.getJSONArray(i).getString(1)));
                 el.add(mapOf("event_id", String.valueOf(i + 1), "status_code", String.valueOf(11 + i), "phase", a + "-" + h, "sub_score", a + "-" + h,
-                        "score", run[1] + "-" + run[0], "time_remain", String.valueOf(i == q.size() - 1 ? clock(m) : 0), "team", h > a ? 1 : a > h ? 2 : 0));
+                        "score", run[1] + "-" + run[0], "time_remain", String.valueOf(i == q.size() - 1 ? clock : 0), "team", h > a ? 1 : a > h ? 2 : 0));
             }
             d.put("score_info", si);
             d.put("event_list", el);
