@@ -148,6 +148,9 @@ object StartHarness {
         idle()
     }
 
+    /** The views under [root] that show [text]. */
+    fun withText(root: View, text: String): List<View> = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+
     /** The texts of the visible TextViews under [v], in layout order. */
     fun texts(v: View): List<String> {
         val out = ArrayList<String>()

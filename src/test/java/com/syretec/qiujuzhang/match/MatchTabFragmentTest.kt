@@ -98,7 +98,7 @@ class MatchTabFragmentTest {
         val started = shadowOf(main).nextStartedActivityForResult
         val page = Robolectric.buildActivity(MatchScoreFilterActivity::class.java, started.intent).setup().get()
         StartHarness.idle()
-        val chip = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, "英超", View.FIND_VIEWS_WITH_TEXT) }.first()
+        val chip = StartHarness.withText(page.window.decorView, "英超").first()
         (chip.parent as View).performClick()
         page.findViewById<View>(R.id.score_filter_sure).performClick()
         shadowOf(main).receiveResult(started.intent, shadowOf(page).resultCode, null)
@@ -173,7 +173,7 @@ class MatchTabFragmentTest {
             Robolectric.buildActivity(TrackingSettingPage::class.java, shadowOf(main).nextStartedActivity).setup().get().also { StartHarness.idle() }
         }
         fun option(page: TrackingSettingPage, name: String) =
-            ArrayList<View>().also { page.window.decorView.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.first() as TextView
+            StartHarness.withText(page.window.decorView, name).first() as TextView
         val page = settings()
         (option(page, "连平").parent as View).performClick()
         page.findViewById<View>(R.id.tracking_save).performClick()

@@ -68,7 +68,7 @@ class TipsTabFragmentTest {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val page = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out android.app.Activity>, intent).setup().get().window.decorView
         waitFor { "三日榜" in StartHarness.texts(page) }
-        val named = { root: View, text: String -> ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull() }
+        val named = { root: View, text: String -> StartHarness.withText(root, text).firstOrNull() }
         val board = named(page, "三日榜")!!.parent.parent as View // the 命中榜 page
         // 中超老炮's hit rate: his one plan settled in the last 3 days (7018) missed; of his 4 in the last 30 (7018-7021) two hit
         val rate = { named(board, "中超老炮")?.let { (it.parent as View).findViewById<TextView>(R.id.expert_rank_three_value).text.toString() } }

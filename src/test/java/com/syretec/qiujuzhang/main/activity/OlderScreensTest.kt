@@ -81,10 +81,10 @@ class OlderScreensTest {
         StartHarness.idle()
         StartHarness.tap((team.findViewById<TabLayout>(R.id.innerTabLayout)!!.getChildAt(0) as ViewGroup).getChildAt(1)) // 阵容
         waitFor { "拉亚" in StartHarness.texts(team.window.decorView) }
-        var row = ArrayList<View>().also { team.window.decorView.findViewsWithText(it, "拉亚", View.FIND_VIEWS_WITH_TEXT) }.single()
+        var row = StartHarness.withText(team.window.decorView, "拉亚").single()
         while (row.parent !is RecyclerView) row = row.parent as View
         assertEquals("4", row.findViewById<TextView>(R.id.tvCC).text.toString()) // 出场: 阿森纳's matches started so far (3001 live, three over)
-        var saka = ArrayList<View>().also { team.window.decorView.findViewsWithText(it, "萨卡", View.FIND_VIEWS_WITH_TEXT) }.single()
+        var saka = StartHarness.withText(team.window.decorView, "萨卡").single()
         while (saka.parent !is RecyclerView) saka = saka.parent as View
         val goalsAssists = listOf(R.id.tvJQ, R.id.tvZG).map { saka.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("1", ""), goalsAssists) // his 12' goal in 3001; the seed's events name no assister

@@ -77,7 +77,7 @@ class MatchDetailActivityTest {
         assertShows(tab(a, "lineup", "阿森纳 4-3-3", "拉亚"), "阿森纳 4-3-3", "拉亚")
         assertShows(tab(a, "zs", "皇冠", "2.10", "3.20"), "皇冠", "2.10", "3.30", "3.20")
         // the bookmaker's row opens its odds detail
-        val row = ArrayList<View>().also { a.window.decorView.findViewsWithText(it, "皇冠", View.FIND_VIEWS_WITH_TEXT) }.first { it.id == R.id.companyName }
+        val row = StartHarness.withText(a.window.decorView, "皇冠").first { it.id == R.id.companyName }
         (row.parent as View).performClick()
         assertEquals(IndexDetailActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
@@ -89,7 +89,7 @@ class MatchDetailActivityTest {
         try {
             val a = open("/match/detail?match_id=3001&sport_id=1")
             tab(a, "live", "文字直播")
-            StartHarness.tap(ArrayList<View>().also { a.window.decorView.findViewsWithText(it, "文字直播", View.FIND_VIEWS_WITH_TEXT) }.first())
+            StartHarness.tap(StartHarness.withText(a.window.decorView, "文字直播").first())
             val texts = tab(a, "live", "阿森纳 萨卡 进球")
             assertShows(texts, "12'", "阿森纳 萨卡 进球", "利物浦 范戴克 黄牌")
             assertFalse(texts.any { "科纳特" in it }) // the 40' red card: the clock (about 30') has not passed it
@@ -104,7 +104,7 @@ class MatchDetailActivityTest {
         tab(a, "zs", "Bet365")
         a.findViewById<View>(R.id.edit_tbn).performClick()
         val edit = Robolectric.buildActivity(IndexEditPage::class.java, shadowOf(a).nextStartedActivity).setup().get()
-        val bet365 = ArrayList<View>().also { edit.window.decorView.findViewsWithText(it, "Bet365", View.FIND_VIEWS_WITH_TEXT) }.single()
+        val bet365 = StartHarness.withText(edit.window.decorView, "Bet365").single()
         (bet365.parent as View).findViewById<View>(R.id.check_img).performClick()
         assertEquals("[2]", edit.findViewById<TextView>(R.id.checkCount).text.toString())
         edit.findViewById<View>(R.id.submit_btn).performClick()

@@ -28,9 +28,9 @@ class CouponActivityTest {
         StartHarness.idle()
         running.findViewById<View>(R.id.mine_assets_coupon_frame).performClick()
         val coupons = Robolectric.buildActivity(CouponActivity::class.java, shadowOf(running).nextStartedActivity).setup().get()
-        val use = ArrayList<View>()
-        waitFor { coupons.window.decorView.findViewsWithText(use.apply { clear() }, "去使用", View.FIND_VIEWS_WITH_TEXT); use.any { it.isShown } }
-        use.first { it.isShown }.performClick()
+        val use = { StartHarness.withText(coupons.window.decorView, "去使用").firstOrNull { it.isShown } }
+        waitFor { use() != null }
+        use()!!.performClick()
         val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(coupons).nextStartedActivity).setup()
         val main = opened.get()
 

@@ -23,9 +23,9 @@ class NewsDetailActivityTest {
         val main = StartHarness.mainScreen()
         val discover = StartHarness.bottomTab<DiscoverTabFragment>(main, R.id.mainTabDiscover)
         discover.switchTab("choice")
-        val found = ArrayList<View>()
-        waitFor { discover.requireView().findViewsWithText(found, "英超前瞻：阿森纳迎战利物浦", View.FIND_VIEWS_WITH_TEXT); found.isNotEmpty() }
-        var row = found.first()
+        val found = { StartHarness.withText(discover.requireView(), "英超前瞻：阿森纳迎战利物浦") }
+        waitFor { found().isNotEmpty() }
+        var row = found().first()
         while (row.parent !is RecyclerView) row = row.parent as View
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).clearNextStartedActivities()

@@ -95,8 +95,8 @@ class GroupListFragmentTest {
     }
 
     private fun withText(root: View, text: String): View {
-        waitFor { ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
-        return ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+        waitFor { StartHarness.withText(root, text).isNotEmpty() }
+        return StartHarness.withText(root, text).first()
     }
 
     /** A finger's tap at the middle of [v], once it is scrolled into view. */

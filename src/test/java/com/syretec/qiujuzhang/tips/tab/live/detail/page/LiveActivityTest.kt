@@ -42,7 +42,7 @@ class LiveActivityTest {
         assertTrue(texts().toString(), texts().any { "主播分析得好" in it })
     }
 
-    private fun line(root: View, text: String) = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
+    private fun line(root: View, text: String) = StartHarness.withText(root, text).firstOrNull { it.isShown }
 
     @Test
     @Config(qualifiers = "w360dp-h740dp")
