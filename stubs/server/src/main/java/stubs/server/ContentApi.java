@@ -335,7 +335,7 @@ final class ContentApi {
         return List.of(mapOf("type", key, "name", "return_rate".equals(key) ? "回报榜" : "recommend".equals(key) ? "推荐" : "命中榜", "list", list));
     }
 
-    /** A rank board; type: the rate boards' 三日榜/七日榜/月榜 (1-3: the plans settled in the last 3, 7 or 30 days), the red boards' 当前连红/历史连红 (1, 2: the best run). */
+    /** A rank board; type: the rate boards' 三日榜/七日榜/月榜 (1-3: the settled plans on matches of the last 3, 7 or 30 days), the red boards' 当前连红/历史连红 (1, 2: the best run). */
     private static List<Object> rank(String kind, int type, int sport, String viewer) {
         String field = kind.equals("return") ? "return_rate" : kind.equals("red") ? (type == 2 ? "best" : "red") : "hit_rate";
         long since = kind.equals("rate") ? Store.now() + Store.lag - 86400L * (type == 1 ? 3 : type == 2 ? 7 : 30) : Long.MIN_VALUE;

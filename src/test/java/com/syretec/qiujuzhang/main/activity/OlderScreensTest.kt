@@ -51,7 +51,7 @@ class OlderScreensTest {
         waitFor { "阿森纳" in StartHarness.texts(league.window.decorView) }
         assertEquals("英超", league.text(R.id.tvNameCn))
         val table = StartHarness.texts(league.window.decorView)
-        assertTrue(table.indexOf("利物浦") < table.indexOf("阿森纳"))
+        assertTrue("$table", table.indexOf("利物浦") in 0 until table.indexOf("阿森纳"))
 
         val team = open { TeamDetailsActivity.start(it, 101) }
         waitFor { team.text(R.id.tvLeagueRank) != "" }
