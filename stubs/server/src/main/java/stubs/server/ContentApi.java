@@ -302,6 +302,7 @@ final class ContentApi {
         a.put("hit_img", stamp);
         a.put("free_content", List.of(mapOf("style", "text", "data", x.getString("free"))));
         if (canView && !x.getString("paid").isEmpty()) a.put("content", List.of(mapOf("style", "text", "data", x.getString("paid"))));
+        a.put("content_words_num", x.getString("paid").length()); // 付费内容共 N 字 on a paid plan not bought
         Map<String, Object> predict = mapOf("play_type", x.getString("play_type"), "predict_result", canView ? x.getString("pick") : null,
                 "hit_status", counts(x) ? (hit(x) ? "1" : "0") : null, "hit_img", stamp);
         a.put("match_info", List.of(mapOf("tournament", mapOf("tournament_id", m.getString("league"), "tournament_name", MatchApi.league(m).getString("name")),
