@@ -186,8 +186,9 @@ final class MoreApi {
                 .map(e -> mapOf("uid", e.getIntValue("uid"), "title", e.getString("nick_name"), "subtitle", e.getString("user_desc"))).collect(Collectors.toList()));
         a("/api/search/expert/article", r -> Store.articles.values().stream().filter(x -> Store.matches.get(x.getInteger("match")).getIntValue("status") == 1)
                 .map(x -> ContentApi.article(x, Store.uid(r))).collect(Collectors.toList()));
-        a("/api/expert/tournament/history-article", r -> text(ContentApi.page(Store.articles.values().stream()
-                .filter(x -> x.getString("uid").equals(r.s("uid")) && Store.matches.get(x.getInteger("match")).getString("league").equals(r.s("tournament_id")))
+        // an expert's 历史方案 in one league: his settled plans there (as his record per league counts them), latest first
+        a("/api/expert/tournament/history-article", r -> text(ContentApi.page(ContentApi.settled(r.s("uid"), 0).stream()
+                .filter(x -> Store.matches.get(x.getInteger("match")).getString("league").equals(r.s("tournament_id")))
                 .map(x -> (Object) mapOf("style", "expert_article", "data", ContentApi.article(x, Store.uid(r)))).collect(Collectors.toList()), r)));
         a("/api/expert/user/apply-dv", r -> {
             String me = Store.needUser(r);
