@@ -177,12 +177,12 @@ final class OlderApi {
         b("/api/match/v1/app/database/football/player/info", r -> {
             int id = r.i("playerId", 0), team = id / 100;
             String name = player(id);
-            boolean listed = id % 100 < POSITIONS.length; // the seed gives places, numbers and births to its lists only
-            JSONArray born = listed ? Store.seed.getJSONObject("player_birth").getJSONArray(String.valueOf(team)).getJSONArray(id % 100) : null;
+            boolean listed = id % 100 < POSITIONS.length; // the seed gives places and numbers to its lists only
+            JSONArray born = Store.seed.getJSONObject("player_birth").getJSONArray(String.valueOf(team)).getJSONArray(id % 100); // each player's at his place
             return mapOf("playerId", id, "playName", name, "shortName", name, "playerImg", Store.img("player"), "position", listed ? POSITIONS[id % 100] : "",
                     "shirtNumber", listed ? String.valueOf(id % 100 + 1) : "", "teamId", team, "teamName", Store.teams.get(team).getString("name"),
-                    "teamImg", Store.img("team_" + team), "transfers", List.of(), "country", listed ? born.getString(1) : "", "age", listed ? age(born) : 0,
-                    "birthday", listed ? LocalDate.parse(born.getString(0)).atStartOfDay(Store.ZONE).toEpochSecond() * 1000 : 0);
+                    "teamImg", Store.img("team_" + team), "transfers", List.of(), "country", born.getString(1), "age", age(born),
+                    "birthday", LocalDate.parse(born.getString(0)).atStartOfDay(Store.ZONE).toEpochSecond() * 1000);
         });
         b("/api/match/v1/app/database/football/player/matches", r -> {
             int id = r.i("playerId", 0);
