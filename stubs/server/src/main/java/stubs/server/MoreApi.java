@@ -337,8 +337,44 @@ final class MoreApi {
         }).collect(Collectors.toList()));
         a("/match/data/half-normal", r -> teams(r).stream().map(MoreApi::halfFull).collect(Collectors.toList()));
         a("/match/data/promotion-chart", r -> promotionChart(r.i("tournament_id", 0)));
-        a("/match/data/goal-time-statics", r -> List.of());
-        a("/match/data/goal-time-league-statics", r -> mapOf());
+        a("/match/data/goal-time-statics", r -> teams(r).stream().map(t -> {
+            Map<String, Object> row = teamRow(t);
+            for (int s = -1; s < 2; s++) {
+                int[][] n = new int[2][BANDS.length]; // scored, conceded
+                for (int i = 0; i < 2; i++)
+                    if (s != 1 - i)
+                        for (JSONObject m : finished(t, i))
+                            for (int[] g : goalMinutes(m)) n[g[0] == i ? 0 : 1][band(g[1])]++;
+                for (int b = 0; b < BANDS.length; b++) {
+                    row.put(SIDES[s + 1] + "_scored_" + BANDS[b] + "_quarter", String.valueOf(n[0][b]));
+                    row.put(SIDES[s + 1] + "_conceded_" + BANDS[b] + "_quarter", String.valueOf(n[1][b]));
+                }
+            }
+            return row;
+        }).collect(Collectors.toList()));
+        a("/match/data/goal-time-league-statics", r -> {
+            int league = r.i("tournament_id", 0);
+            if (!Store.leagues.containsKey(league) || !MatchApi.current(r, Store.leagues.get(league))) return null; // as teams(r): the seed holds no other season
+            int[][] n = new int[3][BANDS.length]; // total, by the home sides, by the away sides
+            for (JSONObject m : Store.matches.values())
+                if (m.getIntValue("status") == 3 && m.getIntValue("league") == league)
+                    for (int[] g : goalMinutes(m)) {
+                        n[0][band(g[1])]++;
+                        n[g[0] + 1][band(g[1])]++;
+                    }
+            Map<String, Object> out = new LinkedHashMap<>();
+            for (int s = 0; s < 3; s++) {
+                int all = 0, first = 0;
+                for (int b = 0; b < BANDS.length; b++) {
+                    all += n[s][b];
+                    if (b < 3) first += n[s][b];
+                }
+                for (int b = 0; b < BANDS.length; b++) putShare(out, SIDES[s] + "_" + BANDS[b] + "_quarter", n[s][b], all);
+                putShare(out, SIDES[s] + "_first_half", first, all);
+                putShare(out, SIDES[s] + "_second_half", all - first, all);
+            }
+            return out;
+        });
     }
 
     private static int pair(JSONObject m, String key, int i) {
@@ -560,6 +596,27 @@ final class MoreApi {
                 for (String p : new String[]{"total_", i == 0 ? "home_" : "away_"}) out.put(p + k, String.valueOf(Integer.parseInt((String) out.get(p + k)) + 1));
             }
         return out;
+    }
+
+    /** The six quarter-hours the 进球时间 pages show (0-15' … 76-90'), named as their fields are. */
+    private static final String[] BANDS = {"first", "second", "third", "fourth", "fifth", "sixth"};
+
+    /** The band of a goal's minute: a half's added time falls in its last band (a minute up to 45 is the first half's, as in pair). */
+    private static int band(int minute) {
+        return minute <= 45 ? Math.max(0, minute - 1) / 15 : Math.min(5, 3 + (minute - 46) / 15);
+    }
+
+    /** [m]'s goals as {side (0 home, 1 away), minute}, from its events that have happened. */
+    private static List<int[]> goalMinutes(JSONObject m) {
+        List<int[]> out = new ArrayList<>();
+        for (JSONArray e : MatchApi.played(m)) if (e.getIntValue(0) == 9) out.add(new int[]{e.getIntValue(2) - 1, e.getIntValue(1)});
+        return out;
+    }
+
+    /** [k] goals under [key] and their share of [all] as a fraction under [key]_pre. */
+    private static void putShare(Map<String, Object> out, String key, int k, int all) {
+        out.put(key, String.valueOf(k));
+        out.put(key + "_pre", all == 0 ? "0" : String.valueOf(Math.round(1000.0 * k / all) / 1000.0));
     }
 
     /** A cup's knockout tree from its matches (not its group stage's): the last round is round 1 (the final); a tie's children are the previous round's ties of its teams. */

@@ -66,6 +66,25 @@ class LeagueDetailActivityTest {
     }
 
     @Test
+    fun goalTimeCountsATeamsGoalsByTheSeedsMinutes() {
+        open("36", "goal", "进球统计")
+        val root = page.window.decorView
+        fun onScreen(text: String): View? = StartHarness.withText(root, text).firstOrNull {
+            val at = IntArray(2).also { a -> it.getLocationInWindow(a) }
+            it.isShown && at[0] + it.width / 2 in 0 until root.width
+        }
+        // the strip shows a few of its eight tabs: a tap on the rightmost one shown brings the next ones in
+        val tabs = listOf("进球统计", "半场统计", "双方进球", "零封对手", "不进球", "上下半场", "联盟统计", "进球时间")
+        repeat(6) { if (onScreen("进球时间") == null) StartHarness.tap(onScreen(tabs.last { onScreen(it) != null })!!) }
+        StartHarness.tap(onScreen("进球时间")!!)
+        fun row(): View? = StartHarness.withText(root, "利物浦").map { it.parent as View }.firstOrNull { it.findViewById<View>(R.id.time1) != null }
+        waitFor { row() != null }
+        // its one finished match with goal minutes, at home to 曼城: 萨拉赫 30', 哈兰德 55', 努涅斯 70', 福登 88'
+        val bands = listOf(R.id.time1, R.id.time2, R.id.time3, R.id.time4, R.id.time5, R.id.time6).map { row()!!.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("0:0", "1:0", "0:0", "0:1", "1:0", "0:1"), bands)
+    }
+
+    @Test
     fun basketballStandingsListTheLeagueTeamsInOrderOfWins() {
         val shown = open("1", null, "17/7") // the table's own figure: the 赛程 page beside it names the teams too
         inOrder(shown, "NBA", "积分榜", "凯尔特人", "17/7", "掘金", "17/8", "湖人", "15/10", "勇士", "12/12")
