@@ -1,15 +1,18 @@
 package com.syretec.qiujuzhang.login
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.syretec.qiujuzhang.R
+import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.openApp
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.login.view.CodeInputView
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,16 +21,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class UserLoginActivityTest {
 
-    @Test
-    fun smsLoginWithTheIssuedCodeLogsInAndAWrongCodeIsRefused() {
+    /** Opens the app logged out, then the login page. */
+    private fun openLoginPage(): UserLoginActivity {
         openApp()
         UserLoginManager.instance.logout()
+        return Robolectric.buildActivity(UserLoginActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun smsLoginWithTheIssuedCodeLogsInAndAWrongCodeIsRefused() {
         val mobile = "13800001201"
-        val page = Robolectric.buildActivity(UserLoginActivity::class.java).setup().get()
+        val page = openLoginPage()
         page.findViewById<EditText>(R.id.userLoginPhoneCode).setText(mobile)
         page.findViewById<View>(R.id.userLoginAgreeBtFrame).performClick()
         page.findViewById<View>(R.id.userLoginSendCode).performClick()
@@ -50,5 +59,20 @@ class UserLoginActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         assertTrue(UserLoginManager.instance.isLogin())
         assertEquals("用户1201", UserLoginManager.instance.userBaseInfo?.nickName)
+    }
+
+    @Test
+    fun sendingTheCodeWithoutAgreeingShowsTheTipAndSendsNoCode() {
+        val mobile = "13800001202"
+        val page = openLoginPage()
+        val tip = page.findViewById<View>(R.id.loginCheckTip)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)) // the tip shown on opening hides after 5 s
+        assertFalse(tip.isShown)
+        page.findViewById<EditText>(R.id.userLoginPhoneCode).setText(mobile)
+        StartHarness.tap(page.findViewById(R.id.userLoginSendCode))
+        StartHarness.settle()
+        assertTrue(tip.isShown)
+        assertNull(StubServer.smsCode(mobile))
+        assertFalse(page.findViewById<View>(R.id.layoutCodeVerify).isShown)
     }
 }
