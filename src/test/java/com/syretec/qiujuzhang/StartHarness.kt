@@ -109,6 +109,7 @@ object StartHarness {
     /** Opens the app and logs [mobile] in as the login page does: the code the server stand-in issued, then the user's info. */
     fun smsLogin(mobile: String) {
         openApp()
+        settle() // the start's requests, sent logged out, would otherwise answer after the login and clear its user info
         val api = ApiClient.getApiService()
         api.getUserSendPhoneCodeRequest(mobile).execute()
         val token = api.getUserTokenByPhoneRequest(mobile, StubServer.smsCode(mobile), "").execute().body()!!.data
