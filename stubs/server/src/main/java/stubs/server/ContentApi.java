@@ -555,6 +555,7 @@ final class ContentApi {
                         "match_time", TIME.format(Instant.ofEpochSecond(m.getLongValue("time"))) + ":00", "status", m.getString("status"), "status_code", m.getString("code")));
         if (state.equals("live")) o.put("pull_url", StubServer.baseUrl + "/live/" + l.getString("live_id") + ".flv");
         if (state.equals("playback")) o.put("video_id", "v" + l.getString("live_id"));
+        if (l.containsKey("end_time")) o.put("end_time", l.getLongValue("end_time"));
         return o;
     }
 

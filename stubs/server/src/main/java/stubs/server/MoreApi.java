@@ -280,7 +280,9 @@ final class MoreApi {
         });
         a("/api/user/live/push-url", r -> mapOf("url", "rtmp://127.0.0.1/live/" + ownerOf(r, r.s("live_id")).getString("live_id")));
         a("/api/user/live/update-status", r -> {
-            ownerOf(r, r.s("live_id")).put("state", "1".equals(r.s("status")) ? "live" : "playback");
+            JSONObject l = ownerOf(r, r.s("live_id"));
+            l.put("state", "1".equals(r.s("status")) ? "live" : "playback");
+            if (!"1".equals(r.s("status"))) l.put("end_time", Store.now());
             return null;
         });
         a("/api/user/live/single-stat", r -> mapOf("live_time", 0, "first_item", mapOf("title", "观看", "list",

@@ -55,13 +55,13 @@ final class Store {
             m.put("sport_id", l.getInteger("sport_id"));
             matches.put(m.getInteger("id"), m);
         }
-        anchor();
         index("experts", "uid", experts);
         index("articles", "article_id", articles);
         index("news", "id", news);
         index("lives", "live_id", lives);
         index("groups", "group_id", groups);
         index("users", "uid", users);
+        anchor();
         lastUid = users.keySet().stream().mapToInt(Integer::parseInt).max().orElse(10000);
         for (JSONObject e : list("ledger")) {
             e.put("time", now() + e.getLongValue("hours") * 3600);
@@ -75,7 +75,7 @@ final class Store {
      * Places the seed's matches at their "min" offsets from t0: now, but not before 03:00 of today, so that the matches
      * playing (started up to 75 min before) stay on today's list; again once the day turns, the clock going on from
      * where it stood past t0 (a clock moved by hand stays moved). Not held back later in the day: what is still to
-     * come stays ahead of the clock (sales end at kick-off).
+     * come stays ahead of the clock (sales end at kick-off). An ended live room's end goes to its "end_min" the same way.
      */
     static synchronized void anchor() {
         if (today().equals(day)) return;
@@ -86,6 +86,7 @@ final class Store {
         t0 = Math.max(day.atTime(3, 0).atZone(ZONE).toEpochSecond(), start);
         lag = first ? t0 - start : t0 + past - now();
         for (JSONObject m : matches.values()) m.put("time", t0 + m.getLongValue("min") * 60);
+        for (JSONObject l : lives.values()) if (l.containsKey("end_min")) l.put("end_time", t0 + l.getLongValue("end_min") * 60);
     }
 
     static List<JSONObject> list(String key) {
