@@ -160,7 +160,10 @@ final class MatchApi {
         };
         a("/match/data/tournament/detail/ranking-table", tables);
         a("/match/data/rank-table", tables); // basketball's table, in the same groups
-        a("/match/data/schedule-v2", r -> schedule(leagueOf(r), Store.uid(r)));
+        a("/match/data/schedule-v2", r -> {
+            JSONObject l = leagueOf(r);
+            return current(r, l) ? schedule(l, Store.uid(r)) : mapOf("schedule_list", List.of());
+        });
         a("/match/data/category-list", r -> categories(r.i("sport_id", 1)));
         a("/match/data/category-tournament-list", r -> tournaments(r.i("sport_id", 1), r.s("category_id")));
         a("/match/data/bk-category-tournament-list", r -> tournaments(2, ""));

@@ -338,7 +338,10 @@ final class MoreApi {
             return row;
         }).collect(Collectors.toList()));
         a("/match/data/half-normal", r -> teams(r).stream().map(MoreApi::halfFull).collect(Collectors.toList()));
-        a("/match/data/promotion-chart", r -> promotionChart(r.i("tournament_id", 0)));
+        a("/match/data/promotion-chart", r -> {
+            JSONObject l = Store.leagues.get(r.i("tournament_id", 0));
+            return l == null || MatchApi.current(r, l) ? promotionChart(r.i("tournament_id", 0)) : mapOf("chart_list", List.of());
+        });
         a("/match/data/goal-time-statics", r -> List.of());
         a("/match/data/goal-time-league-statics", r -> mapOf());
     }
