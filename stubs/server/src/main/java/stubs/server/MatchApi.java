@@ -547,7 +547,8 @@ final class MatchApi {
             d.put(side + "_team_id", t.getString("id"));
             d.put(side + "_team_name", t.getString("name"));
             d.put(side + "_logo_url", Store.img("team_" + t.getString("id")));
-            d.put(side + "_rank", String.valueOf(rank(m, side)));
+            int rank = rank(m, side);
+            d.put(side + "_rank", rank == 0 ? "" : String.valueOf(rank)); // a team with no table place: none, which the app hides
             d.put(side + "_team_score", String.valueOf(pair(m, "score", i)));
             d.put(side + "_team_half_time_score", String.valueOf(pair(m, "half", i)));
             d.put(side + "_team_normal_time_score", String.valueOf(pair(m, "score", i)));
