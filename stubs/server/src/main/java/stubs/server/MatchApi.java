@@ -160,7 +160,10 @@ final class MatchApi {
         };
         a("/match/data/tournament/detail/ranking-table", tables);
         a("/match/data/rank-table", tables); // basketball's table, in the same groups
-        a("/match/data/schedule-v2", r -> schedule(leagueOf(r), Store.uid(r)));
+        a("/match/data/schedule-v2", r -> {
+            JSONObject l = leagueOf(r);
+            return current(r, l) ? schedule(l, Store.uid(r)) : mapOf("schedule_list", List.of());
+        });
         a("/match/data/category-list", r -> categories(r.i("sport_id", 1)));
         a("/match/data/category-tournament-list", r -> tournaments(r.i("sport_id", 1), r.s("category_id")));
         a("/match/data/bk-category-tournament-list", r -> tournaments(2, ""));
@@ -544,7 +547,8 @@ final class MatchApi {
             d.put(side + "_team_id", t.getString("id"));
             d.put(side + "_team_name", t.getString("name"));
             d.put(side + "_logo_url", Store.img("team_" + t.getString("id")));
-            d.put(side + "_rank", String.valueOf(rank(m, side)));
+            int rank = rank(m, side);
+            d.put(side + "_rank", rank == 0 ? "" : String.valueOf(rank)); // a team with no table place: none, which the app hides
             d.put(side + "_team_score", String.valueOf(pair(m, "score", i)));
             d.put(side + "_team_half_time_score", String.valueOf(pair(m, "half", i)));
             d.put(side + "_team_normal_time_score", String.valueOf(pair(m, "score", i)));

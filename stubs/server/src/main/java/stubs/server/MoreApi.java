@@ -281,7 +281,9 @@ final class MoreApi {
         });
         a("/api/user/live/push-url", r -> mapOf("url", "rtmp://127.0.0.1/live/" + ownerOf(r, r.s("live_id")).getString("live_id")));
         a("/api/user/live/update-status", r -> {
-            ownerOf(r, r.s("live_id")).put("state", "1".equals(r.s("status")) ? "live" : "playback");
+            JSONObject l = ownerOf(r, r.s("live_id"));
+            l.put("state", "1".equals(r.s("status")) ? "live" : "playback");
+            if (!"1".equals(r.s("status"))) l.put("end_time", Store.now());
             return null;
         });
         a("/api/user/live/single-stat", r -> mapOf("live_time", 0, "first_item", mapOf("title", "观看", "list",
@@ -337,7 +339,10 @@ final class MoreApi {
             return row;
         }).collect(Collectors.toList()));
         a("/match/data/half-normal", r -> teams(r).stream().map(MoreApi::halfFull).collect(Collectors.toList()));
-        a("/match/data/promotion-chart", r -> promotionChart(r.i("tournament_id", 0)));
+        a("/match/data/promotion-chart", r -> {
+            JSONObject l = Store.leagues.get(r.i("tournament_id", 0));
+            return l == null || MatchApi.current(r, l) ? promotionChart(r.i("tournament_id", 0)) : mapOf("chart_list", List.of());
+        });
         a("/match/data/goal-time-statics", r -> teams(r).stream().map(t -> {
             Map<String, Object> row = teamRow(t);
             for (int s = -1; s < 2; s++) {
