@@ -79,9 +79,10 @@ class LeagueDetailActivityTest {
         StartHarness.tap(onScreen("进球时间")!!)
         fun row(): View? = StartHarness.withText(root, "利物浦").map { it.parent as View }.firstOrNull { it.findViewById<View>(R.id.time1) != null }
         waitFor { row() != null }
-        // its one finished match with goal minutes, at home to 曼城: 萨拉赫 30', 哈兰德 55', 努涅斯 70', 福登 88'
+        // its finished matches' goal minutes: at home to 曼城 萨拉赫 30', 哈兰德 55', 努涅斯 70', 福登 88'; at 切尔西 萨拉赫 29', 杰克逊 52',
+        // 努涅斯 67', 迪亚斯 84'; at home to 阿森纳 马丁内利 45', 萨拉赫 73'
         val bands = listOf(R.id.time1, R.id.time2, R.id.time3, R.id.time4, R.id.time5, R.id.time6).map { row()!!.findViewById<TextView>(it).text.toString() }
-        assertEquals(listOf("0:0", "1:0", "0:0", "0:1", "1:0", "0:1"), bands)
+        assertEquals(listOf("0:0", "2:0", "0:1", "0:2", "3:0", "1:1"), bands)
     }
 
     @Test

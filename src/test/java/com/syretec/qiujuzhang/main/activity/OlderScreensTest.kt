@@ -87,7 +87,7 @@ class OlderScreensTest {
         var saka = StartHarness.withText(team.window.decorView, "萨卡").single()
         while (saka.parent !is RecyclerView) saka = saka.parent as View
         val goalsAssists = listOf(R.id.tvJQ, R.id.tvZG).map { saka.findViewById<TextView>(it).text.toString() }
-        assertEquals(listOf("1", ""), goalsAssists) // his 12' goal in 3001; the seed's events name no assister
+        assertEquals(listOf("3", ""), goalsAssists) // his goals in 3011 (23'), 3029 (58') and 3001 (12'); the seed's events name no assister
         StartHarness.tap(row)
         val next = shadowOf(team).nextStartedActivity
         val player = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<out Activity>, next).setup().get()
