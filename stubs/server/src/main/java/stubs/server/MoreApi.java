@@ -360,7 +360,7 @@ final class MoreApi {
         }).collect(Collectors.toList()));
         a("/match/data/goal-time-league-statics", r -> {
             int league = r.i("tournament_id", 0);
-            if (!Store.leagues.containsKey(league) || !MatchApi.current(r, Store.leagues.get(league))) return null; // as teams(r): the seed holds no other season
+            if (currentLeague(r) == null) return null;
             int[][] n = new int[3][BANDS.length]; // total, by the home sides, by the away sides
             for (JSONObject m : Store.matches.values())
                 if (m.getIntValue("status") == 3 && m.getIntValue("league") == league)
@@ -553,10 +553,16 @@ final class MoreApi {
         return ContentApi.settled(uid, 0).stream().map(x -> ContentApi.hit(x) ? "红" : "黑").collect(Collectors.joining());
     }
 
-    /** The league's teams, for its current season (the seed holds no other). */
+    /** The league asked for, if the season asked is its current one (the seed holds no other); else null. */
+    private static JSONObject currentLeague(StubServer.Req r) {
+        JSONObject l = Store.leagues.get(r.i("tournament_id", 0));
+        return l != null && MatchApi.current(r, l) ? l : null;
+    }
+
+    /** The league's teams, for its current season. */
     private static List<JSONObject> teams(StubServer.Req r) {
         int league = r.i("tournament_id", 0);
-        if (!Store.leagues.containsKey(league) || !MatchApi.current(r, Store.leagues.get(league))) return List.of();
+        if (currentLeague(r) == null) return List.of();
         return Store.teams.values().stream().filter(t -> t.getIntValue("league") == league).collect(Collectors.toList());
     }
 

@@ -2,7 +2,7 @@
 // in-memory IM service (V2TIMManager). Text shows as lines, a custom message through the bean and holder registered
 // for its businessID (TUIChatConfigs), a video as a row that downloads it and plays it through the app
 // (AppTIMUtils.playGroupMedia). The input's more panel (+) offers a group's owner the app's 方案 and 直播 sheets, and a
-// long press on a member's message offers him 禁言 (AppTIMUtils.banChatUser).
+// long press on a member's message offers the owner 禁言 of him (AppTIMUtils.banChatUser).
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
 import android.app.AlertDialog;
