@@ -339,10 +339,7 @@ final class MoreApi {
             return row;
         }).collect(Collectors.toList()));
         a("/match/data/half-normal", r -> teams(r).stream().map(MoreApi::halfFull).collect(Collectors.toList()));
-        a("/match/data/promotion-chart", r -> {
-            JSONObject l = Store.leagues.get(r.i("tournament_id", 0));
-            return l == null || MatchApi.current(r, l) ? promotionChart(r.i("tournament_id", 0)) : mapOf("chart_list", List.of());
-        });
+        a("/match/data/promotion-chart", r -> currentLeague(r) == null ? mapOf("chart_list", List.of()) : promotionChart(r.i("tournament_id", 0)));
         a("/match/data/goal-time-statics", r -> teams(r).stream().map(t -> {
             Map<String, Object> row = teamRow(t);
             for (int s = -1; s < 2; s++) {
