@@ -27,7 +27,7 @@ class DownloadedFiles {
                         .getColumnIndexOrThrow(
                             DownloadManager.COLUMN_LOCAL_URI
                         )
-                )
+                ) ?: continue
                 fileUri = fileUri.substring(fileUri.lastIndexOf("/"), fileUri.length)
                 fileUri = fileUri.replace("/", "")
                 // A linear contains check keeps the first occurrence and drops repeats.
