@@ -374,7 +374,7 @@ object SportsFormatter {
             10f -> "十球"
             else -> ""
         }
-        return if (value > 0) {
+        return if (value > 0 && str.isNotEmpty()) {
             "受$str"
         } else {
             str
