@@ -19,9 +19,9 @@ object FileHelper {
     fun checkDir(dirPath: String?): String? {
         val file = dirPath?.let { File(it) } ?: return null
         return try {
-            // mkdirs returns false when the directory already exists, so an existing path also
-            // gives null.
-            if(file.mkdirs()) dirPath else null
+            // mkdirs returns false when the directory already exists, so an existing directory is
+            // checked separately and also gives the path.
+            if(file.mkdirs() || file.isDirectory) dirPath else null
         }  catch (ex: Exception){
             null
         }
@@ -43,11 +43,11 @@ object FileHelper {
         var len: Int
         try {
             digest = MessageDigest.getInstance("MD5")
-            val inputStream = FileInputStream(file)
-            while (inputStream.read(bytes, 0, 1024).also { len = it } != -1) {
-                digest.update(bytes, 0, len)
+            FileInputStream(file).use { inputStream ->
+                while (inputStream.read(bytes, 0, 1024).also { len = it } != -1) {
+                    digest.update(bytes, 0, len)
+                }
             }
-            inputStream.close()
         } catch (e: Exception) {
             e.printStackTrace()
             return ""
