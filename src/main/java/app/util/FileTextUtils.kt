@@ -38,11 +38,11 @@ fun Context.getFileMD5(file: File): String {
     var len: Int
     try {
         digest = MessageDigest.getInstance("MD5")
-        val inputStream = FileInputStream(file)
-        while ((inputStream.read(bytes, 0, 1024).also { len = it }) != -1) {
-            digest.update(bytes, 0, len)
+        FileInputStream(file).use { inputStream ->
+            while ((inputStream.read(bytes, 0, 1024).also { len = it }) != -1) {
+                digest.update(bytes, 0, len)
+            }
         }
-        inputStream.close()
     } catch (e: Exception) {
         e.printStackTrace()
         return ""
