@@ -37,6 +37,7 @@ abstract class BusinessSimpleActivity : BaseActivity() {
             onBackClick(it)
         }
         findViewById<TextView>(R.id.common_title).text = provideTitle()
+        if (savedInstanceState != null) return
         // The fragment gets mIntentData as its arguments, the same bundle this activity received.
         val fragment = createFragment().apply {
             arguments = mIntentData
