@@ -30,7 +30,11 @@ public class ForegroundTracker {
      * 分发前后台状态
      */
     private void dispatchForegroundState() {
-        foreground = startedCount > 0;
+        boolean nowForeground = startedCount > 0;
+        if (nowForeground == foreground) {
+            return;
+        }
+        foreground = nowForeground;
         if (foreground) {
             if (listener != null) {
                 listener.onForeground();
