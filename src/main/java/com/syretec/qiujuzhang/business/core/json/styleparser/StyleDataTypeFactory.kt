@@ -76,8 +76,8 @@ class StyleDataTypeFactory : TypeAdapterFactory {
                         jsonElement.asJsonObject.remove("data")
                     }
 
-                    // On any failure, data keeps what the delegate set and the object is still
-                    // returned.
+                    // On any failure, data is cleared rather than left as the untyped delegate
+                    // parse, and the object is still returned.
                     try {
                         (data as StyleData<Any?>).data = gson.fromJson<Any?>(
                             /* json = */ TolerantJsonReader(StringReader(dataJsonObject.toString())),
@@ -85,6 +85,7 @@ class StyleDataTypeFactory : TypeAdapterFactory {
                         )
                     } catch (e: Exception) {
                         if (AppConfig.isDebug()) println()
+                        (data as StyleData<Any?>).data = null
                     }
                 }
                 return data
