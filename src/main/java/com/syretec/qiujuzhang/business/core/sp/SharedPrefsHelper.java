@@ -115,12 +115,14 @@ public class SharedPrefsHelper {
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.d("=====", e.getMessage());
+                // Other pending edits on the shared editor are still written before reporting the failure.
+                editor.apply();
+                throw new IllegalArgumentException(value.getClass().getName() + " could not be serialized", e);
             }
         } else {
             throw new IllegalArgumentException(value.getClass().getName() + " 必须实现Serializable接口!");
         }
-        // Also runs after an IOException, so other pending edits on the shared editor are still
-        // written.
+        // Writes all pending edits on the shared editor.
         editor.apply();
     }
 
