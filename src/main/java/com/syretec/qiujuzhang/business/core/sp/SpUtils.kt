@@ -77,7 +77,7 @@ class SpUtils {
     fun getCompany(matchId: String?, typeId: String?): ArrayList<MatchIndexBook>? {
         typeId ?: return null
         val indexEditSpManagerData = spHelper.getObjectFromJson("$INDEX_EDIT_CACHE_COMPANY_PREFIX${typeId}", IndexEditSpManagerData::class.java)
-        return indexEditSpManagerData.list
+        return indexEditSpManagerData?.list
     }
 
     fun getPhoneInfo(): String {
