@@ -111,6 +111,9 @@ public class VSwitch extends View {
         toggleOn = checked;
         if (animationEnabled) {
             startAnimation();
+        } else {
+            thumbOffset = toggleOn ? (trackEnd - trackStart) : 0;
+            invalidate();
         }
         // The plain listener is always called before the manual one.
         if (stateChangeListener != null && notify) {
@@ -241,7 +244,7 @@ public class VSwitch extends View {
             // Restores the 30:50 default aspect. For example, a width of 100 px gives a height of
             // 60 px.
             height = (int) ((switchHeight * 1f / switchWidth) * width);
-            setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            setMeasuredDimension(MeasureSpec.makeMeasureSpec(width, widthMode), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         }
         // 内部坐标
         int innerLeft = getPaddingLeft();
