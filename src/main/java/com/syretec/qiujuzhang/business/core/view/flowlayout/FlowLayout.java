@@ -155,7 +155,7 @@ public class FlowLayout extends ViewGroup {
                     left = (width - currentLineWidth) / 2 + getPaddingLeft();
                     break;
                 case DIRECTION_REVERSE:
-                    left = width - currentLineWidth - getPaddingRight() - getPaddingLeft();
+                    left = width - currentLineWidth - getPaddingRight();
                     // Reverses the stored row in place so the first child ends up rightmost. Rows
                     // are rebuilt on each pass, so this does not accumulate.
                     Collections.reverse(currentLine);
