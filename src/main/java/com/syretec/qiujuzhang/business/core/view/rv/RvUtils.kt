@@ -75,9 +75,11 @@ fun RecyclerView.moveToPosition(position: Int, firstMove: Boolean? = true) {
         else -> {
             // 首次移动时，若下一项存在则直接跳到下一项位置
             if (firstMove == true) {
-                // When the target is the last item, nothing happens.
+                // When the target is the last item, it is jumped to directly.
                 if (lm.itemCount > (position + 1)) {
                     scrollToPosition(position + 1)
+                } else {
+                    scrollToPosition(position)
                 }
             } else {
                 val smoothHelp = LinearTopSmoothScroller(context)
