@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import kotlinx.android.extensions.LayoutContainer;
@@ -26,17 +27,26 @@ public abstract class BaseVh<T> extends RecyclerView.ViewHolder implements Layou
     private AppCompatActivity mContext = null;
 
     /**
-     * Releases the holder once the hosting activity is destroyed.
+     * Releases the holder once the hosting activity is destroyed. The observer holds the holder
+     * only weakly, so its registration does not keep a discarded holder and its views reachable.
      */
-    LifecycleEventObserver observer = new LifecycleEventObserver() {
+    LifecycleEventObserver observer = new DestroyObserver(this);
+
+    private static final class DestroyObserver implements LifecycleEventObserver {
+        private final WeakReference<BaseVh<?>> holderRef;
+
+        DestroyObserver(BaseVh<?> holder) {
+            holderRef = new WeakReference<>(holder);
+        }
+
         @Override
         public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                onDestroy();
+            BaseVh<?> holder = holderRef.get();
+            if (event == Lifecycle.Event.ON_DESTROY && holder != null) {
+                holder.onDestroy();
             }
         }
-    };
+    }
 
     public BaseVh(@NonNull Context context, @NonNull ViewGroup parent, @LayoutRes int resId) {
         // The layout is inflated without attaching to parent, since RecyclerView adds the view
