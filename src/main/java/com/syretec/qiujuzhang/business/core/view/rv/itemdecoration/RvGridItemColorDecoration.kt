@@ -33,9 +33,8 @@ class RvGridItemColorDecoration(
         val totalItemCount = parent.childCount
         for (i in 0..<totalItemCount) {
             val child = parent.getChildAt(i)
-            // i is the child index, so the last child on screen gets no line, whichever adapter
-            // item it is.
-            if (i == totalItemCount - 1) {
+            // The last adapter item gets no line, whichever child index it has on screen.
+            if (parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) {
                 continue
             }
             // 比较的时候,比如 6行2列，比较 第一行，按照横向切分
