@@ -63,7 +63,7 @@ class RvMiddleItemGap constructor(
             return
         }
         // Excludes NO_POSITION (-1), which views being removed report.
-        if (itemIndex >= 0 && itemIndex <= size) {
+        if (itemIndex >= 0 && itemIndex < size) {
             if (isHorizontal) {
                 outRect.right = gapWidth
             } else {
@@ -91,7 +91,7 @@ class RvMiddleItemGap constructor(
         val leftX = paddingLeft.toFloat()
         // Lines span the canvas width less the side paddings, not the child's bounds.
         val rightX = (c.width - paddingRight).toFloat()
-        val drawRange = 0..end
+        val drawRange = 0 until end
         // 绘制子项之间的分割线
         for (i in 0..parent.childCount) {
             val childAt = parent.getChildAt(i) ?: continue // 子项
@@ -111,7 +111,7 @@ class RvMiddleItemGap constructor(
                 c.drawRect(leftX, childAt.bottom.toFloat(), rightX, childAt.bottom.toFloat() + gapWidth, paint)
             }
 
-            if (needLast && i == end) {
+            if (needLast && itemIndex == end) {
                 c.drawRect(leftX, childAt.bottom.toFloat(), rightX, childAt.bottom.toFloat() + gapWidth, paint)
             }
         }
