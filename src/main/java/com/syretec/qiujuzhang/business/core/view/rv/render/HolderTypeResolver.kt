@@ -47,10 +47,7 @@ object HolderTypeResolver {
         // An annotation value that is not a ViewHolder subclass is ignored.
         return (clazz.getAnnotation(RenderedViewHolder::class.java)?.value?.java?.takeIf {
             RecyclerView.ViewHolder::class.java.isAssignableFrom(it)
-        } as Class<out RecyclerView.ViewHolder>?) ?: run {
-            resolvedCache[clazz] = false
-            null
-        }
+        } as Class<out RecyclerView.ViewHolder>?)
     }
 
     @Suppress("UNCHECKED_CAST")
