@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.text.style.ReplacementSpan
+import kotlin.math.ceil
+import kotlin.math.floor
 
 /**
  * 描述：带描边的标签Span
@@ -102,8 +104,11 @@ class BorderedTagSpan(
         fm?.let { fontMetrics ->
             val metrics = paint.fontMetricsInt
             val extra = verticalPadding.toInt() + strokeWidth.toInt()
-            fontMetrics.ascent = metrics.ascent - extra
-            fontMetrics.descent = metrics.descent + extra
+            val tagMetrics = textPaint.fontMetricsInt
+            val tagCenter = (tagMetrics.ascent + tagMetrics.descent) / 2f
+            val tagHalf = (tagMetrics.bottom - tagMetrics.top) / 2f + verticalPadding + strokeWidth
+            fontMetrics.ascent = minOf(metrics.ascent - extra, floor(tagCenter - tagHalf).toInt())
+            fontMetrics.descent = maxOf(metrics.descent + extra, ceil(tagCenter + tagHalf).toInt())
             fontMetrics.top = fontMetrics.ascent
             fontMetrics.bottom = fontMetrics.descent
         }
