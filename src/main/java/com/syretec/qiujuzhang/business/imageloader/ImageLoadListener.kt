@@ -3,8 +3,8 @@ package com.syretec.qiujuzhang.business.imageloader
 import android.graphics.Bitmap
 
 /**
- * onSuccess receives a bitmap copy the receiver owns. onFail is called only when the pipeline
- * reports failure.
+ * onSuccess receives a bitmap copy the receiver owns. onFail is called when no bitmap can be
+ * delivered.
  */
 interface ImageLoadListener {
     fun onSuccess(bitmap: Bitmap)

@@ -40,6 +40,7 @@ object ImageLoader {
                 // The clone is this method's own reference. It and result are both closed in
                 // finally so the decoded image is not held here.
                 val reference = result.clone()
+                var delivered = false
                 try {
                     val image = reference.get()
                     if (image is CloseableBitmap) {
@@ -49,18 +50,24 @@ object ImageLoader {
                             // references are closed.
                             val tempBitmap =
                                 underlyingBitmap.copy(underlyingBitmap.config, false)
-                            if (listener != null) {
-                                listener.onSuccess(tempBitmap)
+                            if (tempBitmap != null) {
+                                delivered = true
+                                if (listener != null) {
+                                    listener.onSuccess(tempBitmap)
+                                }
                             }
                         }
                     }
                 } catch (e: Exception) {
-                    // Errors here are only logged and no callback runs. No callback runs either
-                    // when the image is not a CloseableBitmap or its bitmap is null or recycled.
+                    // Errors here are logged and reported through onFail, as are the cases
+                    // where the image is not a CloseableBitmap or its bitmap is null or recycled.
                     e.printStackTrace()
                 } finally {
                     result.close()
                     reference.close()
+                }
+                if (!delivered) {
+                    listener?.onFail()
                 }
             }
         }
