@@ -33,7 +33,7 @@ open class CommonImageModel : Serializable {
     companion object {
         @JvmStatic
         fun getWhRatio(img: CommonImageModel?): Float {
-            return if (img?.width != null && img.height != null) {
+            return if (img?.width != null && img.height != null && img.height != 0) {
                 img.width!!.toFloat() / img.height!!
             } else 1f
         }
