@@ -19,7 +19,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class ApiClient {
 
     private static final String BASE_URL_RELEASE = System.getProperty("app.server.url", "https://api.release.example");
-    private static final String BASE_URL_DEBUG = "https://api.debug.example";
+    private static final String BASE_URL_DEBUG = System.getProperty("app.server.url", "https://api.debug.example");
     private static Retrofit mRetrofit;
     private static ApiService mainApiService;
 
@@ -48,9 +48,9 @@ public class ApiClient {
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.addInterceptor(httpLoggingInterceptor);
         }
-        AppConfig.INSTANCE.isDebug();
+        String baseUrl = AppConfig.INSTANCE.isDebug() ? BASE_URL_DEBUG : BASE_URL_RELEASE;
 
-        return new Retrofit.Builder().baseUrl(BASE_URL_RELEASE)
+        return new Retrofit.Builder().baseUrl(baseUrl)
                 .client(builder.build())
                 .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(new AnnotationConverterFactory.Builder()
