@@ -101,7 +101,7 @@ object ArenaRouter {
                             }
 
                         }, {
-
+                            ToastUtils.toast("网络异常，请稍后重试")
                         })
                 }
                 return false
