@@ -4,6 +4,7 @@ import android.content.Intent
 import com.sankuai.waimai.router.core.UriCallback
 import com.sankuai.waimai.router.core.UriHandler
 import com.sankuai.waimai.router.core.UriRequest
+import com.sankuai.waimai.router.core.UriResult
 
 class ExternalBrowserRouteHandler : UriHandler() {
 
@@ -12,6 +13,7 @@ class ExternalBrowserRouteHandler : UriHandler() {
         intent.setAction("android.intent.action.VIEW")
         intent.setData(request.uri)
         request.context.startActivity(intent)
+        callback.onComplete(UriResult.CODE_SUCCESS)
     }
 
     /**
