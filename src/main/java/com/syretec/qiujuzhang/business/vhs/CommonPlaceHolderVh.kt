@@ -12,6 +12,8 @@ class CommonPlaceHolderVh(val context: Context, parent: ViewGroup) :
     BaseVh<CommonPlaceHolderModel>(
         context, parent, R.layout.common_place_holder_vh_layout
     ) {
+    private val defaultText: CharSequence? = containerView.emptyHolderView.text
+
     override fun onBind(data: CommonPlaceHolderModel?, position: Int) {
         // bgColor is a colour int.
         containerView.placeHolderView.setBackgroundColor(
@@ -23,9 +25,7 @@ class CommonPlaceHolderVh(val context: Context, parent: ViewGroup) :
             height = data?.bgHeight ?: DensityUtils.dp2px(10f)
         }
 
-        // A null text leaves whatever text the view already holds.
-        data?.text?.let {
-            containerView.emptyHolderView.text = it
-        }
+        // A null text shows the layout's default text.
+        containerView.emptyHolderView.text = data?.text ?: defaultText
     }
 }
