@@ -22,7 +22,7 @@ open class FullScreenBottomSheetDialogFragment : BottomSheetDialogFragment() {
             val bottomSheetDialog = this as BottomSheetDialog
             val bottomSheetBehavior = bottomSheetDialog.behavior
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            bottomSheetBehavior.peekHeight = ViewGroup.LayoutParams.MATCH_PARENT
+            bottomSheetBehavior.peekHeight = context.resources.displayMetrics.heightPixels
             // Prevents swiping the sheet down to hide it.
             bottomSheetBehavior.isHideable = false
         }
