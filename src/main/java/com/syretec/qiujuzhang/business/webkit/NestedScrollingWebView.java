@@ -75,7 +75,7 @@ public class NestedScrollingWebView extends ArenaWebView implements NestedScroll
         /**
          * Handles touches from the X5 core. A copy of the event carries the window offsets the
          * parent reports, while the original event only gets nestedOffsetY. The copy is recycled
-         * only on the move branch that hands it to the WebView.
+         * before returning.
          */
         @Override
         public boolean onTouchEvent(MotionEvent event, View view) {
@@ -92,7 +92,7 @@ public class NestedScrollingWebView extends ArenaWebView implements NestedScroll
             // y was read before this shift, so lastTouchY and deltaY stay in raw event coordinates
             // while the event itself carries the accumulated offset.
             event.offsetLocation(0, nestedOffsetY);
-            switch (event.getAction()) {
+            switch (action) {
                 case MotionEvent.ACTION_DOWN:
                     lastTouchY = y;
                     // Both axes are announced, but only vertical distances are ever dispatched,
@@ -131,7 +131,7 @@ public class NestedScrollingWebView extends ArenaWebView implements NestedScroll
                     // the parent.
                     scrolledDeltaY = Math.max(0, oldY + deltaY);
                     final int  unconsumedY = deltaY - (scrolledDeltaY - oldY);
-                    if (dispatchNestedScroll(0, scrolledDeltaY - unconsumedY,
+                    if (dispatchNestedScroll(0, scrolledDeltaY - oldY,
                             0, unconsumedY, offsetInWindow)) {
                         lastTouchY -= offsetInWindow[1];
                         touchEvent.offsetLocation(0, offsetInWindow[1]);
@@ -143,13 +143,13 @@ public class NestedScrollingWebView extends ArenaWebView implements NestedScroll
                     if (consumedScroll[1] == 0 && offsetInWindow[1] == 0) {
                         //父级未处理时交给WebView自身滚动
                         returnValue = NestedScrollingWebView.this.super_onTouchEvent(touchEvent);
-                        touchEvent.recycle();
                     }
                     break;
                 // This event goes to neither the parent nor the WebView, and false is returned.
                 case MotionEvent.ACTION_POINTER_UP:
                     break;
             }
+            touchEvent.recycle();
             return returnValue;
         }
 
@@ -292,9 +292,11 @@ public class NestedScrollingWebView extends ArenaWebView implements NestedScroll
 
     @Override
     protected void onDetachedFromWindow() {
+        boolean enabled = isNestedScrollingEnabled();
         super.onDetachedFromWindow();
-        // The next call through getNestedScrollingHelper builds a new helper.
+        // A new helper is built at once and keeps the previous enabled state.
         nestedScrollingHelper = null;
+        setNestedScrollingEnabled(enabled);
     }
 
     @Override
