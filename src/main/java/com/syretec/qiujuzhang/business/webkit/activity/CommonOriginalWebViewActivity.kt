@@ -146,6 +146,7 @@ class CommonOriginalWebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupWebView()
+        if (isFinishing) return
         // The style is applied after setupWebView because it touches views that exist only once
         // the layout is set.
         applyTopBarStyle()
