@@ -186,6 +186,7 @@ open class CommonWebViewActivity : BaseEventWebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupWebView(savedInstanceState)
+        if (isFinishing) return
         // Styling comes after setupWebView because it needs the views from the layout set there.
         applyTopBarStyle()
     }
@@ -214,7 +215,9 @@ open class CommonWebViewActivity : BaseEventWebViewActivity() {
     }
 
     private fun loadUrl() {
-        commonWebView.loadUrl(url!!)
+        if (StringHelper.isHttpUrl(url)) {
+            commonWebView.loadUrl(url!!)
+        }
     }
 
     private fun onLoadFinished() {
