@@ -24,7 +24,7 @@ object WebViewLauncher {
         if (url.isNullOrEmpty()) {
             return null
         }
-        var url = URLDecoder.decode(url, "utf-8")
+        var url: String = url
         if (url.contains("#")) {
             val i = url.indexOf("#")
             url = url.substring(0, i)
@@ -33,8 +33,13 @@ object WebViewLauncher {
         val segments: List<String> =
             url.substring(url.indexOf(separator) + 1).split("&")
         for (segment in segments) {
-            if (segment.contains("$key=")) {
-                return segment.replace("$key=", "")
+            if (segment.startsWith("$key=")) {
+                val value = segment.substring(key.length + 1)
+                return try {
+                    URLDecoder.decode(value, "utf-8")
+                } catch (e: IllegalArgumentException) {
+                    value
+                }
             }
         }
         return null

@@ -1,6 +1,7 @@
 package com.syretec.qiujuzhang.business.webkit.activity
 
 import android.content.ClipboardManager
+import android.widget.TextView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.openApp
@@ -34,5 +35,12 @@ class CommonWebViewActivityTest {
         val clip = (page.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text
         assertEquals("3:1", clip.toString())
         assertEquals("""WebViewJavascriptBridge._reply("js_1","{\"code\":0,\"msg\":\"\"}");""", shadow.lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun theTitleComesFromTheTitleParameterNotOneWhoseNameEndsInTitle() {
+        openApp()
+        val page = route(StartHarness.server() + "/article/agreement/1?subtitle=abc&title=agreement")
+        assertEquals("agreement", page.findViewById<TextView>(R.id.commonWebViewTitle).text.toString())
     }
 }
