@@ -39,7 +39,7 @@ public class WheelView extends View {
         return true;
     });
     private final GestureDetector gestureDetector;
-    private final Timer timer = new Timer(true);
+    private Timer timer;
     private TimerTask future;
 
     private WheelAdapter adapter;
@@ -151,6 +151,24 @@ public class WheelView extends View {
             future.cancel();
             future = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer(true);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelFuture();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void settle() {
