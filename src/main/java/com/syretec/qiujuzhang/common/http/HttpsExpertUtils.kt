@@ -84,7 +84,7 @@ class HttpsExpertUtils {
         }
 
         /**
-         * An empty body calls neither callback, so the caller gets no answer.
+         * An empty body is reported to the caller through onError.
          */
         fun callBackResult(response: String, callBack: MatchCallBack<String>) {
             if (response.isNotEmpty()) {
@@ -101,6 +101,8 @@ class HttpsExpertUtils {
                     // Any other code reports the server message as the error.
                     callBack.onError(Throwable(message))
                 }
+            } else {
+                callBack.onError(Throwable("Empty response"))
             }
         }
     }
