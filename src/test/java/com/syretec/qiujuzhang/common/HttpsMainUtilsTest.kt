@@ -47,10 +47,10 @@ class HttpsMainUtilsTest {
     }
 
     @Test
-    fun otherCodesGiveServerMessageAndEmptyBodyGivesNothing() {
+    fun otherCodesGiveServerMessageAndEmptyBodyGivesAnError() {
         val recorder = Recorder()
         HttpsMainUtils.callBackResult("""{"code":500,"message":"busy"}""", recorder)
         HttpsMainUtils.callBackResult("", recorder)
-        assertEquals(listOf("error:busy"), recorder.calls)
+        assertEquals(listOf("error:busy", "error:empty response"), recorder.calls)
     }
 }

@@ -553,8 +553,7 @@ class HttpsMainUtils {
          * {"code":500,"message":"busy"} calls onError with a Throwable whose message is "busy".
          */
         fun callBackResult(response: String, callBack: MatchCallBack<String>){
-            // An empty body calls neither onResponse nor onError, so a caller waiting on this
-            // callback gets no signal at all.
+            // An empty body is reported to the caller through onError.
             if (response.isNotEmpty()){
                 // A body that is not a JSON object makes this constructor throw JSONException. The
                 // throw happens inside the subscribe success lambda, and RxJava's lambda observer
@@ -574,6 +573,8 @@ class HttpsMainUtils {
                 }else{
                     callBack.onError(Throwable(message))
                 }
+            }else{
+                callBack.onError(Throwable("empty response"))
             }
         }
 
