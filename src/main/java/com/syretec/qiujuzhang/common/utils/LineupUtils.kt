@@ -258,7 +258,7 @@ object LineupUtils {
                 )
             }
 
-            LineupEnum.ONE.number -> {
+            LineupEnum.TWENTY_FIVE.number -> {
                 arrayOf(
                     intArrayOf(0, 0, 0, 1, 1, 0, 0, 0),
                     intArrayOf(0, 0, 0, 6, 5, 4, 0, 0),
