@@ -69,6 +69,7 @@ object LubanCompressor {
         // Results from every entry collect here, and the callback compares their count with the
         // input size.
         val compressList: LinkedList<String> = LinkedList()
+        var failedCount = 0
         // ignoreBy(1024) leaves images under 1024 KB uncompressed. Output goes to external storage
         // rather than the app directory.
         Luban.with(context)
@@ -86,16 +87,21 @@ object LubanCompressor {
                         val path = it.absolutePath
                         path?.let {l->
                             compressList.add(l)
-                            // The callback runs once, only when every input has produced a file.
-                            // If any entry fails, it never runs.
-                            if(list.size == compressList.size){
+                            // The callback runs once, when every input has either produced a file
+                            // or failed. Failed entries are left out of the list.
+                            if(list.size == compressList.size + failedCount){
                                 onSuccess(compressList)
                             }
                         }
                     }
                 }
 
-                override fun onError(e: Throwable?) {}
+                override fun onError(e: Throwable?) {
+                    failedCount++
+                    if(list.size == compressList.size + failedCount){
+                        onSuccess(compressList)
+                    }
+                }
             }).launch()
     }
 }
