@@ -91,7 +91,7 @@ object MatchEventUtils {
             "Mistaken Identity" -> R.mipmap.ic_tx_live_type_13
             "Injury" -> R.mipmap.ic_tx_live_type_05
             "Card upgrade" -> R.mipmap.ic_tx_live_type_17
-            "Tactical" -> R.mipmap.ic_tx_live_type_10
+            "Tactical" -> R.mipmap.ic_tx_live_type_15
             "Penalty awarded" -> R.mipmap.ic_tx_live_type_12
             "Goal awarded" -> R.mipmap.ic_tx_live_type_18
             "Red card given" -> R.mipmap.ic_tx_live_type_06
@@ -119,7 +119,7 @@ object MatchEventUtils {
         // Matching ignores case because the tag is lowercased first, so every pattern below must
         // be written in lowercase or it can never match. Tags that match nothing map to
         // CommentTag.OTHER.
-        return when (tag.lowercase()) {
+        return when (normalizeCommentTag(tag)) {
             "added time" -> CommentTag.ADDED_TIME
             "assist" -> CommentTag.ASSIST
             "attempt blocked" -> CommentTag.ATTEMPT_BLOCKED
@@ -171,6 +171,11 @@ object MatchEventUtils {
             "yellow card" -> CommentTag.YELLOW_CARD
             else -> CommentTag.OTHER
         }
+    }
+
+    private fun normalizeCommentTag(tag: String): String {
+        val lower = tag.lowercase()
+        return if (Regex("end \\d+").matches(lower)) "end {period_id}" else lower
     }
 
 }
