@@ -38,7 +38,7 @@ object TimeUtils {
      * 开始时间默认当前时间戳（单位：秒）
      */
     fun getStartCurrentTimestamp(): Long {
-        // Returns seconds, whereas getEndCurrentTimestamp returns milliseconds.
+        // Returns seconds, like getEndCurrentTimestamp.
         val currentTimestamp: Long = System.currentTimeMillis() / 1000
         return currentTimestamp
     }
@@ -47,8 +47,8 @@ object TimeUtils {
      * 结束日期默认结束时间戳
      */
     fun getEndCurrentTimestamp(): Long {
-        // Returns milliseconds: now plus 86 400 000.
-        return System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1)
+        // Returns seconds: now plus 86 400.
+        return System.currentTimeMillis() / 1000 + TimeUnit.DAYS.toSeconds(1)
     }
 
     /**
