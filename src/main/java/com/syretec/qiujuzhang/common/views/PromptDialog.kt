@@ -15,6 +15,9 @@ import com.syretec.qiujuzhang.common.databinding.PromptItemDialogBinding
 class PromptDialog(private val context: Context, private val message: String = "", private val isSuccess : Boolean = true) :
     BaseDialog<PromptItemDialogBinding>(context, R.style.TransparentDialogTheme) {
 
+    private val dismissHandler = Handler(Looper.getMainLooper())
+    private val dismissRunnable = Runnable { dismiss() }
+
     override fun inflateBinding(inflater: LayoutInflater): PromptItemDialogBinding {
         return PromptItemDialogBinding.inflate(inflater)
     }
@@ -31,19 +34,22 @@ class PromptDialog(private val context: Context, private val message: String = "
             setBackgroundDrawableResource(android.R.color.transparent)
             attributes.dimAmount = 0f
         }
+        // Dismiss automatically after two seconds
+        dismissHandler.postDelayed(dismissRunnable, 2000)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Back press and outside touches cannot close the dialog. The delayed dismiss below is the
-        // only close inside this class.
+        // Back press and outside touches cannot close the dialog. The delayed dismiss posted on
+        // attach is the only close inside this class.
         this.setCancelable(false)
         initView()
         initEvent()
-        // Dismiss automatically after two seconds
-        Handler(Looper.getMainLooper()).postDelayed({
-                                                    dismiss()
-        },2000)
+    }
+
+    override fun onDetachedFromWindow() {
+        dismissHandler.removeCallbacks(dismissRunnable)
+        super.onDetachedFromWindow()
     }
 
     private fun initView() {
