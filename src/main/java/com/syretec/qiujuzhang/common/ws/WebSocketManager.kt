@@ -25,6 +25,8 @@ class WebSocketManager(private val url: String) {
     private var isConnecting = false
     private var reconnectAttempts = 0
     private val maxReconnectAttempts = 5
+    @Volatile
+    private var isClosed = false
 
     fun setCallback(callback: WebSocketCallback) {
         this.callback = callback
@@ -34,6 +36,7 @@ class WebSocketManager(private val url: String) {
         if (isConnecting) return // 如果正在连接中则返回
         
         isConnecting = true
+        isClosed = false
         // Each explicit open starts with a full retry budget. connect() itself leaves the count
         // alone.
         reconnectAttempts = 0
@@ -75,10 +78,10 @@ class WebSocketManager(private val url: String) {
                 callback?.onError(t)
                 
                 // 尝试重连
-                if (reconnectAttempts < maxReconnectAttempts) {
+                if (!isClosed && reconnectAttempts < maxReconnectAttempts) {
                     reconnectAttempts++
                     Thread.sleep(3000) // 等待3秒后重试
-                    connect()
+                    if (!isClosed) connect()
                 } else {
                     isConnecting = false
                 }
@@ -95,6 +98,7 @@ class WebSocketManager(private val url: String) {
 
     fun closeWebSocket() {
         L.e("Ws [closeWebSocket]  closeWebSocket")
+        isClosed = true
         if (webSocket != null) {
             // 1000 is the WebSocket normal-closure code.
             webSocket!!.close(1000, "Goodbye")
