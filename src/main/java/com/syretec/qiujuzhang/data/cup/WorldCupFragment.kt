@@ -29,6 +29,7 @@ class WorldCupFragment : BaseFragment(), WorldCupContract.View2 {
 
     private var presenter: WorldCupContract.Presenter? = null
     private var refreshListener: FragmentRefreshListener? = null
+    private var childAdaptersAdded = false
 
 
     companion object {
@@ -58,7 +59,7 @@ class WorldCupFragment : BaseFragment(), WorldCupContract.View2 {
             "key_coupon_change_item_refresh",
             Any::class.java
         )
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 refreshListCouponState()
             }
     }
@@ -86,8 +87,11 @@ class WorldCupFragment : BaseFragment(), WorldCupContract.View2 {
 
     override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         // The order of adding sets the layout: the top section always sits above the articles.
-        groupAdapter.addChildAdapter(topAdapter)
-        groupAdapter.addChildAdapter(articleAdapter)
+        if (!childAdaptersAdded) {
+            groupAdapter.addChildAdapter(topAdapter)
+            groupAdapter.addChildAdapter(articleAdapter)
+            childAdaptersAdded = true
+        }
 
         worldCupList.setEnableRefreshLoadMore(true, true)
         worldCupList.recyclerList.layoutManager = LinearLayoutManager(worldCupList.recyclerList.context)
