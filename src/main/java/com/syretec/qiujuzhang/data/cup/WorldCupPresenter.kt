@@ -111,6 +111,7 @@ class WorldCupPresenter : WorldCupContract.Presenter {
     private fun loadTips(key: String?, page: Int) {
         // zip emits only when both requests finish; the coupon result is fetched for its effect on
         // CouponHelper.couponModel, and only the articles are rendered.
+        DisposableUtils.toDispose(tipsDisposable)
         tipsDisposable = Observable.zip(loadUseCouponsList(),
             loadDiscoverTips(SportType.SPORT_FOOTBALL.type,key, page),
             { t1, t2 -> Pair(t1.model, t2.model) })
@@ -126,7 +127,11 @@ class WorldCupPresenter : WorldCupContract.Presenter {
                     view?.renderArticle(page == 1,buildArticleItemsByType(key,it.second))
                 },
                 {
-                    // errors while loading articles are ignored
+                    // On failure the page counter goes back so the same page is requested again.
+                    if (this.page == page && page > 1) {
+                        this.page = page - 1
+                    }
+                    view?.renderArticle(page == 1, Collections.emptyList())
                 }
             )
     }
