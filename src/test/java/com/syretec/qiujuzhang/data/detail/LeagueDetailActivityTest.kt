@@ -28,10 +28,10 @@ class LeagueDetailActivityTest {
     @After
     fun settle() = StartHarness.settle()
 
-    private fun open(tournamentId: String, tab: String?, until: String): List<String> {
+    private fun open(tournamentId: String, tab: String?, until: String, season: String? = null): List<String> {
         openApp()
         val intent = Intent(RuntimeEnvironment.getApplication(), LeagueDetailActivity::class.java)
-            .putExtra("tournament_id", tournamentId).putExtra("tab", tab)
+            .putExtra("tournament_id", tournamentId).putExtra("tab", tab).putExtra("season_id", season)
         page = Robolectric.buildActivity(LeagueDetailActivity::class.java, intent).setup().get()
         waitFor { until in StartHarness.texts(page.window.decorView) }
         return StartHarness.texts(page.window.decorView)
@@ -50,6 +50,12 @@ class LeagueDetailActivityTest {
     fun standingsListTheLeagueTeamsInOrderWithPoints() {
         val shown = open("36", null, "6/4")
         inOrder(shown, "英超", "积分榜", "利物浦", "5", "阿森纳", "4", "曼城", "1", "切尔西", "0")
+    }
+
+    @Test
+    fun aSeasonTheLeagueNoLongerListsFallsBackToItsLatestSeason() {
+        val shown = open("36", null, "6/4", season = "2019")
+        assertTrue(shown.toString(), "2026/2027" in shown)
     }
 
     @Test

@@ -148,10 +148,9 @@ abstract class SportLeagueBaseFragment : BaseFragment(), LeagueContract.LeagueVi
             leagueType = this@apply.type
             // 获取最新赛季
             val currentId = if (this@SportLeagueBaseFragment.season.isNullOrEmpty().not()) this@SportLeagueBaseFragment.season else current_season_id
-            // The ?: 0 applies only when seasonList is null. If no entry matches, indexOfFirst
-            // gives -1, so getOrNull yields null: the season row hides and the child fragments get
-            // a null season.
-            selectedSeasonIndex = seasonList?.indexOfFirst { it.season_id == currentId } ?: 0
+            // The ?: 0 applies when seasonList is null or when no entry matches, so the first
+            // season is then used.
+            selectedSeasonIndex = seasonList?.indexOfFirst { it.season_id == currentId }?.takeIf { it >= 0 } ?: 0
         }
         seasonYear = seasonList?.getOrNull(selectedSeasonIndex)?.season_year
         if(seasonYear.isNullOrEmpty()){
@@ -222,7 +221,7 @@ abstract class SportLeagueBaseFragment : BaseFragment(), LeagueContract.LeagueVi
      */
     private fun showSeasonPicker(seasonList: List<LeagueYearModel>?) {
         // 赛季年份列表
-        val seasonYearList = seasonList?.mapNotNull { it.season_year } ?: arrayListOf()
+        val seasonYearList = seasonList?.map { it.season_year ?: "" } ?: arrayListOf()
 
         val pickerDialog = BottomScrollSelectPop().initPopList(
             seasonYearList, selectedSeasonIndex,
