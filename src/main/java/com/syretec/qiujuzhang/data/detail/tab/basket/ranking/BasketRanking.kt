@@ -108,7 +108,7 @@ class BasketRanking : LeagueBaseYearFragment(), LeagueDetailView,
             val b: BasketRankingTeamItem? = if (b) {
                 adapter.dataList?.getOrNull(firstVisibleItemPosition) as BasketRankingTeamItem?
             } else
-                (adapter.dataList?.getOrNull(firstVisibleItemPosition - 1) as BasketRankingTeamItem?)
+                (adapter.dataList?.getOrNull(firstVisibleItemPosition - 1) as? BasketRankingTeamItem)
             // When a title is at position 0 there is no row above it, so the title set here is
             // null.
             requireView().findViewById<TextView>(R.id.league_name).setText(b?.title)
