@@ -85,6 +85,7 @@ class BasketRankingPresenter(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+        DisposableUtils.toDispose(disposable)
         disposable = compose
             .subscribe({
                 this@BasketRankingPresenter.view?.renderView(
