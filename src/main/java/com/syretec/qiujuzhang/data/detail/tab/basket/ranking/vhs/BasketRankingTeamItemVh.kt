@@ -102,6 +102,22 @@ class BasketRankingTeamItemVh(
                         .setBackgroundColor(
                             startTagBgColor
                         )
+                } ?: run {
+                    containerView.findViewById<TextView>(R.id.ranking_position).text = index
+                    containerView.findViewById<TextView>(R.id.ranking_team_matches).text = "0"
+                    containerView.findViewById<TextView>(R.id.ranking_team_win_loss).text = "0/0"
+                    containerView.findViewById<TextView>(R.id.ranking_team_win_pre)
+                        .text = ("${String.format("%.1f", 0f)}%")
+                    containerView.findViewById<TextView>(R.id.ranking_team_win_diff).text = "-"
+                    containerView.findViewById<TextView>(R.id.ranking_team_keep_win_loss).text = "-"
+                    val colorInt = ColorUtils.string2Int("#00000000")
+                    containerView.findViewById<LinearLayout>(R.id.ranking_start_tag_bg)
+                        .setBackgroundColor(colorInt)
+                    containerView.findViewById<ShapeTextView>(R.id.ranking_start_tag_text).text = null
+                    containerView.findViewById<ShapeTextView>(R.id.ranking_start_tag_text)
+                        .setBackgroundColor(colorInt)
+                    containerView.findViewById<View>(R.id.ranking_start_tag)
+                        .setBackgroundColor(colorInt)
                 }
 
 
