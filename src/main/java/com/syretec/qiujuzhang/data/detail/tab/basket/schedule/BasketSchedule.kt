@@ -161,7 +161,7 @@ class BasketSchedule : LeagueBaseYearFragment(), LeagueDetailView, BasketSchedul
                               }
                             }
 
-                    }
+                    } ?: Unit
                 }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -181,7 +181,7 @@ class BasketSchedule : LeagueBaseYearFragment(), LeagueDetailView, BasketSchedul
                         requireView().findViewById<TextView>(R.id.dateTv).text = DateTimeUtils.getDateSecString(
                             added, "MM-dd") + "星期" + DateTimeUtils.getDayOfWeek(DateTimeUtils.getCalendar(added))
                     }
-                }, {}, {
+                }, { hideLoadingDialog() }, {
                     // The loading dialog is hidden in the completion callback.
                     hideLoadingDialog()
                 })
@@ -234,13 +234,12 @@ class BasketSchedule : LeagueBaseYearFragment(), LeagueDetailView, BasketSchedul
                     }
                 }
             } else if(nextMatch != null) {
-                // indexOfFirst returns -1 when no group matches, and "?: 0" applies only when the
-                // list itself is null. getOrNull(-1) below then yields null.
+                // When no group or round matches, or the list is null, the first one is used.
                 parentRoundIndex = mAllScheduleList?.indexOfFirst {
-                    it.name == nextMatch?.round_type.toString() } ?: 0
+                    it.name == nextMatch?.round_type.toString() }?.takeIf { it >= 0 } ?: 0
                 roundIndex = mAllScheduleList?.getOrNull(parentRoundIndex)?.list?.indexOfFirst {
                     it.name == nextMatch?.round.toString()
-                } ?: 0
+                }?.takeIf { it >= 0 } ?: 0
             }
 
             mSelectScheduleList = mAllScheduleList?.getOrNull(parentRoundIndex)?.list
@@ -258,6 +257,7 @@ class BasketSchedule : LeagueBaseYearFragment(), LeagueDetailView, BasketSchedul
                 )
             )
         } else {
+            requireView().findViewById<LinearLayout>(R.id.selectRound).visibility = View.VISIBLE
             //将“mm-dd 周D”的日期项加入列表（每日第一场显示）
             buildDataList(mSelectScheduleList)
             scrollSetData()
