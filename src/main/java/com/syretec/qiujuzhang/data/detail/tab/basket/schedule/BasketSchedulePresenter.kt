@@ -19,6 +19,7 @@ class BasketSchedulePresenter(val tournamentId: String?) : BasketScheduleContrac
         // The blocking execute() call sits inside map, so it runs on the io scheduler chosen by
         // subscribeOn and not on the caller's thread. A non-successful HTTP response becomes a
         // null model, not an error.
+        DisposableUtils.toDispose(disposable)
         disposable = Observable.just("")
             .map {
                 val execute = ApiClient.getApiService().getSchedule(tournamentId, seasonId).execute()
