@@ -68,6 +68,7 @@ class SoccerBallPresenter(
         val goalTimeObservable = loadGoalTime(seasonId)
         // zip emits only once all three requests have produced a value. An exception in any one of
         // them goes to the error branch and drops the other two results.
+        DisposableUtils.instance.toDispose(disposable)
         disposable =
                 Observable.zip(footObservable, leagueObservable, goalTimeObservable) { t1, t2, t3 ->
                             Triple<List<GoalModel>?, LeagueStaticsResp?, List<GoalTimeResp>?>(
@@ -1017,7 +1018,7 @@ class SoccerBallPresenter(
         // clearObserverList, so every list added since then is driven by the others' scrolls.
         observerList.add(recyclerView)
         recyclerView.setOnTouchListener { _, event ->
-            val action = event.action
+            val action = event.actionMasked
             // A new touch on any registered list stops flings on all of them, so a list still
             // moving from an earlier gesture does not keep pushing the others through the sync
             // listener.
