@@ -164,7 +164,7 @@ class SoccerHalfFullPresenter(
      */
     private val stopScrollOnTouch: (v: View, event: MotionEvent) -> Boolean =
         z@{ v, event ->
-            when (event.action) {
+            when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     run {
                         return@z recyclerViews.forEach { it ->
@@ -222,6 +222,7 @@ class SoccerHalfFullPresenter(
     }
 
     override fun loadData(seasonId: String?) {
+        DisposableUtils.toDispose(disposable)
         disposable = Observable.just("")
             .map {
                 // execute() blocks. This is allowed only because the chain subscribes on the io
