@@ -112,6 +112,7 @@ class SoccerRankingPresenter(
      * fails the whole zip and only the error branch runs.
      */
     override fun loadData(seasonId: String?) {
+        DisposableUtils.toDispose(disposable)
         disposable = Observable.zip(loadAllData2(seasonId),
             load12Data2(seasonId),
             loadStatusData(seasonId),
