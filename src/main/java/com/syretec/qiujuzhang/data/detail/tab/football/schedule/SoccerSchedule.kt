@@ -149,12 +149,12 @@ class SoccerSchedule : LeagueBaseYearFragment(), LeagueDetailView,
                         //初始化组别
                         this@SoccerSchedule.groupIndex =
                             groupList?.indexOfFirst { it.name == this@SoccerSchedule.nextMatch?.round_type.toString() }
-                                ?: 0
+                                ?.takeIf { it >= 0 } ?: 0
                         //初始化轮次
                         this@SoccerSchedule.roundIndex =
                             this@SoccerSchedule.groupList?.getOrNull(this@SoccerSchedule.groupIndex)?.list?.indexOfFirst {
                                 it.name == this@SoccerSchedule.nextMatch?.round.toString()
-                            } ?: 0
+                            }?.takeIf { it >= 0 } ?: 0
                     }
                 } else {
                     // A given matchId overrides nextMatch. Every group and round is scanned
@@ -195,6 +195,7 @@ class SoccerSchedule : LeagueBaseYearFragment(), LeagueDetailView,
                     )
                 )
             } else {
+                requireView().findViewById<LinearLayout>(R.id.selectRound).visibility = View.VISIBLE
                 bindScheduleItems(roundList)
             }
         }
@@ -416,6 +417,7 @@ class SoccerSchedule : LeagueBaseYearFragment(), LeagueDetailView,
                     return@map
                 }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnDispose { hideLoadingDialog() }
                     .subscribe({
                         adapter.dataList = list
                         //滚动到相应
@@ -431,7 +433,9 @@ class SoccerSchedule : LeagueBaseYearFragment(), LeagueDetailView,
                         // Re-runs the header text, the scroll to the round title and the arrow
                         // visibility for the selected round.
                         updateRoundHeader()
-                    }, {}, {
+                    }, {
+                        hideLoadingDialog()
+                    }, {
                         hideLoadingDialog()
                     })
 
@@ -442,6 +446,7 @@ class SoccerSchedule : LeagueBaseYearFragment(), LeagueDetailView,
     override fun onDestroyView() {
         // The presenter is released before the view is torn down.
         presenter?.onDestroy()
+        subscription?.dispose()
         super.onDestroyView()
     }
 }
