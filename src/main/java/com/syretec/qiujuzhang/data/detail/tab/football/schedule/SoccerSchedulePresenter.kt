@@ -17,6 +17,7 @@ class SoccerSchedulePresenter(val tournamentId: String?) : SoccerScheduleContrac
     fun loadData(seasonId: String?) {
         // The seed item is ignored; it only lets the blocking execute() call run inside map on the
         // io scheduler.
+        DisposableUtils.instance.toDispose(subscription)
         subscription = Observable.just("")
             .map {
                 val response =
