@@ -113,7 +113,7 @@ class ScheduleItemVh(val context: Context, parent: ViewGroup) :
             // result with no handicap shows "-".
             containerView.findViewById<LinearLayout>(R.id.as_root).visibility = if (mItemData.sport_id == SportType.SPORT_BASKETBALL.type && !AppConfigManager.instance.isControlOdds) {
                 containerView.findViewById<TextView>(R.id.as_handicap_text).visibility = if (mItemData.as_handicap.isNullOrEmpty() && mItemData.as_result.isNullOrEmpty()) View.GONE else View.VISIBLE
-                containerView.findViewById<TextView>(R.id.as_handicap_text).text = mItemData.as_handicap ?: "-"
+                containerView.findViewById<TextView>(R.id.as_handicap_text).text = mItemData.as_handicap.takeUnless { it.isNullOrEmpty() } ?: "-"
                 // An empty result or "0" shows grey "--". Otherwise "1" is red, "2" is green, and
                 // any other value is blue. The handicap and result texts always take the same
                 // colour.
@@ -146,7 +146,7 @@ class ScheduleItemVh(val context: Context, parent: ViewGroup) :
             }
             containerView.findViewById<LinearLayout>(R.id.tl_root).visibility = if (mItemData.sport_id == SportType.SPORT_BASKETBALL.type && !AppConfigManager.instance.isControlOdds) {
                 containerView.findViewById<TextView>(R.id.tl_handicap_text).visibility = if (mItemData.tl_handicap.isNullOrEmpty() && mItemData.tl_result.isNullOrEmpty()) View.GONE else View.VISIBLE
-                containerView.findViewById<TextView>(R.id.tl_handicap_text).text = mItemData.tl_handicap ?: "-"
+                containerView.findViewById<TextView>(R.id.tl_handicap_text).text = mItemData.tl_handicap.takeUnless { it.isNullOrEmpty() } ?: "-"
                 // This follows the same rules as the handicap block, with "1" and "2" reading as
                 // over and under.
                 containerView.findViewById<TextView>(R.id.tl_result_text).text = if (mItemData.tl_result.isNullOrEmpty() || mItemData.tl_result == "0") {
