@@ -165,6 +165,7 @@ class FixedHeightDialog(val height: Int) : BottomSheetDialogFragment() {
         selectedIndex: Int
     ) {
         val newChildList = mutableListOf<Any?>() // 子列表
+        childPresenter = null
         // A null list or an out-of-range parent index gives an empty child list. The adapter is
         // still reset, so old children are cleared.
         list?.getOrNull(parentSelectedIndex)?.let { parentItem ->
