@@ -120,6 +120,7 @@ class FixedHeightFragment : BaseFragment() {
 
     private fun selectTab(list: List<ScheduleListModel>?,parentSelectedIndex: Int,selectedIndex: Int){
         val tempDataList = mutableListOf<Any>()//用于提交给适配器的数据
+        childPresenter = null
         // An out-of-range parent index or a null child list yields an empty child list.
         list?.getOrNull(parentSelectedIndex)?.list?.forEachIndexed { i, item ->
             val presenter = BottomSelectPopItem(item.name.toString(), selectedIndex, list.getOrNull(parentSelectedIndex)?.list?.size?.minus(1) == i) { obj, currentIndex ->
