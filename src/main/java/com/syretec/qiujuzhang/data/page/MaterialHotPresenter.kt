@@ -28,8 +28,8 @@ class MaterialHotPresenter(val sportId: String?) : MaterialHotContract.Presenter
             val bean = it.itemData
             if (categoryId == bean.categoryId) {
                 it.check(true)
-                // Each matching item starts a load. The stored handle keeps only the latest, so
-                // onDestroy disposes just that one.
+                // Each matching item starts a load. The stored handle keeps only the latest, and
+                // starting a load disposes the previous one.
                 loadTournamentListData(bean.categoryId, bean.categoryName)
             } else {
                 if (bean.isCheck) {
@@ -49,6 +49,7 @@ class MaterialHotPresenter(val sportId: String?) : MaterialHotContract.Presenter
     }
 
     private fun loadTournamentListData(categoryId: String?, categoryName: String?) {
+        DisposableUtils.instance.toDispose(tournamentDisposable)
         tournamentDisposable = Observable.just("")
             .map {
                 val response = ApiClient.getApiService().getCategoryFootballList(sportId, categoryId).execute()
