@@ -28,6 +28,7 @@ class DataSearchPresenter:SearchContract.SearchPresenter {
 
     @SuppressLint("CheckResult")
     override fun loadSearchResult(s: String) {
+        disposable?.dispose()
         Observable.just("")
             .map {
                 //开始进行网络请求
@@ -53,6 +54,10 @@ class DataSearchPresenter:SearchContract.SearchPresenter {
                 disposable = it
             }
 
+    }
+
+    fun cancelSearch() {
+        disposable?.dispose()
     }
 
     override fun bindView(view: SearchContract.SearchView) {
