@@ -54,6 +54,7 @@ class MaterialSportHomeFragment : BaseFragment(), MaterialSportHomeContract.Mate
             return
         }
 
+        pages.clear()
         // Each entry adds one tab and one page in the same order, so tab i always matches page i.
         tabList?.forEach { tab ->
             requireView().findViewById<TabLayout>(R.id.material_home_tab_layout).addTab(
