@@ -22,6 +22,8 @@ class TournamentItemVh(val context: Context, val parent: ViewGroup) :
                 containerView.findViewById<LinearLayout>(R.id.materialTournamentRootView).setIntervalClickListener {
                     data.listener.onTournamentItemClick(model.tournamentId, model.seasonId)
                 }
+            } else {
+                containerView.findViewById<LinearLayout>(R.id.materialTournamentRootView).setOnClickListener(null)
             }
         }
     }
