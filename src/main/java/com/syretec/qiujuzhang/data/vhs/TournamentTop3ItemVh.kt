@@ -31,6 +31,8 @@ class TournamentTop3ItemVh(val context: Context, val parent: ViewGroup) :
                 containerView.findViewById<LinearLayout>(R.id.materialTournamentRootView).setIntervalClickListener {
                     data.listener.onTournamentItemClick(model.tournamentId, model.seasonId)
                 }
+            } else {
+                containerView.findViewById<LinearLayout>(R.id.materialTournamentRootView).setOnClickListener(null)
             }
         }
     }
