@@ -55,7 +55,7 @@ class DiscoverTabFragment : MainTabBaseFragment() {
                 filteredTabs2
             }
 
-            filteredTabs3
+            filteredTabs3.filter { it.tab in listOf("choice", "follow", "live", "group", "hot") }
         }
 
         // A single tab hides the tab strip while keeping the pager.
@@ -106,23 +106,26 @@ class DiscoverTabFragment : MainTabBaseFragment() {
 
         // 设置默认选中项
         var defaultIndex = 0
+        var hasExplicitDefault = false
         // A non-empty pendingSwitchTab takes priority over the default flag. If nothing matches,
         // the index stays 0, and with duplicate matches the last one wins.
         tabs?.forEachIndexed { index, tab ->
             if (pendingSwitchTab?.isNotEmpty() == true) {
                 if (tab.tab == pendingSwitchTab) {
                     defaultIndex = index
+                    hasExplicitDefault = true
                 }
             } else {
                 if (tab.default == 1) {
                     defaultIndex = index
+                    hasExplicitDefault = true
                 }
             }
 
         }
 
         // 如果没有明确设置默认选中，则默认选中直播
-        if (defaultIndex == 0) {
+        if (!hasExplicitDefault) {
             tabs?.forEachIndexed { index, tab ->
                 if (tab.tab == "live") {
                     defaultIndex = index
