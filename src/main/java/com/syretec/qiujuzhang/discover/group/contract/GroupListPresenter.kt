@@ -32,11 +32,13 @@ class GroupListPresenter(
         } else {
             page++
         }
+        val requestPage = page
+        DisposableUtils.instance.toDispose(disposable)
         disposable = Observable.just("")
             .map {
                 // Runs a blocking call on the io thread. ModelHolder carries a possibly null body
                 // or data.
-                ModelHolder(ApiClient.getApiService().getGroupTabList(type, page).execute().body()?.data)
+                ModelHolder(ApiClient.getApiService().getGroupTabList(type, requestPage).execute().body()?.data)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
