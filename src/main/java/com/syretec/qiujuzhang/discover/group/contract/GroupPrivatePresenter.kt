@@ -32,6 +32,7 @@ class GroupPrivatePresenter(val groupId: String?) : GroupListContract2.GroupPres
             .subscribe({
                 this.view?.renderView(it.model)
             }, {
+                ToastUtils.instance.toast("数据加载失败")
             })
     }
 
