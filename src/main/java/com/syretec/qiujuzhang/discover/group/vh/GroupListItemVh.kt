@@ -125,7 +125,7 @@ class GroupListItemVh(
                 text = priceInfo?.price
             }
             containerView.findViewById<TextView>(R.id.group_list_item_private_day).apply {
-                text = "/${priceInfo?.day}天"
+                text = priceInfo?.let { "/${it.day}天" }
             }
             containerView.findViewById<TextView>(R.id.group_list_item_count).apply {
                 visibility = View.GONE
