@@ -1,11 +1,16 @@
 package com.syretec.qiujuzhang.discover
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
+import com.flyco.tablayout.SegmentTabLayout
 import com.syretec.qiujuzhang.discover.hot.DiscoverHotFragment
+import com.syretec.qiujuzhang.discover.hot.model.DiscoverHotResp
+import com.syretec.qiujuzhang.tips.model.ExpertWallResp
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +21,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DiscoverTabFragmentTest {
+
+    /** Each test here ends as soon as 推荐 shows, before the start's version answer lands; a main screen left without
+     *  it would take a later test's finished download for a bad one and delete the file. */
+    @After
+    fun settle() = StartHarness.settle()
 
     @Test
     fun theHotFeedListsTheServersGroupsAndMatchesAndItsHitBoardsMoreOpensTheHitRanking() {
@@ -45,5 +55,21 @@ class DiscoverTabFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         first.performClick()
         assertEquals("9001", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("uid"))
+    }
+
+    @Test
+    fun aRefreshWithFewerExpertWallsThanTheChosenTabShowsTheFirstWall() {
+        val main = StartHarness.mainScreen()
+        val discover = StartHarness.bottomTab<DiscoverTabFragment>(main, R.id.mainTabDiscover)
+        discover.switchTab("hot")
+        val found = { discover.childFragmentManager.fragments.filterIsInstance<DiscoverHotFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.hot_wall_recycler_view) }
+        waitFor { (found()?.childCount ?: 0) > 0 }
+        val hot = discover.childFragmentManager.fragments.filterIsInstance<DiscoverHotFragment>().first()
+        fun wall(name: String) = ExpertWallResp().apply { this.name = name; list = emptyList() }
+        hot.renderView(DiscoverHotResp().apply { dvUserWall = mutableListOf(wall("命中榜"), wall("回报榜")) }, null)
+        val tabs = hot.requireView().findViewById<SegmentTabLayout>(R.id.discover_expert_tab)
+        (tabs.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        hot.renderView(DiscoverHotResp().apply { dvUserWall = mutableListOf(wall("命中榜")) }, null)
+        assertEquals(0, tabs.currentTab)
     }
 }

@@ -693,6 +693,9 @@ class DiscoverHotFragment : BaseFragment(), DiscoverHotContract.View2 {
                 titles[it] = list[it].name
             }
             discover_expert_tab.setTabData(titles)
+            if (expertTabIndex >= list.size) {
+                expertTabIndex = 0
+            }
             // This restores the tab chosen before the re-render. onExpertTabChanged is called
             // directly so the wall view shows the data for that tab.
             discover_expert_tab.currentTab = expertTabIndex
@@ -819,6 +822,8 @@ class DiscoverHotFragment : BaseFragment(), DiscoverHotContract.View2 {
             // The close button is hidden unless show_close is "1".
             if (ad.show_close != "1") {
                 discover_ad_close.visibility = View.GONE
+            } else {
+                discover_ad_close.visibility = View.VISIBLE
             }
             discover_ad_banner.setImageURI(ad.img_url)
         }
