@@ -145,6 +145,7 @@ class DiscoverHotPresenter : DiscoverHotContract.Presenter {
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+        DisposableUtils.toDispose(this.tipsSubscription)
         this.tipsSubscription = subscription.subscribe({
             val currentView = this.view ?: return@subscribe
             val items = buildTipsItems(key, it.second)
