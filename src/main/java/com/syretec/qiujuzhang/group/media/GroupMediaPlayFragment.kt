@@ -82,16 +82,17 @@ class GroupMediaPlayFragment : BaseFragment() {
         }
         requireView().findViewById<ImageView>(R.id.download_button).setIntervalClickListener {
             // Save on a worker thread, report the result on the UI thread
+            val successText = getString(R.string.save_success)
+            val failedText = getString(R.string.save_failed)
+            val appContext = requireContext().applicationContext
             ThreadUtils.execute {
-                // requireContext() runs on the worker, so the fragment must still be attached when
-                // the save starts.
-                if (com.tencent.qcloud.tuikit.tuichat.util.FileUtil.saveVideoToGallery(requireContext(), this.videoPath)) {
+                if (com.tencent.qcloud.tuikit.tuichat.util.FileUtil.saveVideoToGallery(appContext, this.videoPath)) {
                     ThreadUtils.runOnUiThread {
-                        ToastUtils.instance.toast(getString(R.string.save_success))
+                        ToastUtils.instance.toast(successText)
                     }
                 } else {
                     ThreadUtils.runOnUiThread {
-                        ToastUtils.instance.toast(getString(R.string.save_failed))
+                        ToastUtils.instance.toast(failedText)
                     }
                 }
             }
