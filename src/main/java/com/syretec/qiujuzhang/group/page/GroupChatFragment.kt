@@ -28,9 +28,11 @@ class GroupChatFragment : BaseFragment() {
         chatFragment.setChatInfo(GroupChatInfo().apply { this.setId(groupId) })
         // commitAllowingStateLoss avoids an exception if state was already saved, at the cost of
         // the add possibly being lost.
-        childFragmentManager.beginTransaction()
-            .add(R.id.groupChatContainer, chatFragment)
-            .commitAllowingStateLoss()
+        if (childFragmentManager.findFragmentById(R.id.groupChatContainer) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.groupChatContainer, chatFragment)
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun onVisible() {
