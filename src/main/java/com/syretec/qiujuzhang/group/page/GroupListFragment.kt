@@ -15,9 +15,11 @@ class GroupListFragment : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.group_list_activity_layout
 
     override fun initViews(contentView: View, savedInstanceState: Bundle?) {
-        childFragmentManager.beginTransaction()
-            .add(R.id.group_list_container, TUIConversationFragment())
-            .commitAllowingStateLoss()
+        if (childFragmentManager.findFragmentById(R.id.group_list_container) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.group_list_container, TUIConversationFragment())
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun onVisible() {
