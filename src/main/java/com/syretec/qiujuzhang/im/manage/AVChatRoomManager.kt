@@ -19,13 +19,17 @@ class AVChatRoomManager private constructor() {
 
     internal val TAG = "AVChatRoomManager"
     private var listener: AVChatRoomListener? = null
+    private var msgListenersAdded = false
     /**
-     * Each call adds a new pair of SDK message listeners without removing earlier ones. All of
-     * them forward to the current listener, so it gets one callback per past call.
+     * The SDK message listeners are added on the first call only. They forward to the current
+     * listener, so it gets one callback per message.
      */
     fun setListener(listener: AVChatRoomListener) {
         this.listener = listener
-        addSimpleMsgListener()
+        if (!msgListenersAdded) {
+            msgListenersAdded = true
+            addSimpleMsgListener()
+        }
     }
 
 
