@@ -459,7 +459,7 @@ class OneKeyLoginManager {
                     }
                 }
             }, {
-
+                ToastUtils.toast("登录失败")
             })
         }
     }
