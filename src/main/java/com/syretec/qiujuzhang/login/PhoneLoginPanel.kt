@@ -65,12 +65,15 @@ class PhoneLoginPanel(
             dstart: Int,
             dend: Int
         ): CharSequence {
-            // A null dest counts as length 0, so the input is accepted.
-            val len = dest?.length ?: 0
-            return if (len >= MAX_PHONE_LENGTH) {
+            // A null dest counts as length 0.
+            val len = (dest?.length ?: 0) - (dend - dstart)
+            val keep = MAX_PHONE_LENGTH - len
+            return if (keep <= 0) {
                 ""
-            } else {
+            } else if (keep >= end - start) {
                 source ?: ""
+            } else {
+                source?.subSequence(start, start + keep) ?: ""
             }
         }
     }

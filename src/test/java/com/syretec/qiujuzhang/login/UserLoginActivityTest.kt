@@ -75,4 +75,12 @@ class UserLoginActivityTest {
         assertNull(StubServer.smsCode(mobile))
         assertFalse(page.findViewById<View>(R.id.layoutCodeVerify).isShown)
     }
+
+    @Test
+    fun aPastedLongNumberIsCutToElevenDigits() {
+        val page = openLoginPage()
+        val phone = page.findViewById<EditText>(R.id.userLoginPhoneCode)
+        phone.setText("1380000120399")
+        assertEquals("13800001203", phone.text.toString())
+    }
 }
