@@ -65,7 +65,7 @@ class UserLoginCodeVerifyHelper(
                     }
                 }
             }, {
-
+                ToastUtils.toast("登录失败")
             })
     }
 
