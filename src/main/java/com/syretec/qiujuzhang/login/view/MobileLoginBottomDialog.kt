@@ -302,6 +302,12 @@ class MobileLoginBottomDialog : BottomSheetDialogFragment() {
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private fun showProgress() {
         rootView?.findViewById<ProgressBar?>(R.id.mobile_dialog_login_progress)?.apply {
             visibility = View.VISIBLE
