@@ -421,6 +421,7 @@ class MainActivity : SingleFragmentActivity(), MainContract.MainView {
             presenter?.refreshCouponData()
             presenter?.getGroupPrivateExpired(false)
             //监听普通消息
+            advancedMsgListener?.let { V2TIMManager.getMessageManager().removeAdvancedMsgListener(it) }
             advancedMsgListener = AdvancedMsgListener(this)
             V2TIMManager.getMessageManager().addAdvancedMsgListener(advancedMsgListener!!)
             //检测登录后跳转信息
@@ -511,6 +512,8 @@ class MainActivity : SingleFragmentActivity(), MainContract.MainView {
         presenter?.onDestroy()
         appWakeUpAdapter = null
         appInstallListener = null
+        advancedMsgListener?.let { V2TIMManager.getMessageManager().removeAdvancedMsgListener(it) }
+        advancedMsgListener = null
         super.onDestroy()
     }
 
