@@ -84,6 +84,10 @@ class NewsDetailsWebActivity : BaseActivity<NewsDetailsWebBinding>() {
             }
 
             override fun onError(e: Throwable) {
+                L.e(e.toString())
+                lifecycleScope.launch {
+                    ToastUtil.show("数据异常！")
+                }
             }
         })
     }
