@@ -37,6 +37,8 @@ class LeagueCourseFragment :
     // 当前绑定的列表滚动监听，重新加载数据时替换
     private var scrollListener: RecyclerView.OnScrollListener? = null
 
+    private var appBarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
+
     var competitionId = 0
     var seasonId = 0
 
@@ -96,10 +98,20 @@ class LeagueCourseFragment :
         }
 
         val appBarLayout: AppBarLayout? = requireActivity().findViewById(R.id.ablAppBar)
-        appBarLayout?.addOnOffsetChangedListener { _, verticalOffset ->
+        val offsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             // 监听 AppBarLayout 的偏移变化
             onAppBarOffsetChanged(verticalOffset)
         }
+        appBarLayout?.addOnOffsetChangedListener(offsetListener)
+        appBarOffsetListener = offsetListener
+    }
+
+    override fun onDestroyView() {
+        appBarOffsetListener?.let {
+            activity?.findViewById<AppBarLayout>(R.id.ablAppBar)?.removeOnOffsetChangedListener(it)
+        }
+        appBarOffsetListener = null
+        super.onDestroyView()
     }
 
     fun showDialog() {
@@ -175,7 +187,7 @@ class LeagueCourseFragment :
     private fun optimizationData(matchs: List<WeekMatch>) {
         // Starting value of week, kept only when LoadDataView finds no round with a match from
         // today onward.
-        week = (matchs[0].week.toIntOrNull() ?: 0)
+        week = 0
         LoadDataView(matchs)
     }
 
@@ -189,6 +201,7 @@ class LeagueCourseFragment :
                 newList.add(WeekMatch(matchList, week, stageGroupName))
             }
         }
+        week = 0
         LoadDataView(newList)
     }
 
