@@ -26,6 +26,7 @@ class LeagueCourseViewModel : BaseViewModel(){
                 }
 
                 override fun onError(throwable: Throwable) {
+                    errorData.postValue(throwable)
                 }
             })
     }
