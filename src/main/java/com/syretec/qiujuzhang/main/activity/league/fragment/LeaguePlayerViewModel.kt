@@ -26,6 +26,7 @@ class LeaguePlayerViewModel : BaseViewModel(){
                 }
 
                 override fun onError(throwable: Throwable) {
+                    errorData.postValue(throwable)
                 }
             })
     }
