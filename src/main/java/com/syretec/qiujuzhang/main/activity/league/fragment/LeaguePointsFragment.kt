@@ -42,6 +42,10 @@ class LeaguePointsFragment : BaseVMFragment<FragmentLeaguePointsBinding, LeagueP
     private lateinit var leagueTabAdapter: LeagueTabAdapter
     private lateinit var mLeagueTabV2Adapter: LeagueTabV2Adapter
 
+    private val offsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        onAppBarOffsetChanged(verticalOffset)
+    }
+
     companion object {
         /**
          * These keys must match the ones read in onCreate.
@@ -107,9 +111,7 @@ class LeaguePointsFragment : BaseVMFragment<FragmentLeaguePointsBinding, LeagueP
         // added.
         requireActivity()
             .findViewById<AppBarLayout>(R.id.ablAppBar)
-            ?.addOnOffsetChangedListener { _, verticalOffset ->
-                onAppBarOffsetChanged(verticalOffset)
-            }
+            ?.addOnOffsetChangedListener(offsetListener)
         bodyBinding.smartLayout.setOnRefreshListener {
             // A refresh always returns to the total view before reloading.
             model = 0
@@ -160,6 +162,7 @@ class LeaguePointsFragment : BaseVMFragment<FragmentLeaguePointsBinding, LeagueP
         if (ranks.size == 1 && ranks[0].groups.size == 1) {
             bodyBinding.llModel.visibility = View.VISIBLE
             bodyBinding.tabRv.visibility = View.GONE
+            bodyBinding.mRecycler.adapter = mAdapter
             bodyBinding.llTipsTitle.visibility = View.VISIBLE
             when (model) {
                 0 -> {
@@ -301,6 +304,12 @@ class LeaguePointsFragment : BaseVMFragment<FragmentLeaguePointsBinding, LeagueP
 
     }
 
+
+    override fun onDestroyView() {
+        requireActivity().findViewById<AppBarLayout>(R.id.ablAppBar)
+            ?.removeOnOffsetChangedListener(offsetListener)
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
