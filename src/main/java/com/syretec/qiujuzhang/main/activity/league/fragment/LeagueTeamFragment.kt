@@ -96,6 +96,10 @@ class LeagueTeamFragment : BaseVMFragment<FragmentLeagueTeamBinding, LeagueTeamV
                 if (statsAdapter.items.isEmpty()) {
                     return
                 }
+                // Only follow scrolls driven by the user; jumps made in code arrive while idle.
+                if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                    return
+                }
                 // 获取第一个可见位置
                 val firstPosition =
                     (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
