@@ -33,6 +33,7 @@ class LeagueTeamViewModel : BaseViewModel() {
             }
 
             override fun onError(throwable: Throwable) {
+                errorData.postValue(throwable)
 
             }
 
