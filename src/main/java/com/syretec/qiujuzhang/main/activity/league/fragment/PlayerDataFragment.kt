@@ -112,13 +112,17 @@ class PlayerDataFragment : BaseVMFragment<FragmentPlayerDataBinding, PlayerDataV
 
     private fun showDialog() {
         val mDialog = PlayerDataDialog(
-            requireContext(), mTabAdapter.items[seasonPosition].playerSeasons.toMutableList(),
+            requireContext(), mTabAdapter.items[eventPosition].playerSeasons.toMutableList(),
             seasonPosition
         )
         mDialog.setOnDataListener(object : PlayerDataDialog.OnDataListener {
             override fun OnSelect(index: Int) {
-                eventPosition = index
-                loadEventData(mTabAdapter.items[eventPosition])
+                seasonPosition = index
+                val dataBean = mTabAdapter.items[eventPosition]
+                val season = dataBean.playerSeasons[index]
+                bodyBinding.tvStage.text =
+                    dataBean.competitionName + " " + season.seasonName + "赛季"
+                mSeasonsAdapter.submitList(season.playerData)
                 mDialog.dismiss()
             }
         })
