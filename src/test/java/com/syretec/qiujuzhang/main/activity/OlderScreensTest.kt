@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.syretec.qiujuzhang.StartHarness
@@ -14,7 +16,10 @@ import com.syretec.qiujuzhang.main.R
 import com.syretec.qiujuzhang.main.activity.league.LeagueDetailsActivity
 import com.syretec.qiujuzhang.main.activity.league.TeamDetailsActivity
 import com.syretec.qiujuzhang.main.activity.match.MatchDetailsActivity
+import com.syretec.qiujuzhang.main.event.TeamEvent
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +47,15 @@ class OlderScreensTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
+    /** Opens 阿森纳's page and taps its 阵容 tab, once the team's info has brought the tabs; returns when 拉亚 shows. */
+    private fun openArsenalsLineup(): Activity {
+        StartHarness.server()
+        val team = open { TeamDetailsActivity.start(it, 101) }
+        waitFor { team.text(R.id.tvLeagueRank) != "" }
+        StartHarness.tap((team.findViewById<TabLayout>(R.id.innerTabLayout)!!.getChildAt(0) as ViewGroup).getChildAt(1)) // 阵容
+        waitFor { "拉亚" in StartHarness.texts(team.window.decorView) }
+        return team
+    }
 
     @Test
     fun leagueTeamMatchAndNewsPagesShowTheSeedsDataFromTheOlderHost() {
@@ -76,11 +90,7 @@ class OlderScreensTest {
 
     @Test
     fun aPlayerOpenedFromHisTeamsLineupShowsHisDataFromTheOlderHost() {
-        StartHarness.server()
-        val team = open { TeamDetailsActivity.start(it, 101) }
-        StartHarness.idle()
-        StartHarness.tap((team.findViewById<TabLayout>(R.id.innerTabLayout)!!.getChildAt(0) as ViewGroup).getChildAt(1)) // 阵容
-        waitFor { "拉亚" in StartHarness.texts(team.window.decorView) }
+        val team = openArsenalsLineup()
         var row = StartHarness.withText(team.window.decorView, "拉亚").single()
         while (row.parent !is RecyclerView) row = row.parent as View
         assertEquals("4", row.findViewById<TextView>(R.id.tvCC).text.toString()) // 出场: 阿森纳's matches started so far (3001 live, three over)
@@ -95,5 +105,14 @@ class OlderScreensTest {
         assertEquals("拉亚", player.text(R.id.tvNameCn))
         val age = Period.between(LocalDate.of(1995, 9, 15), LocalDate.now()).years // the seed's player_birth
         assertTrue(StartHarness.texts(player.window.decorView).containsAll(listOf("阿森纳", "1号", "西班牙", "$age", "1995/09/15")))
+    }
+
+    @Test
+    fun aTeamsLineupForASeasonWithoutOneShowsNoPlayers() {
+        val team = openArsenalsLineup()
+        val year = team.text(R.id.tvSeason).substringBefore("/").toInt()
+        (team as LifecycleOwner).lifecycleScope.launch { TeamEvent.post("${year - 1}/$year") } // as the season picker does; the seed has no lineup for it
+        waitFor { "拉亚" !in StartHarness.texts(team.window.decorView) }
+        assertFalse("拉亚" in StartHarness.texts(team.window.decorView))
     }
 }

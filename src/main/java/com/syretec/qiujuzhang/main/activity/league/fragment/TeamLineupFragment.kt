@@ -93,6 +93,13 @@ class TeamLineupFragment : BaseVMFragment<FragmentTeamLineupBinding, TeamLineupV
             it.forEach { cmp ->
                 cmpTabList.add(TeamCmpTabBean(false, cmp.competitionName))
             }
+            if (cmpTabList.isEmpty()) {
+                bodyBinding.llTabRv.visibility = View.GONE
+                cmpTabAdapter.submitList(cmpTabList)
+                mTeamLineupAdapter.submitList(LinkedList<TeamLineupBean>())
+                bodyBinding.smartLayout.finishRefresh()
+                return@observe
+            }
             // The first competition starts selected, so the tab highlight matches the lineup built
             // from it[0] below.
             cmpTabList[0].isSelect = true
