@@ -53,6 +53,10 @@ class TeamMatchFragment : BaseVMFragment<FragmentTeamMatchBinding, TeamMatchView
 
     private val newMatch: LinkedList<TeamMatchInfo> = LinkedList()
 
+    private val offsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        onAppBarOffsetChanged(verticalOffset)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Requires the arguments set by newInstance. Without a seasonName it throws.
@@ -113,9 +117,13 @@ class TeamMatchFragment : BaseVMFragment<FragmentTeamMatchBinding, TeamMatchView
             filterHomeAway()
         }
         requireActivity().findViewById<AppBarLayout>(R.id.ablAppBar)
-            .addOnOffsetChangedListener { _, verticalOffset ->
-                onAppBarOffsetChanged(verticalOffset)
-            }
+            .addOnOffsetChangedListener(offsetListener)
+    }
+
+    override fun onDestroyView() {
+        requireActivity().findViewById<AppBarLayout>(R.id.ablAppBar)
+            ?.removeOnOffsetChangedListener(offsetListener)
+        super.onDestroyView()
     }
 
     fun onAppBarOffsetChanged(verticalOffset: Int) {
@@ -165,7 +173,7 @@ class TeamMatchFragment : BaseVMFragment<FragmentTeamMatchBinding, TeamMatchView
         tabStr = tabs[0].competitionName
         mAdapter.submitList(tabs)
         newMatch.clear()
-        // newMatch is filled with the list shown for the current mode. The competition filter
+        // newMatch is filled with the whole list, with no home/away filter. The competition filter
         // starts again from matchs.
         when (model) {
             0 -> {
@@ -176,13 +184,13 @@ class TeamMatchFragment : BaseVMFragment<FragmentTeamMatchBinding, TeamMatchView
             1 -> {
                 val newList = list.filter { it.homeTeamId == teamId }
                 mMatchAdapter.submitList(newList)
-                newMatch.addAll(newList)
+                newMatch.addAll(list)
             }
 
             2 -> {
                 val newList = list.filter { it.awayTeamId == teamId }
                 mMatchAdapter.submitList(newList)
-                newMatch.addAll(newList)
+                newMatch.addAll(list)
             }
         }
     }
