@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 class TeamTransferFragment : BaseVMFragment<FragmentTeamTransferBinding, TeamTransferViewModel>() {
 
     private lateinit var mAdapter: TeamTransferAdapter
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
 
     var teamId = 0
     lateinit var seasonName: String
@@ -108,10 +109,20 @@ class TeamTransferFragment : BaseVMFragment<FragmentTeamTransferBinding, TeamTra
         }
 
         val appBarLayout: AppBarLayout = requireActivity().findViewById(R.id.ablAppBar)
-        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, i ->
+        val listener = AppBarLayout.OnOffsetChangedListener { _, i ->
             onAppBarOffsetChanged(i)
-        })
+        }
+        offsetListener = listener
+        appBarLayout.addOnOffsetChangedListener(listener)
 
+    }
+
+    override fun onDestroyView() {
+        offsetListener?.let {
+            activity?.findViewById<AppBarLayout>(R.id.ablAppBar)?.removeOnOffsetChangedListener(it)
+        }
+        offsetListener = null
+        super.onDestroyView()
     }
 
     override fun initFlow() {
