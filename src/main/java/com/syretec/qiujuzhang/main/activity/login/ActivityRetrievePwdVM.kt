@@ -62,6 +62,7 @@ class ActivityRetrievePwdVM: BaseViewModel() {
 
             override fun onError(throwable: Throwable) {
                 L.e(throwable.message)
+                error.postValue(throwable)
             }
         })
     }
@@ -70,13 +71,13 @@ class ActivityRetrievePwdVM: BaseViewModel() {
     val countdown: LiveData<Int> = _countdown
 
     fun startCountdown() {
-        // Posting 59 at once shows the timer immediately. The loop then posts 59 again after one
-        // second and reaches 0 after 60 seconds.
+        // Posting 59 at once shows the timer immediately. The loop then posts 58 after one second
+        // and reaches 0 after 59 seconds.
         _countdown.postValue(59)
         // Each call launches a separate loop, so repeated calls interleave their values.
         // viewModelScope cancels the loops when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            for (i in 59 downTo 0) {
+            for (i in 58 downTo 0) {
                 delay(1000)
                 _countdown.postValue(i)
             }
