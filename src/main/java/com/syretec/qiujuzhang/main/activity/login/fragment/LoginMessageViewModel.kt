@@ -62,8 +62,8 @@ class LoginMessageViewModel : BaseViewModel() {
     fun sendCode(phone: String) {
         val toJson = GsonUtil.toJson(PhoneBean(phone))
         HttpsMainUtils.sendCode(toJson, object : MatchCallBack<String> {
-            // The countdown starts only after the server answers; on error the failure is just
-            // logged and nothing is posted.
+            // The countdown starts only after the server answers; on error the failure is logged
+            // and posted to errorData.
             override fun onResponse(response: String) {
                 successCode.postValue(response)
                 startCountdown()
@@ -71,6 +71,7 @@ class LoginMessageViewModel : BaseViewModel() {
 
             override fun onError(throwable: Throwable) {
                 L.e(throwable.message)
+                errorData.postValue(throwable)
             }
 
         })
@@ -81,12 +82,12 @@ class LoginMessageViewModel : BaseViewModel() {
      */
     fun startCountdown() {
         val totalTime = 59
-        // 59 is posted at once and again by the loop after the first second, so 0 arrives 60
-        // seconds after the call.
+        // 59 is posted at once and the loop continues from 58 after the first second, so 0 arrives
+        // 59 seconds after the call.
         _countdown.postValue(totalTime) // 立即显示完整时间
         viewModelScope.launch(Dispatchers.IO) {
             // 从59秒倒数到0秒，每次间隔1秒
-            for (time in totalTime downTo 0) {
+            for (time in totalTime - 1 downTo 0) {
                 delay(1000) // 等待1秒
                 _countdown.postValue(time)
             }
