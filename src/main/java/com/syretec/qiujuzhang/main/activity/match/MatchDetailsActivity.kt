@@ -48,6 +48,7 @@ class MatchDetailsActivity : BaseVMActivity<ActivityMatchTestBinding, MatchDetai
 
     private lateinit var mLivePlayerManager: LivePlayerManager
     var isFix: Boolean = false
+    private var isViewBuilt = false
 
     companion object {
         /**
@@ -62,18 +63,22 @@ class MatchDetailsActivity : BaseVMActivity<ActivityMatchTestBinding, MatchDetai
 
     override fun initView() {
 
-        // Each detailsBean emission rebuilds the adapter, tabs and listeners through initView.
-        // Websocket updates below only refresh the displayed data.
+        // The first detailsBean emission builds the adapter, tabs and listeners through initView.
+        // Later emissions and websocket updates below only refresh the displayed data.
         viewModel.detailsBean.observe(this) {
             L.e("Ws [observe]  viewModel.detailsBean.observe")
             matchDetails = it
-            initView(it)
+            if (!isViewBuilt) {
+                isViewBuilt = true
+                initView(it)
+            }
             updateData(it)
         }
         viewModel.errorData.observe(this) {
             showToast(it.message.toString())
         }
         viewModel.wsDetailsBean.observe(this) {
+            matchDetails = it
             updateData(it)
         }
     }
@@ -116,6 +121,11 @@ class MatchDetailsActivity : BaseVMActivity<ActivityMatchTestBinding, MatchDetai
                     builtInZoomControls = false
                     displayZoomControls = false
                 }
+                val script =
+                    """
+                    document.body.style.overflow = 'hidden'; // 禁用网页内容的滚动
+                    document.querySelector('.w-screen').style.justifyContent = 'flex-end';
+                    """.trimIndent()
                 mWeb.webViewClient = object : WebViewClient() {
                     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                         super.onPageStarted(view, url, favicon)
@@ -123,6 +133,9 @@ class MatchDetailsActivity : BaseVMActivity<ActivityMatchTestBinding, MatchDetai
 
                     override fun onPageFinished(view: WebView, url: String) {
                         super.onPageFinished(view, url)
+                        view.evaluateJavascript(script) { result ->
+                            println("JavaScript execution result: $result")
+                        }
                         bodyBinding.headLiveView.visibility = View.GONE
                         bodyBinding.mWeb.visibility = View.VISIBLE
                         bodyBinding.rlBg.visibility = View.VISIBLE
@@ -149,15 +162,6 @@ class MatchDetailsActivity : BaseVMActivity<ActivityMatchTestBinding, MatchDetai
                 // This button is visible only when animations is non-empty, which is why index 0
                 // is read here.
                 bodyBinding.mWeb.loadUrl(HostConfig.ANIM_CDN + matchDetails.animations[0].url_zh)
-                val script =
-                    """
-                    document.body.style.overflow = 'hidden'; // 禁用网页内容的滚动
-                    document.querySelector('.w-screen').style.justifyContent = 'flex-end';
-                    """.trimIndent()
-
-                bodyBinding.mWeb.evaluateJavascript(script) { result ->
-                    println("JavaScript execution result: $result")
-                }
                 tvAnimTitle.text = "动画" + matchDetails.animations[0].version
                 val appBarLayout = bodyBinding.ablAppBar.getChildAt(0)
                 val layoutParams = appBarLayout.layoutParams as AppBarLayout.LayoutParams
