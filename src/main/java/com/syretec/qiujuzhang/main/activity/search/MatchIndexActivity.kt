@@ -25,7 +25,7 @@ class MatchIndexActivity : BaseVMActivity<ActivityMatchIndexBinding, MatchIndexV
     private lateinit var mAdapter: MatchIndexAdapter
 
     /**
-     * This changes only through onChange, one step per toggle.
+     * This changes through onChange, one step per toggle, and is recounted after bulk changes.
      */
     private var num = 0
 
@@ -51,6 +51,7 @@ class MatchIndexActivity : BaseVMActivity<ActivityMatchIndexBinding, MatchIndexV
             }
             // The flags were changed in place on the current items, so a full rebind is requested.
             mAdapter.notifyDataSetChanged()
+            updateSelectNum()
         }
         bodyBinding.btAllF.setOnClickListener {
             mAdapter.items.forEach { params ->
@@ -59,6 +60,7 @@ class MatchIndexActivity : BaseVMActivity<ActivityMatchIndexBinding, MatchIndexV
                 }
             }
             mAdapter.notifyDataSetChanged()
+            updateSelectNum()
         }
         // The click listeners above only read mAdapter when clicked, and by then this assignment
         // has run.
@@ -102,6 +104,7 @@ class MatchIndexActivity : BaseVMActivity<ActivityMatchIndexBinding, MatchIndexV
                 }
             }
             mAdapter.submitList(it)
+            updateSelectNum()
             initSideBar()
         }
         viewModel.error.observe(this) {
@@ -132,6 +135,11 @@ class MatchIndexActivity : BaseVMActivity<ActivityMatchIndexBinding, MatchIndexV
                 }
             }
         }
+    }
+
+    private fun updateSelectNum() {
+        num = mAdapter.items.sumOf { params -> params.compList.count { it.isSelect } }
+        bodyBinding.tvSelectNum.text = "已选${num}场"
     }
 
     /**
