@@ -33,11 +33,12 @@ class AccountSecurityActivity : BaseVMActivity<ActivityAccountSecurityBinding, A
     private var mAuthStatus: UserAuthStatus? = null
 
     /**
-     * Only the label changes. mAuthStatus keeps its old realNameStatus until the next fetch.
+     * The label changes at once. mAuthStatus keeps its old realNameStatus until the re-fetch returns.
      */
     private val changeNicknameLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) {
             bodyBinding.tvRel.text = "已认证"
+            viewModel.fetchSafeInfo()
         }
     }
 
@@ -65,8 +66,10 @@ class AccountSecurityActivity : BaseVMActivity<ActivityAccountSecurityBinding, A
         }
 
         bodyBinding.rlPwd.setOnClickListener {
-            // Passes the displayed text, which is "未绑定" when no phone is bound.
-            PwdAuthenticationMainActivity.start(this, "change_password" , bodyBinding.tvPhone.text.toString())
+            // Passes the bound phone, which is empty when no phone is bound.
+            mAuthStatus?.let {
+                PwdAuthenticationMainActivity.start(this, "change_password" , it.phone)
+            } ?: ToastUtil.show("数据异常")
         }
 
         bodyBinding.rllogoout.setOnClickListener {
@@ -131,9 +134,12 @@ class AccountSecurityActivity : BaseVMActivity<ActivityAccountSecurityBinding, A
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWxBindEvent(event: WxBindEvent) {
-        // Only result 1 counts as bound. mAuthStatus is not updated, so the WeChat tap still
-        // checks the previous wxAuthStatus.
+        // Only result 1 counts as bound. mAuthStatus is then re-fetched, so the WeChat tap
+        // checks the new wxAuthStatus once it returns.
         bodyBinding.tvWx.text = if (event.result == 1) "已绑定" else "绑定失败"
+        if (event.result == 1) {
+            viewModel.fetchSafeInfo()
+        }
     }
 
     override fun onDestroy() {
