@@ -200,6 +200,7 @@ class SettingActivity : BaseVMActivity<ActivitySettingBinding, SettingVM>() {
                 // Only RESULT_OK updates the label, using the "result_nickname" extra. If that
                 // extra is absent, the label is cleared.
                 val newNickname = result.data?.getStringExtra("result_nickname")
+                newNickname?.let { userInfoBean = userInfoBean?.copy(uname = it) }
                 bodyBinding.tvUserName.text = newNickname
             }
         }
