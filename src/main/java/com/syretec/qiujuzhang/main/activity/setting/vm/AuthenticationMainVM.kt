@@ -77,9 +77,9 @@ class AuthenticationMainVM : BaseViewModel() {
         _countdown.postValue(59)
         // This runs off the main thread, so it must use postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            // Posts 59 down to 0, one per second, so 0 arrives about 60 seconds after the call.
+            // Posts 58 down to 0, one per second, so 0 arrives about 59 seconds after the call.
             // The loop stops if the ViewModel is cleared.
-            for (i in 59 downTo 0) {
+            for (i in 58 downTo 0) {
                 delay(1000)
                 _countdown.postValue(i)
             }
@@ -96,9 +96,10 @@ class AuthenticationMainVM : BaseViewModel() {
                     startCountdown()
                 }
 
-                // Failures here are only logged; codeError never fires for this request.
+                // Failures here are logged and reported through codeError.
                 override fun onError(throwable: Throwable) {
                     L.e(throwable.message)
+                    codeError.postValue(throwable)
                 }
             })
     }
