@@ -217,13 +217,13 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletVM>(), View.O
 
     /**
      * Index 0 is the WeChat tab and takes channel entry 1; index 1 is the Alipay tab and takes
-     * entry 0. This reads get(1), so the trimmed list must hold two channels. Any other index only
+     * entry 0. A missing entry leaves no channel selected. Any other index only
      * changes type.
      */
     private fun setTab(index: Int) {
         type = index
         if (index == 0) {
-            paymentData?.let { mPayChannelVO = it.payChannelVOList.get(1) }
+            paymentData?.let { mPayChannelVO = it.payChannelVOList.getOrNull(1) }
             bodyBinding.clWx.setBackgroundResource(R.drawable.wallet_recharge_checked_wx_bg)
             bodyBinding.ivCheckBox.visibility = View.VISIBLE
             bodyBinding.tvCheckBox.visibility = View.GONE
@@ -232,7 +232,7 @@ class WalletActivity : BaseVMActivity<ActivityWalletBinding, WalletVM>(), View.O
             bodyBinding.ivCheckBoxZfb.visibility = View.GONE
             bodyBinding.tvCheckBoxZfb.visibility = View.VISIBLE
         } else if (index == 1) {
-            paymentData?.let { mPayChannelVO = it.payChannelVOList.get(0) }
+            paymentData?.let { mPayChannelVO = it.payChannelVOList.getOrNull(0) }
             bodyBinding.clWx.setBackgroundResource(R.drawable.wallet_recharge_bg)
             bodyBinding.ivCheckBox.visibility = View.GONE
             bodyBinding.tvCheckBox.visibility = View.VISIBLE
