@@ -25,8 +25,8 @@ class ExpertRankAdapter: BaseMultiItemAdapter<RankBean>() {
     init {
         addItemType(TOP_THREE,object : OnMultiItemAdapterListener<RankBean, ThreeVh> {
             override fun onBind(holder: ThreeVh, position: Int, item: RankBean?) {
-                // Up to three slots are filled from list indexes 0 to 2. Slots past the list size
-                // are not cleared, so they keep whatever the reused view last showed.
+                // Up to three slots are filled from list indexes 0 to 2. The second and third slots
+                // are cleared when the list is too short to fill them.
                 if (item!!.list.isNotEmpty()){
                     // The list elements must be UserInfoBean, or this cast throws.
                     val bean = item.list[0] as UserInfoBean
@@ -37,11 +37,17 @@ class ExpertRankAdapter: BaseMultiItemAdapter<RankBean>() {
                     val bean = item.list[1] as UserInfoBean
                     ImgLoader.displayAvatar(context, bean.avatar,holder.binding.riv02)
                     holder.binding.tvUserName.text = bean.uname
+                } else {
+                    holder.binding.riv02.setImageDrawable(null)
+                    holder.binding.tvUserName.text = ""
                 }
                 if (item.list.size > 2){
                     val bean = item.list[2] as UserInfoBean
                     ImgLoader.displayAvatar(context, bean.avatar,holder.binding.riv03)
                     holder.binding.tvUserName03.text = bean.uname
+                } else {
+                    holder.binding.riv03.setImageDrawable(null)
+                    holder.binding.tvUserName03.text = ""
                 }
 
             }
