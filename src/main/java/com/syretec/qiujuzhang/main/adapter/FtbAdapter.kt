@@ -63,6 +63,8 @@ class FtbAdapter :
             // what applies.
             tvMatchTime.setTextColor(context.getColor(R.color.match_B2))
             tvMatchScore.setTextColor(context.getColor(R.color.match_B2))
+            tvMatchTime.text = ""
+            tvMatchScore.text = ""
             tvMatchBJ.text = ""
             tvPassengerRC.visibility = View.GONE
             tvPassengerYC.visibility = View.GONE
