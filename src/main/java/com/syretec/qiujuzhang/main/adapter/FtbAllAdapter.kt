@@ -73,6 +73,8 @@ class FtbAllAdapter :
             L.e("-----" + item.start_time + "---**---" + tvTime.text + "-----")
             tvMatchTime.setTextColor(context.getColor(R.color.match_B2))
             tvMatchScore.setTextColor(context.getColor(R.color.match_B2))
+            tvMatchTime.text = ""
+            tvMatchScore.text = ""
             tvMatchBJ.text = ""
             when (item.status) {
                 "upcoming" -> {
@@ -91,7 +93,7 @@ class FtbAllAdapter :
                             "${dataMain.score}-${dataPassenger.score}"
                     } else {
                         tvMatchBJ.text =
-                            "半：${dataMain.h_score}-${dataPassenger.h_score}"
+                            "半：${dataMain.h_score}-${dataPassenger.h_score ?: dataPassenger.score}"
                     }
 
 
