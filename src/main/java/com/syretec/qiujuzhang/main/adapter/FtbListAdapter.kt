@@ -37,10 +37,12 @@ class FtbListAdapter : BaseQuickAdapter<MatchBean, FtbListAdapter.VH>() {
         holder.binding.tvTime.text =
             TimeUtils.formatTimestamp(item.dateTime / 1000, "HH:mm", Locale.CHINA)
         L.e("-----${item.dateTime}---**---${holder.binding.tvTime.text}-----")
-        // These are the defaults for a recycled holder: grey match time, empty half-time line, and
-        // card badges and corner line hidden. Each branch below overrides only what its status
-        // needs.
+        // These are the defaults for a recycled holder: empty grey match time, empty score and
+        // half-time line, and card badges and corner line hidden. Each branch below overrides only
+        // what its status needs.
         holder.binding.tvMatchTime.setTextColor(context.getColor(R.color.match_B2))
+        holder.binding.tvMatchTime.text = ""
+        holder.binding.tvMatchScore.text = ""
         holder.binding.tvMatchBJ.text = ""
         holder.binding.tvPassengerRC.isVisible = false
         holder.binding.tvPassengerYC.isVisible = false
