@@ -35,7 +35,7 @@ class HistoryMatchAdapter : BaseQuickAdapter<HistoricalMatchDetailBean, HistoryM
         holder.binding.tvAwayTeam.text = item.awayName
         // Only the full-time score is coloured. The half-time score follows it without colour.
         holder.binding.tvScore.text = Html.fromHtml(
-            "<font color='#1867FF'>${item.homeScore}-${item.awayScore}</font>\n${item.homeScoreHalf}-${item.awayScoreHalf}"
+            "<font color='#1867FF'>${item.homeScore}-${item.awayScore}</font><br>${item.homeScoreHalf}-${item.awayScoreHalf}"
         )
         // The total is the sum of both sides, so 5 and 3 shows "8", while tvJQHalf shows "5-3".
         holder.binding.tvJQ.text = (item.homeWonCorners + item.awayWonCorners).toString()
