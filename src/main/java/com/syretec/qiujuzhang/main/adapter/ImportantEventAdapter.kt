@@ -14,9 +14,9 @@ class ImportantEventAdapter : BaseQuickAdapter<EventIncidentBean, ImportantEvent
 
     override fun onBindViewHolder(holder: VH, position: Int, item: EventIncidentBean?) {
         // timeMinSec is cut at the first ':' and only the minutes are shown, so "45:30" becomes
-        // "45'". Without a ':', indexOf returns -1 and substring throws.
+        // "45'". Without a ':', the whole value is shown.
         val index = item!!.timeMinSec.indexOf(':')
-        holder.binding.tvTime.text = item.timeMinSec.substring(0, index) + "'"
+        holder.binding.tvTime.text = (if (index >= 0) item.timeMinSec.substring(0, index) else item.timeMinSec) + "'"
         getIncidentType(holder, item)
     }
 
