@@ -33,6 +33,9 @@ class LineupPayerAdapter(private val isAway: Boolean) : BaseQuickAdapter<TeamSub
         // Each incident category has its own indicator. If there are several incidents of one
         // category, the last one's icon wins. Incident types other than substitute, goal and card
         // show nothing. This loop only ever makes indicators visible.
+        holder.binding.llState.visibility = View.GONE
+        holder.binding.llGaol.visibility = View.GONE
+        holder.binding.ivCard.visibility = View.GONE
         item.playerIncidents.forEach {
             when (it.incidentType) {
                 "substitute" -> {
