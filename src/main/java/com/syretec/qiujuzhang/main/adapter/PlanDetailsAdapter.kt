@@ -51,21 +51,21 @@ class PlanDetailsAdapter : BaseMultiItemAdapter<PlanDetailsBean>(){
                 return UsVh(parent)
             }
 
-        }).addItemType(PLAN_LIST, object : OnMultiItemAdapterListener<PlanDetailsBean, UsVh> {
-            override fun onBind(holder: UsVh, position: Int, item: PlanDetailsBean?) {
+        }).addItemType(PLAN_LIST, object : OnMultiItemAdapterListener<PlanDetailsBean, LyVH> {
+            override fun onBind(holder: LyVH, position: Int, item: PlanDetailsBean?) {
 
             }
 
-            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): UsVh {
-                return UsVh(parent)
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): LyVH {
+                return LyVH(parent)
             }
-        }).addItemType(DESCRIBE, object : OnMultiItemAdapterListener<PlanDetailsBean, UsVh> {
-            override fun onBind(holder: UsVh, position: Int, item: PlanDetailsBean?) {
+        }).addItemType(DESCRIBE, object : OnMultiItemAdapterListener<PlanDetailsBean, DsVh> {
+            override fun onBind(holder: DsVh, position: Int, item: PlanDetailsBean?) {
 
             }
 
-            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): UsVh {
-                return UsVh(parent)
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): DsVh {
+                return DsVh(parent)
             }
         }).addItemType(ANALYSIS, object : OnMultiItemAdapterListener<PlanDetailsBean, UsVh> {
             override fun onBind(holder: UsVh, position: Int, item: PlanDetailsBean?) {
@@ -75,13 +75,13 @@ class PlanDetailsAdapter : BaseMultiItemAdapter<PlanDetailsBean>(){
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): UsVh {
                 return UsVh(parent)
             }
-        }).addItemType(OTHER_PLAN, object : OnMultiItemAdapterListener<PlanDetailsBean, UsVh> {
-            override fun onBind(holder: UsVh, position: Int, item: PlanDetailsBean?) {
+        }).addItemType(OTHER_PLAN, object : OnMultiItemAdapterListener<PlanDetailsBean, OrVh> {
+            override fun onBind(holder: OrVh, position: Int, item: PlanDetailsBean?) {
 
             }
 
-            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): UsVh {
-                return UsVh(parent)
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): OrVh {
+                return OrVh(parent)
             }
         }).onItemViewType { i, planDetailsBeans ->
             when (planDetailsBeans[i].type) {
