@@ -19,7 +19,7 @@ class PlanItemAdapter : BaseQuickAdapter<PlanMatch, PlanItemAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: PlanMatch?) {
         // matchTime is divided by 1000 before formatting, e.g. 1700000000000 becomes 1700000000.
         holder.binding.tvTime.text =
-            TimeUtils.formatTimestamp(item!!.matchTime / 1000, "MM-DD HH:mm")
+            TimeUtils.formatTimestamp(item!!.matchTime / 1000, "MM-dd HH:mm")
         // Title reads "competition | homeVSaway", with no spaces around VS.
         holder.binding.tvName.text =
             "${item.competitionName} | ${item.homeTeamName}VS${item.awayTeamName}"
