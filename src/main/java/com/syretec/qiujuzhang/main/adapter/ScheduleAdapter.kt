@@ -62,6 +62,10 @@ class ScheduleAdapter : BaseQuickAdapter<ScheduleBean, ScheduleAdapter.VH>() {
                 layoutManager = LinearLayoutManager(context)
                 adapter = mAdapter
             }
+            mAdapter.setOnItemClickListener { adapter,view,i ->
+                val data = adapter.items[i] as ScheduleItemBean
+                MatchDetailsActivity.start(context,data.matchId)
+            }
             mAdapter.submitList(bean)
 
         } else {
