@@ -47,8 +47,8 @@ class TeamLineupAdapter : BaseMultiItemAdapter<TeamLineupBean>() {
                     position: Int,
                     item: TeamLineupBean?
                 ) {
-                    // The more button shows only when playerPosition has at least four entries.
-                    if (item!!.playerPosition.size < 4){
+                    // The more button shows only when there are more than four coaches.
+                    if (item!!.coach.size <= 4){
                         holder.binding.llMore.visibility = View.GONE
                     }else{
                         holder.binding.llMore.visibility = View.VISIBLE
