@@ -67,7 +67,7 @@ class TransferAdapter : BaseQuickAdapter<Transfer, TransferAdapter.VH>() {
 
             number >= 100000 -> {
                 val score = number / 100000
-                "${score}万"
+                "${score}十万"
             }
 
             else -> "$number"
