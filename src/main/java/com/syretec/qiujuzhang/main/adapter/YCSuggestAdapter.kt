@@ -301,7 +301,7 @@ class YCSuggestAdapter : BaseMultiItemAdapter<SuggestIBean>() {
             mAdapter.setType(item.expertStuff.model)
             mAdapter.submitList(item.expertStuff.redList)
         } else {
-            (holder.binding.mRecycler.adapter as ExpertStuffItemAdapter).submitList(item.expertStuff.redList)
+            updateStuffList(holder, item)
         }
     }
 
