@@ -133,7 +133,9 @@ class MainActivityPresenter : MainContract.MainPresenter {
                     view!!.onMqttConfig(it.model)
                 }
             }) {
-                view
+                if (view != null) {
+                    view!!.onMqttConfig(null)
+                }
             }
     }
 
