@@ -82,7 +82,7 @@ class BuyVipDialog(context: Context, private val pageVipLevel: VipLevelVO, priva
             }
 
             override fun onError(throwable: Throwable) {
-                listener.onFail(throwable.message!!)
+                listener.onFail(throwable.message)
             }
 
         })
