@@ -122,7 +122,7 @@ class ChannelDialog(
      */
     override fun dismiss() {
         super.dismiss()
-        isEdit = true
+        isEdit = false
         binding.tvEdit.text = if (isEdit) "完成" else "编辑"
         mAdapter.items.forEach {
             it.isEdit = isEdit
