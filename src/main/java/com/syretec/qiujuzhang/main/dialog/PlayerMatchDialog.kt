@@ -19,10 +19,10 @@ class PlayerMatchDialog(context: Context, private val matchBeans: MutableList<Pl
         BaseDialog<SeasonDialogLayoutBinding>(context) {
     private var listener: OnMatchListener? = null
     /**
-     * Last position reported by the wheel. It stays 0 until the wheel fires its selection
-     * callback.
+     * Last position reported by the wheel. It starts at the caller's index until the wheel fires
+     * its selection callback.
      */
-    private var select = 0
+    private var select = index
     override fun inflateBinding(inflater: LayoutInflater): SeasonDialogLayoutBinding {
         return SeasonDialogLayoutBinding.inflate(inflater)
     }
