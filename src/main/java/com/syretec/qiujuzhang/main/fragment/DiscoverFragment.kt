@@ -19,6 +19,7 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverBinding, DiscoverViewMod
     private lateinit var mAdapter: DiscoverViewpagerAdapter
     private var channels: LinkedList<ChannelBean> = LinkedList<ChannelBean>()
     private val allChannels: LinkedList<ChannelBean> = LinkedList<ChannelBean>()
+    private var mMediator: TabLayoutMediator? = null
 
     companion object {
         fun newInstance() = DiscoverFragment()
@@ -47,12 +48,12 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverBinding, DiscoverViewMod
         mAdapter =
             DiscoverViewpagerAdapter(childFragmentManager, lifecycle, channels)
         bodyBinding.mViewPager.adapter = mAdapter
-        TabLayoutMediator(
+        mMediator = TabLayoutMediator(
             bodyBinding.mTabLayout,
             bodyBinding.mViewPager
         ) { tab, position ->
             tab.text = channels[position].name
-        }.attach()
+        }.apply { attach() }
         bodyBinding.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 switchTextStyle(tab)
@@ -105,6 +106,7 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverBinding, DiscoverViewMod
                     newChannels: LinkedList<ChannelBean>,
                     newAllChannels: LinkedList<ChannelBean>
                 ) {
+                    mMediator?.detach()
                     mAdapter.updateData(newChannels)
                     mAdapter.notifyDataSetChanged()
                     // Reassigned before the new mediator attaches so its title callback reads the
@@ -113,13 +115,13 @@ class DiscoverFragment : BaseVMFragment<FragmentDiscoverBinding, DiscoverViewMod
                     // Old tabs are cleared so the new mediator fills the layout from the updated
                     // adapter.
                     bodyBinding.mTabLayout.removeAllTabs()
-                    TabLayoutMediator(
+                    mMediator = TabLayoutMediator(
                         bodyBinding.mTabLayout,
                         bodyBinding.mViewPager,
                         true
                     ) { tab, position ->
                         tab.text = channels[position].name
-                    }.attach()
+                    }.apply { attach() }
 
                     // With no channels getTabAt(0) has no tab, so selection is skipped.
                     if (newChannels.size > 0) {
