@@ -118,6 +118,10 @@ class InformationFragment :
         }
         viewModel.error.observe(this) {
             // Either a refresh or a load-more may be in flight, so both indicators are finished.
+            // A failed load-more gives its page back so the next load-more asks for it again.
+            if (page > 1) {
+                page--
+            }
             loadEmpty(EmptyPageType.ERROR)
             bodyBinding.refreshLayout.finishRefresh()
             bodyBinding.refreshLayout.finishLoadMore()
