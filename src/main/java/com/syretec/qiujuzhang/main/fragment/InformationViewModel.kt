@@ -35,6 +35,7 @@ class InformationViewModel : BaseViewModel() {
         if (response.isNullOrEmpty() || response1.isNullOrEmpty()) {
             error.postValue(Throwable("错误"))
         } else {
+            try {
             if (response.isNotEmpty()) {
                 val jsonObject = JSONObject(response)
                 val code = jsonObject.getInt("code")
@@ -70,6 +71,9 @@ class InformationViewModel : BaseViewModel() {
             }
 
             newList.postValue(data)
+            } catch (e: Exception) {
+                error.postValue(e)
+            }
         }
 
 
