@@ -47,8 +47,8 @@ class MatchFragment : BaseFragment<FragmentMatchBinding>() {
         // With no activity attached the adapter is null and the pager is left without pages.
         val mainAdapter = activity?.let {
             OuterViewPagerAdapter(
-                fragmentManager = it.supportFragmentManager,
-                lifecycle = it.lifecycle
+                fragmentManager = childFragmentManager,
+                lifecycle = viewLifecycleOwner.lifecycle
             )
         }
         bodyBinding.outerViewPager.adapter = mainAdapter
