@@ -289,6 +289,9 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MineViewModel>(), View.
         // without recreating the fragment.
         if (CommonAppConfig.getInstance()!!.userToken.isNotEmpty()) {
             getBodyBinding().tvRealName.visibility = View.VISIBLE
+            getBodyBinding().tvFollow.visibility = View.VISIBLE
+            getBodyBinding().tvFans.visibility = View.VISIBLE
+            getBodyBinding().tvLevel.visibility = View.VISIBLE
             getBodyBinding().llNormal.visibility = View.GONE
             getBodyBinding().tvUserName.visibility = View.VISIBLE
             // The views are filled in later by the successData observer once the request returns.
