@@ -201,7 +201,7 @@ class MatchChatViewModel : BaseViewModel(), AVChatRoomListener {
     // 获取用户基本信息
     fun getBaseUserInfo(token: String) {
 
-        // isLoading is set back to false only on the success path of getUserSing.
+        // isLoading is set back to false once the request chain ends, whether it succeeds or fails.
         isLoading.postValue(true)
 
         HttpsMainUtils.getUserInfo(token, object : HttpCallBack<UserInfoResponse> {
@@ -218,16 +218,20 @@ class MatchChatViewModel : BaseViewModel(), AVChatRoomListener {
                     // loginStatus is 3.
                     if (AVChatRoomManager.getInstance().getLoginStatus() == 3) {
                         getUserSing(token)
+                    } else {
+                        isLoading.postValue(false)
                     }
 
                 } else {
                     errorData.postValue(Throwable(response.message))
+                    isLoading.postValue(false)
                 }
 
             }
 
             override fun onError(throwable: Throwable) {
                 errorData.postValue(throwable)
+                isLoading.postValue(false)
             }
         })
 
@@ -256,6 +260,7 @@ class MatchChatViewModel : BaseViewModel(), AVChatRoomListener {
 
             override fun onError(throwable: Throwable) {
                 errorData.postValue(throwable)
+                isLoading.postValue(false)
             }
 
         })
