@@ -30,6 +30,7 @@ class MatchLineupViewModel :BaseViewModel(){
             }
             override fun onError(throwable: Throwable) {
                 viewModelScope.launch {
+                    error.value = throwable
 
                 }
             }
