@@ -49,14 +49,14 @@ class YCSuggestFragment : BaseVMFragment<FragmentYCSuggestBinding, YCSuggestView
                 // plan instead of appending to it.
                 passType = type
                 isRefresh = true
-                pageIndex = 0
+                pageIndex = 1
                 viewModel.recommendPlanList(channelType,passType,pageIndex)
             }
 
             override fun onChannel(channel: Int) {
                 channelType = channel
                 isRefresh = true
-                pageIndex = 0
+                pageIndex = 1
                 viewModel.recommendPlanList(channelType,passType,pageIndex)
             }
 
@@ -180,7 +180,7 @@ class YCSuggestFragment : BaseVMFragment<FragmentYCSuggestBinding, YCSuggestView
                 mAdapter.notifyDataSetChanged()
                 // An empty page ends paging, and further load-more is shown as no more data.
                 if(list.isEmpty()){
-                    bodyBinding.refreshLayout.finishRefreshWithNoMoreData()
+                    bodyBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }else{
                     bodyBinding.refreshLayout.finishLoadMore()
                 }
@@ -192,6 +192,7 @@ class YCSuggestFragment : BaseVMFragment<FragmentYCSuggestBinding, YCSuggestView
             if(isRefresh){
                 bodyBinding.refreshLayout.finishRefresh()
             }else{
+                pageIndex--
                 bodyBinding.refreshLayout.finishLoadMore()
             }
         }
