@@ -48,7 +48,7 @@ class FtbAfootListFragment : BaseFragment<FtbAllListFragmentBinding>() {
 
     fun getMatch(){
         // The loading view is shown before the request. hideLoading runs on the main thread in the
-        // code-0 and error paths.
+        // response and error paths.
         loadingView()
         HttpsMainUtils.getMatchAfoot(1,object : MatchCallBack<CodeBean>{
             override fun onResponse(response: CodeBean) {
@@ -56,6 +56,10 @@ class FtbAfootListFragment : BaseFragment<FtbAllListFragmentBinding>() {
                 if (response.code == 0){
                     GlobalScope.launch(Dispatchers.Main){
                         mAdapter.submitList(response.data.list)
+                        hideLoading()
+                    }
+                } else {
+                    GlobalScope.launch(Dispatchers.Main){
                         hideLoading()
                     }
                 }
