@@ -104,6 +104,11 @@ class FtbAllListFragment : BaseFragment<FtbAllListFragmentBinding>() {
                         }
                         hideLoading()
                     }
+                } else {
+                    GlobalScope.launch(Dispatchers.Main) {
+                        if (type==0) bodyBinding.refreshLayout.finishRefresh() else bodyBinding.refreshLayout.finishLoadMore()
+                        hideLoading()
+                    }
                 }
             }
 
@@ -111,6 +116,7 @@ class FtbAllListFragment : BaseFragment<FtbAllListFragmentBinding>() {
                 GlobalScope.launch(Dispatchers.Main) {
                     // A null message becomes the text "null" through toString().
                     showToast(throwable.message.toString())
+                    if (type==0) bodyBinding.refreshLayout.finishRefresh() else bodyBinding.refreshLayout.finishLoadMore()
                     hideLoading()
                 }
 
