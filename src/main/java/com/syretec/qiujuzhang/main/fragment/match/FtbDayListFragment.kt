@@ -88,6 +88,10 @@ class FtbDayListFragment : BaseFragment<FtbOverListLayoutBinding>() {
                         mAdapter.submitList(response.data.list)
                         hideLoading()
                     }
+                } else {
+                    GlobalScope.launch(Dispatchers.Main) {
+                        hideLoading()
+                    }
                 }
             }
 
