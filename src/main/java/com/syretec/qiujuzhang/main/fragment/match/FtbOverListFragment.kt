@@ -98,6 +98,10 @@ class FtbOverListFragment :
                     }
 
 
+                } else {
+                    GlobalScope.launch(Dispatchers.Main) {
+                        hideLoading()
+                    }
                 }
             }
 
