@@ -78,7 +78,7 @@ class MatchPlayFragment :
                 // onResume leave at most one loop held in job.
                 lifecycleScope.launch {
                     delay(30_000)
-                    startLoopRequest()
+                    if (isResumed) startLoopRequest()
                 }
             }
         }
