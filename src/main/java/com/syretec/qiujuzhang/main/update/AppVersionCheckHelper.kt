@@ -97,7 +97,10 @@ class AppVersionCheckHelper {
         val start = parseTimeToSeconds(info.start_time)
         val end = parseTimeToSeconds(info.end_time)
         //不在更新有效时间段内
-        if (start >= mSecondOfDay && end <= mSecondOfDay) return null
+        if (start >= 0 && end >= 0 && start > end) {
+            //跨零点的时间段，如 22:00:00 至 06:00:00
+            if (mSecondOfDay in (end + 1) until start) return null
+        } else if ((start >= 0 && mSecondOfDay < start) || (end >= 0 && mSecondOfDay > end)) return null
         //freq_num 为 2 时每天只弹一次
         return when (info.freq_num) {
             2 -> {

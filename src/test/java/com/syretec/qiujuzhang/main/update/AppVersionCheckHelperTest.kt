@@ -9,6 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class AppVersionCheckHelperTest {
@@ -23,5 +26,13 @@ class AppVersionCheckHelperTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         assertNotNull(AppVersionCheckHelper.instance.checkAppVersionNew(host, model(300, 301)))
         assertNull(AppVersionCheckHelper.instance.checkAppVersionNew(host, model(301, 301)))
+    }
+
+    @Test
+    fun offersNothingOutsideTheServersUpdateWindow() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val later = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 12) }
+        val at = SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(later.time)
+        assertNull(AppVersionCheckHelper.instance.checkAppVersionNew(host, model(300, 301).apply { info!!.start_time = at; info!!.end_time = at }))
     }
 }
