@@ -221,9 +221,9 @@ class MatchTrendView : LinearLayout {
                 if (index > 0) {
                     if (index == times.lastIndex) {
                         // Labels split the width into six equal gaps, e.g. width 700 at index 3
-                        // gives 350. Only the last label skips the extra half-width shift, which
-                        // keeps it inside the container.
-                        endTvParams.leftMargin = childContainerWidth * index / (times.size - 1)
+                        // gives 350. The last label ends at the right edge, which keeps it inside
+                        // the container.
+                        endTvParams.leftMargin = childContainerWidth - w
                     } else {
                         endTvParams.leftMargin = childContainerWidth * index / (times.size - 1) + (w / 2)
                     }
@@ -250,7 +250,7 @@ class MatchTrendView : LinearLayout {
                     val endTv = ImageView(context)
                     val endTvParams: FrameLayout.LayoutParams =
                         FrameLayout.LayoutParams(DensityConverter.dpToPx(endTv.context, 8f).toInt(), DensityConverter.dpToPx(endTv.context, 8f).toInt())
-                    if (index > 0) {
+                    if (stringToNumber(bean.time) > 0) {
                         // The icon's offset is pixels per minute times the minute read from the
                         // time text.
                         endTvParams.leftMargin = spacingX * stringToNumber(bean.time)
@@ -276,7 +276,7 @@ class MatchTrendView : LinearLayout {
                     val endTv = ImageView(context)
                     val endTvParams: FrameLayout.LayoutParams =
                         FrameLayout.LayoutParams(DensityConverter.dpToPx(endTv.context, 8f).toInt(), DensityConverter.dpToPx(endTv.context, 8f).toInt())
-                    if (index > 0) {
+                    if (stringToNumber(bean.time) > 0) {
                         endTvParams.leftMargin = spacingX * stringToNumber(bean.time)
                     }
                     endTv.layoutParams = endTvParams
