@@ -98,6 +98,7 @@ class PKProgressBar @JvmOverloads constructor(
         paint.color = color2
         val path2 = Path()
         if (isDiagonal) {
+            path2.moveTo(width.toFloat(), 0f)
             path2.lineTo(width * (100 - progress2) / 100, height / 2 - progressHeight / 2)
             path2.lineTo(width * (100 - progress2) / 100, height / 2 + progressHeight / 2)
         } else {
