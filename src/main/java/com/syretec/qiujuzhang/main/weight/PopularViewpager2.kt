@@ -29,6 +29,7 @@ class PopularViewpager2 @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setSwipeEnabled(enabled: Boolean) {
         isSwipeEnabled = enabled
+        viewPager2.isUserInputEnabled = enabled
     }
 
     fun getViewPager2(): ViewPager2 {
@@ -39,17 +40,19 @@ class PopularViewpager2 @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
-        L.e(" [onStateChanged] onInterceptTouchEvent = ${isSwipeEnabled && viewPager2.onInterceptTouchEvent(event)}")
+        val intercepted = isSwipeEnabled && viewPager2.onInterceptTouchEvent(event)
+        L.e(" [onStateChanged] onInterceptTouchEvent = $intercepted")
         // While swiping is disabled, this returns false, so touches go to the page content instead
         // of being taken for paging.
-        return isSwipeEnabled && viewPager2.onInterceptTouchEvent(event)
+        return intercepted
     }
 
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        L.e(" [onStateChanged] onTouchEvent = ${isSwipeEnabled && viewPager2.onTouchEvent(event)}")
+        val handled = isSwipeEnabled && viewPager2.onTouchEvent(event)
+        L.e(" [onStateChanged] onTouchEvent = $handled")
         // Returning false when disabled leaves the event unconsumed, so it goes back to the
         // parent.
-        return isSwipeEnabled && viewPager2.onTouchEvent(event)
+        return handled
     }
 }
