@@ -371,7 +371,10 @@ class MatchTabFragment : MainTabBaseFragment(), ChildPageChangeListener {
 
         // The pending child tab is handed over before this identity check, so asking for the sport
         // that is already shown still moves it to the requested child tab.
-        if (currentSportFragment === newFragment) return
+        if (currentSportFragment === newFragment) {
+            pendingChildTab = ""
+            return
+        }
 
         val oldFragment = currentSportFragment
 
@@ -555,7 +558,9 @@ class MatchTabFragment : MainTabBaseFragment(), ChildPageChangeListener {
             override fun onSuccess(model: MatchIssueConfig?) {
                 model?.let {
                     MatchIssueCache.setIssueData(it)
-                    restoreTabSelection()
+                    if (this@MatchTabFragment.view != null) {
+                        restoreTabSelection()
+                    }
                 }
             }
         })

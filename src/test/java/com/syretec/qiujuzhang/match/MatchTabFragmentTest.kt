@@ -163,6 +163,23 @@ class MatchTabFragmentTest {
     }
 
     @Test
+    fun aFootballChildTabAskedForWhileFootballIsShownDoesNotMoveBasketballsList() {
+        val (_, tab) = matchTab()
+        tab.switchTab("2,all")
+        StartHarness.idle()
+        row(tab, "湖人")
+        val basketballPage = tab.getCurrentChildTabFragment()!!.pageType
+        assertTrue(basketballPage.toString(), basketballPage != MatchPageType.PAGE_BASKETBALL_PLAYING)
+        tab.switchTab("1,all")
+        StartHarness.idle()
+        tab.switchTab("1,playing")
+        StartHarness.idle()
+        tab.requireView().findViewById<View>(R.id.match_basketball_radio).performClick()
+        StartHarness.idle()
+        assertEquals(basketballPage, tab.getCurrentChildTabFragment()!!.pageType)
+    }
+
+    @Test
     fun aTrackingSettingChangedFromTheDataTrackingPanelIsKept() {
         val (main, tab) = matchTab()
         val fold = tab.requireView().findViewById<View>(R.id.matchFoldSwitchBtn)
