@@ -398,6 +398,9 @@ class MatchDetailActivity : BaseActivity(), MatchDetailContract.MatchDetailView 
      * currentState 1 means followed; updateFollowState reads it back.
      */
     fun onCollectChange(sportId: String, matchId: Int, currentState: Int) {
+        if (sportId != (this.sportId ?: "") || matchId != (this.matchId?.toIntOrNull() ?: 0)) {
+            return
+        }
         matchInfo?.followed = currentState
         updateFollowState()
     }
@@ -802,7 +805,11 @@ class MatchDetailActivity : BaseActivity(), MatchDetailContract.MatchDetailView 
                 it.round_info
             else ""
             findViewById<TextView>(R.id.soccerHeadTitle).text =
-                "${it.tournament?.tournament_name} $roundInfo >"
+                if (AppConfigManager.instance.isControlOdds) {
+                    "${it.tournament?.tournament_name} $roundInfo"
+                } else {
+                    "${it.tournament?.tournament_name} $roundInfo >"
+                }
             renderMatchInfo(it)
             val weatherVisibility =
                 if (!matchInfo.weather_img.isNullOrEmpty() && !matchInfo.weather_temp.isNullOrEmpty()) {
@@ -975,6 +982,7 @@ class MatchDetailActivity : BaseActivity(), MatchDetailContract.MatchDetailView 
     private fun startLiveCountDown() {
         // 3000 ms with 1000 ms ticks: the player counts down from about 3 s, then
         // onLiveCountDownFinished runs.
+        liveErrorCountDown?.cancel()
         liveErrorCountDown = LiveErrorCountDown(this, 3000, 1000)
         liveErrorCountDown!!.start()
         // The hint matches what onLiveCountDownFinished does: go back when there is no anime url,
@@ -1026,6 +1034,7 @@ class MatchDetailActivity : BaseActivity(), MatchDetailContract.MatchDetailView 
             findViewById<MatchHeaderLivePlayer>(R.id.liveVideoPlayer).setNotStart(time)
             // Kick-off 3,600 s away gives setNotStart(3600) and a 3,600,000 ms timer ticking each
             // second. A missing match_time clamps to 0, so the timer ends at once.
+            liveCountDown?.cancel()
             liveCountDown = OfficialLiveCountDown(this, url, time * 1000, 1000)
             liveCountDown!!.start()
         } else {
@@ -1169,6 +1178,8 @@ class MatchDetailActivity : BaseActivity(), MatchDetailContract.MatchDetailView 
             findViewById<MatchHeaderLivePlayer>(R.id.liveVideoPlayer).visibility =
                 View.INVISIBLE
             findViewById<MatchHeaderLivePlayer>(R.id.liveVideoPlayer).stop()
+            liveCountDown?.cancel()
+            liveErrorCountDown?.cancel()
             initStatusBar()
             setAppBarScroll(true)
         } else {
