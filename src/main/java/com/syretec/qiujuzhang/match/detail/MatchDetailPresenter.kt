@@ -173,6 +173,11 @@ class MatchDetailPresenter(private val sportId: String?, private val matchId: St
 
                 view?.renderQueryState(it.first)
             }, {
+                // A failed tick ends this stream, so polling is started again.
+                queryDisposable = null
+                queryRunning = false
+                if (view == null) return@subscribe
+                startQuery(isStopQuery)
             })
     }
 
