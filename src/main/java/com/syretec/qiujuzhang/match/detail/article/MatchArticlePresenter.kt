@@ -65,15 +65,15 @@ class MatchArticlePresenter(
     private fun buildArticleItems(articleResponse: List<Any?>?, isRefresh: Boolean): List<Any> {
         val articleItems = ArrayList<Any>()
         articleResponse?.forEachIndexed() { index, articleItem ->
-            if (!isRefresh || index != 0) {
+            val topMargin = if (!isRefresh || index != 0) {
                 DensityUtils.dp2px(10f)
-            }
+            } else 0
             if (articleItem is HomeArticleLiaoModel) {
                 articleItems.add(
                     NewVArticleItem(
                         articleItem,
                         "比赛详情-分析",
-                        DensityUtils.dp2px(10f)
+                        topMargin
                     )
                 )
             }
@@ -278,6 +278,7 @@ class MatchArticlePresenter(
         // Zip emits only once all six sources emit, so each loader must emit exactly once even
         // when it skips its request. An exception from any request sends the whole load to the
         // error branch.
+        DisposableUtils.toDispose(disposable)
         disposable = Observable.zip(
             articleObservable,
             filterTabObservable,
@@ -315,6 +316,7 @@ class MatchArticlePresenter(
             }, {
                 // On failure an empty list is still delivered, so the view can end its refresh or
                 // load-more state.
+                if (!isRefresh) pageIndex -= 1
                 view?.run {
                     if (isRefresh) {
                         renderArticleView(listOf())
