@@ -23,7 +23,8 @@ class MatchDetailArticleRedPresenter(
         // The page moves before the request is sent. If the request fails, the counter stays
         // advanced, and the next load-more asks for the following page.
         page = if (isRefresh) 1 else page + 1
-        // Each call replaces the stored handle, so onDestroy disposes only the latest load.
+        // Each call disposes the previous load before storing the new handle.
+        DisposableUtils.toDispose(disposable)
         disposable = Observable
             .just("")
             .map {
