@@ -76,6 +76,7 @@ class MatchDetailArticleRedFragment : BaseFragment(), ArticleListContract.Articl
         // fire onTypeChecked, redTypeClick or an extra load. The initial bold style comes from the
         // explicit updateRadioStyles call.
         requireView().findViewById<RadioButton>(R.id.radio_multi_match).setChecked(true)
+        typeFilter = if (sportId == SportType.SPORT_FOOTBALL.type) "1" else "11"
 
         // Basketball hides the total option, so typeFilter "3" can only be chosen for other
         // sports.
@@ -102,6 +103,7 @@ class MatchDetailArticleRedFragment : BaseFragment(), ArticleListContract.Articl
     }
 
     override fun onDestroyView() {
+        presenter?.onDestroy()
         super.onDestroyView()
     }
 
