@@ -329,32 +329,34 @@ class MatchDetailArticleTipsFragment : BaseFragment(), ArticleFeedContract.Artic
 
     private fun checkFilterRadio(index: Int) {
         // Flag before checking so the resulting listener call does not send this selection back to
-        // the presenter.
-        suppressListener = true
+        // the presenter. The flag is only set when the check will actually fire the listener.
         when (index) {
-            0 -> requireView().findViewById<RadioButton>(R.id.filter_radio_all).isChecked = true
-            1 -> requireView().findViewById<RadioButton>(R.id.filter_radio_jc).isChecked = true
-            else -> requireView().findViewById<RadioButton>(R.id.filter_radio_forecast).isChecked =
-                true
+            0 -> checkRadioFromCode(requireView().findViewById(R.id.filter_radio_all))
+            1 -> checkRadioFromCode(requireView().findViewById(R.id.filter_radio_jc))
+            else -> checkRadioFromCode(requireView().findViewById(R.id.filter_radio_forecast))
         }
     }
 
     private fun checkSingleChuanRadio(index: Int) {
-        suppressListener = true
         if (index == 0) {
-            requireView().findViewById<RadioButton>(R.id.radio_single).isChecked = true
+            checkRadioFromCode(requireView().findViewById(R.id.radio_single))
         } else {
-            requireView().findViewById<RadioButton>(R.id.radio_chuan).isChecked = true
+            checkRadioFromCode(requireView().findViewById(R.id.radio_chuan))
         }
     }
 
     private fun checkComprehensiveRadio(index: Int) {
-        suppressListener = true
         when (index) {
-            0 -> requireView().findViewById<RadioButton>(R.id.radio_comprehensive).isChecked = true
-            1 -> requireView().findViewById<RadioButton>(R.id.radio_good_at).isChecked = true
-            else -> requireView().findViewById<RadioButton>(R.id.radio_good_league).isChecked = true
+            0 -> checkRadioFromCode(requireView().findViewById(R.id.radio_comprehensive))
+            1 -> checkRadioFromCode(requireView().findViewById(R.id.radio_good_at))
+            else -> checkRadioFromCode(requireView().findViewById(R.id.radio_good_league))
         }
+    }
+
+    private fun checkRadioFromCode(button: RadioButton) {
+        // An already checked button fires no listener, so the flag must not be left set.
+        suppressListener = !button.isChecked
+        button.isChecked = true
     }
 
     override fun onVisible() {
