@@ -22,6 +22,8 @@ class MatchDetailAdVh(val context: Context, parent: ViewGroup): BaseVh<MatchDeta
         // Any show_close value other than exactly "1" hides the close button.
         if (itemData.show_close != "1") {
             containerView.findViewById<ImageView>(R.id.match_detail_banner_close).visibility = View.GONE
+        } else {
+            containerView.findViewById<ImageView>(R.id.match_detail_banner_close).visibility = View.VISIBLE
         }
         containerView.findViewById<SimpleDraweeView>(R.id.match_detail_banner_imageview).setIntervalClickListener {
             ArenaRouter.startUri(context, itemData.url)
