@@ -50,7 +50,7 @@ class ArticlePricePartView @JvmOverloads constructor(
         } else {
             findViewById<TextView>(R.id.article_play_type).visibility = View.VISIBLE
             findViewById<TextView>(R.id.article_play_type).text =
-                playTag + " | "
+                playTag?.plus(" | ") ?: ""
         }
 
         // A null model leaves the end time and price views showing whatever they showed before.
