@@ -131,6 +131,7 @@ class ChatPresenter(private val matchId: String?) : ChatContract.ChatPresenterCo
                     }
                 }
             }, {
+                view?.let { ToastUtils.instance.toast("举报失败") }
 
             })
     }
