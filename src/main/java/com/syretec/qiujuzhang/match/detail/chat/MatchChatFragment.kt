@@ -95,9 +95,9 @@ class MatchChatFragment : BaseEventChildPageFragment(), LiveFragmentContract, Ch
         }
 
         // The event key is the same string as the MQTT topic subscribed below. The observer is
-        // tied to this fragment's lifecycle. When no live detail has been set, messages always
+        // tied to this fragment's view lifecycle. When no live detail has been set, messages always
         // pass.
-        LiveEventBus.get().with("match/chat/${matchId}", ChatTextMessageEntity::class.java).observe(this) {
+        LiveEventBus.get().with("match/chat/${matchId}", ChatTextMessageEntity::class.java).observe(viewLifecycleOwner) {
             if (it == null) {
                 return@observe
             }
