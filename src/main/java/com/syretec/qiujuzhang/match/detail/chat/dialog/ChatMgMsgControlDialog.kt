@@ -103,6 +103,11 @@ class ChatMgMsgControlDialog(context: Context, groupId: String?, info: ChatUserI
             }
 
             override fun onFail(code: Int, msg: String?) {
+                ToastUtils.toast("禁言失败")
+            }
+
+            override fun onError(msg: String?) {
+                ToastUtils.toast("禁言失败")
             }
         })
     }
@@ -128,6 +133,11 @@ class ChatMgMsgControlDialog(context: Context, groupId: String?, info: ChatUserI
             }
 
             override fun onFail(code: Int, msg: String?) {
+                ToastUtils.toast("删除失败")
+            }
+
+            override fun onError(msg: String?) {
+                ToastUtils.toast("删除失败")
             }
         })
     }
