@@ -31,7 +31,7 @@ class ChatTextVh(val context: Context, val parent: ViewGroup) :
                 // prefix or separator.
                 if (textBean.nick_name.isNullOrEmpty()) {
                     builder.append(
-                        textBean.content,
+                        textBean.content ?: "",
                         ForegroundColorSpan(ColorUtils.getColorInt(R.color.c_DDAC5C)),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
@@ -60,7 +60,7 @@ class ChatTextVh(val context: Context, val parent: ViewGroup) :
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     builder.append(
-                        textBean.content,
+                        textBean.content ?: "",
                         ForegroundColorSpan(ColorUtils.getColorInt(R.color.c_white)),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
