@@ -30,7 +30,7 @@ class MatchChatTextVh(val context: Context, parent: ViewGroup) :
                 // With no nickname the content is shown alone, with no prefix or separator.
                 if (textBean.nick_name.isNullOrEmpty()) {
                     builder.append(
-                        textBean.content,
+                        textBean.content ?: "",
                         ForegroundColorSpan(ColorUtils.getColorInt(R.color.c_333333)),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
@@ -59,7 +59,7 @@ class MatchChatTextVh(val context: Context, parent: ViewGroup) :
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     builder.append(
-                        textBean.content,
+                        textBean.content ?: "",
                         ForegroundColorSpan(ColorUtils.getColorInt(R.color.c_333333)),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
