@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import app.resources.ColorUtils
+import java.util.Locale
 
 class BasketIndexCompareItemVh(val context: Context, parent: ViewGroup) :
     BaseVh<BasketIndexCompareItem>(
@@ -47,7 +48,7 @@ class BasketIndexCompareItemVh(val context: Context, parent: ViewGroup) :
             // The ratio is rounded to two decimals before scaling, e.g. 1 win of 4 gives "0.25",
             // then 25%. A zero total shows 0% instead of dividing by zero.
             containerView.findViewById<TextView>(R.id.compare_win_rate).text =
-                if (winCount + pingCount + loseCount > 0) String.format(
+                if (winCount + pingCount + loseCount > 0) String.format(Locale.US,
                     "%.2f",
                     winCount / (winCount + pingCount + loseCount).toFloat()
                 ).toFloat().times(100).toInt().toString() + "%"
@@ -75,7 +76,7 @@ class BasketIndexCompareItemVh(val context: Context, parent: ViewGroup) :
             // The over share is computed the same way as the win rate, including the zero-total
             // guard.
             containerView.findViewById<TextView>(R.id.compare_big_rate).text =
-                if (big + cong + small > 0) String.format(
+                if (big + cong + small > 0) String.format(Locale.US,
                     "%.2f",
                     big / (big + cong + small).toFloat()
                 ).toFloat().times(100).toInt().toString() + "%"
