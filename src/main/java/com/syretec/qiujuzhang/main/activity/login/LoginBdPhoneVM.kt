@@ -32,13 +32,14 @@ class LoginBdPhoneVM: BaseViewModel() {
             override fun onResponse(response: LoginResponse) {
                 L.e(response.message)
                 successCode.postValue(response)
-                // The countdown starts only after a successful send. On error the failure is only
-                // logged.
+                // The countdown starts only after a successful send. On error the failure is
+                // logged and reported through errorData.
                 startCountdown()
             }
 
             override fun onError(throwable: Throwable) {
                 L.e(throwable.message)
+                errorData.postValue(throwable)
             }
         })
     }
@@ -46,9 +47,9 @@ class LoginBdPhoneVM: BaseViewModel() {
         _countdown.postValue(59)
         // The loop is tied to viewModelScope and stops when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            for (i in 59 downTo 0) {
-                // The first tick arrives one second after 59 was already posted, so 59 stays on
-                // screen about two seconds and 0 lands about 60 seconds after the call.
+            for (i in 58 downTo 0) {
+                // The first tick arrives one second after 59 was already posted, so each value
+                // stays on screen about one second and 0 lands about 59 seconds after the call.
                 kotlinx.coroutines.delay(1000)
                 _countdown.postValue(i)
             }

@@ -101,13 +101,13 @@ class LoginIndexViewModel : BaseViewModel() {
     }
 
     /**
-     * Posts 59 at once, then 59, 58, … 0 one second apart. The value reaches 0 about 60 seconds
+     * Posts 59 at once, then 58, 57, … 0 one second apart. The value reaches 0 about 59 seconds
      * after the call. The loop runs in viewModelScope, so it stops when the ViewModel is cleared.
      */
     fun startCountdown() {
         _countdown.postValue(59)
         viewModelScope.launch(Dispatchers.IO) {
-            for (i in 59 downTo 0) {
+            for (i in 58 downTo 0) {
                 delay(1000)
                 _countdown.postValue(i)
             }

@@ -42,7 +42,7 @@ class LogoutAccountVM : BaseViewModel() {
     fun startCountdown() {
         _countdown.postValue(59)
         viewModelScope.launch(Dispatchers.IO) {
-            for (i in 59 downTo 0) {
+            for (i in 58 downTo 0) {
                 delay(1000)
                 _countdown.postValue(i)
             }
@@ -50,14 +50,14 @@ class LogoutAccountVM : BaseViewModel() {
     }
 
     fun writeOff(param: String) {
-        // param is sent as given with no token added here. onError posts nothing, so only success
-        // is ever reported.
+        // param is sent as given with no token added here. Failures are reported through codeError.
         HttpsMainUtils.writeOff(param, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 success.postValue(response)
             }
 
             override fun onError(throwable: Throwable) {
+                codeError.postValue(throwable)
             }
         })
     }

@@ -49,15 +49,15 @@ class SetNewPhoneVM : BaseViewModel() {
     val countdown: LiveData<Int> = _countdown
 
     /**
-     * Posts 59 at once, then 59 down to 0 once a second, so 59 shows twice and 0 arrives about 60
-     * s after the start.
+     * Posts 59 at once, then 58 down to 0 once a second, so 0 arrives about 59 s after the
+     * start.
      */
     fun startCountdown() {
         _countdown.postValue(59)
         // viewModelScope cancels this loop when the ViewModel is cleared, so no values are posted
         // after the screen is gone.
         viewModelScope.launch(Dispatchers.IO) {
-            for (i in 59 downTo 0) {
+            for (i in 58 downTo 0) {
                delay(1000L)
                 _countdown.postValue(i)
             }
