@@ -118,6 +118,7 @@ class LoginBdPhoneActivity : BaseVMActivity<ActivityLoginBdPhoneBinding, LoginBd
         viewModel.errorData.observe(this, Observer { it ->
             lifecycleScope.launch(Dispatchers.Main) {
                 ToastUtil.show(it.message)
+                bodyBinding.tvSendCode.isEnabled = true
             }
         })
         viewModel.countdown.observe(this@LoginBdPhoneActivity) { countdown ->

@@ -81,10 +81,14 @@ class RetrievePwdActivity : BaseVMActivity<ActivityRetrievePwdBinding, ActivityR
             bodyBinding.tvSendCode.isEnabled = false
             viewModel.sendCode(phone)
         }
-        // Shows the toast once for each successful send-code response. Errors produce no toast
-        // here.
+        // Shows the toast once for each successful send-code response.
         viewModel.successCode.observe(this){
             ToastUtil.show("已发送")
+        }
+        // A failed request shows its message and allows sending the code again.
+        viewModel.error.observe(this) {
+            ToastUtil.show(it.message)
+            bodyBinding.tvSendCode.isEnabled = true
         }
     }
 

@@ -172,6 +172,8 @@ class LoginMessageFragment :
         }
         viewModel.errorData.observe(this) {
             ToastUtil.show(it.message)
+            // errorData also carries login failures, so a running countdown keeps the button locked.
+            bodyBinding.tvSendCode.isEnabled = (viewModel.countdown.value ?: 0) == 0
         }
         viewModel.countdown.observe(this) {
 
