@@ -37,8 +37,8 @@ class MineTabPresenter(var mView: MineContract.MineView?) :
 
     override fun checkApplyStatus() {
         // RxJava 2 forbids null from map, so the possibly null body is wrapped in ModelHolder; the
-        // blocking execute() runs on the io thread. Errors go to the empty handler, so a failed
-        // call shows no toast and opens nothing.
+        // blocking execute() runs on the io thread. A failed call shows a network toast and opens
+        // nothing.
         applyStatusDisposable = Observable.just("")
             .map {
                 ModelHolder(
@@ -80,7 +80,9 @@ class MineTabPresenter(var mView: MineContract.MineView?) :
                     else -> {}
                 }
                 mView?.jumpApplyPage()
-            }){}
+            }){
+                ToastUtils.toast("网络异常，请稍后重试")
+            }
     }
 
     override fun refreshPageData() {

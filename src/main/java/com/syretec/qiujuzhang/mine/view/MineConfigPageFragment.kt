@@ -148,8 +148,8 @@ class MineConfigPageFragment : BaseFragment() {
                 val response = ApiClient.getApiService().checkApplyStatus().execute()
                 // The body is wrapped in ModelHolder because the stream cannot emit null. An
                 // unsuccessful response becomes an empty holder and falls to the else branch,
-                // which opens the apply page. Exceptions thrown by execute() reach the ignored
-                // error callback.
+                // which opens the apply page. Exceptions thrown by execute() reach the error
+                // callback, which shows a network toast.
                 ModelHolder(if (response.isSuccessful) response.body()?.data else null)
             }
             .subscribeOn(Schedulers.io())
@@ -190,7 +190,7 @@ class MineConfigPageFragment : BaseFragment() {
                 }
 
             }, {
-                // do nothing
+                ToastUtils.toast("网络异常，请稍后重试")
             })
 
     }
