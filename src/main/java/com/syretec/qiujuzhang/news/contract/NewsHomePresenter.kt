@@ -133,6 +133,7 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
                                 })
                     }
                 }) {
+                    page--
                     view?.appendListView(emptyList())
                 }
     }
