@@ -156,8 +156,8 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
             onlineStarted = true
             // Polls immediately, then every 10 seconds, until onlineDisposable is disposed.
             // onlineStarted blocks a second poller. onBackpressureLatest keeps only the newest
-            // count when the main thread falls behind. Any exception in map ends the stream, and
-            // onlineStarted stays true.
+            // count when the main thread falls behind. A failed request restarts the poll 10
+            // seconds later.
             val callback = Flowable
                 .interval(0, 10, TimeUnit.SECONDS)
                 .map {
@@ -165,6 +165,7 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
                         ApiClient.apiService.getOnlineNum(liveId).execute().body()?.data as LiveOnlineModel?
                     ModelHolder(online)
                 }
+                .retryWhen { it.delay(10, TimeUnit.SECONDS) }
                 .onBackpressureLatest()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -106,6 +106,7 @@ class LiveRoomManager {
                 // does not allow null items.
                 ModelHolder(listModel)
             }
+            .retryWhen { it.delay(20, TimeUnit.SECONDS) }
             .onBackpressureLatest()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
