@@ -49,6 +49,10 @@ class TeamPointsFragment:BaseVMFragment<FragmentTeamPointsBinding,
     private val cmpTabList = LinkedList<TeamCmpTabBean>()
     private var allList : List<TeamRank> = listOf()
 
+    private val offsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        onAppBarOffsetChanged(verticalOffset)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments!!.let {
@@ -116,9 +120,13 @@ class TeamPointsFragment:BaseVMFragment<FragmentTeamPointsBinding,
             }
         }
 
-        requireActivity().findViewById<AppBarLayout>(R.id.ablAppBar).addOnOffsetChangedListener { _, verticalOffset ->
-            onAppBarOffsetChanged(verticalOffset)
-        }
+        requireActivity().findViewById<AppBarLayout>(R.id.ablAppBar).addOnOffsetChangedListener(offsetListener)
+    }
+
+    override fun onDestroyView() {
+        requireActivity().findViewById<AppBarLayout>(R.id.ablAppBar)
+            ?.removeOnOffsetChangedListener(offsetListener)
+        super.onDestroyView()
     }
 
 
