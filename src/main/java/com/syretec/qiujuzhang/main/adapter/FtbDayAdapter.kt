@@ -56,14 +56,15 @@ class FtbDayAdapter : BaseQuickAdapter<MatchBean,FtbDayAdapter.VH>(){
         L.e("-----" + item.start_time +"---**---" + holder.binding.tvTime.text + "-----" )
         /**
          * Holders are recycled and the live branch switches to the match_57 colour, so colours and
-         * the half-time text are reset before every bind.
+         * the time, score and half-time texts are reset before every bind.
          */
         holder.binding.tvMatchTime.setTextColor(context.getColor(R.color.match_B2))
         holder.binding.tvMatchScore.setTextColor(context.getColor(R.color.match_B2))
+        holder.binding.tvMatchTime.text = ""
+        holder.binding.tvMatchScore.text = ""
         holder.binding.tvMatchBJ.text = ""
         /**
-         * Any status not listed here leaves tvMatchTime and tvMatchScore showing whatever was last
-         * bound to this holder.
+         * Any status not listed here leaves tvMatchTime and tvMatchScore empty.
          */
         when(item.status){
             "past" -> {
