@@ -68,6 +68,8 @@ class SearchDataFragment : BaseFragment(),SearchContract.SearchView{
                 contentView.findViewById<ImageView>(R.id.search_edit_clear).visibility = if(s?.toString().isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                 if (!s?.toString().isNullOrEmpty()){
                     presenter.loadSearchResult(s.toString())
+                } else {
+                    presenter.cancelSearch()
                 }
 
 
