@@ -141,6 +141,7 @@ class DataTabFragment : MainTabBaseFragment() {
         tabs = AppConfigManager.instance.appConfig?.let {
             val newTabList = it.dataTab?.filter { model ->
                 !(AppConfigManager.instance.isControlModule() && model.tab == "mould")
+                        && model.tab in listOf("data", "mould", "world_cup")
             }
             newTabList
         }

@@ -51,7 +51,7 @@ class TipsTabFragment : MainTabBaseFragment(), TipsHomeTabListener {
         }
         showBuyHint()
 
-        tabItems = AppConfigManager.getInstance().appConfig?.tipsTopTab
+        tabItems = AppConfigManager.getInstance().appConfig?.tipsTopTab?.filter { it.tab in listOf("tips", "overseas", "live") }
         
         // 如果 tabItems 为空或者只有一个元素，则只显示title，隐藏tabLayout
         if (tabItems == null || tabItems!!.isEmpty() || tabItems!!.size == 1) {

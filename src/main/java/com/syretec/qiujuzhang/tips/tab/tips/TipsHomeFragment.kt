@@ -85,7 +85,7 @@ class TipsHomeFragment : BaseFragment() {
     override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         val tipsTab =
             AppConfigManager.instance.appConfig?.tipsTopTab?.firstOrNull { it.tab == "tips" } as CommonTabModel
-        tabList = tipsTab.list
+        tabList = tipsTab.list?.filter { it.tab in listOf("expert_plan", "profit_plan", "tips") }
         // Fragments follow tabList order, but only the three known tab keys add a fragment. Pager
         // index i matches tabList index i only while every key is known.
         tabList?.forEach {
