@@ -75,8 +75,7 @@ class TipsDetailMatchPartVh(val cnt: Context, parent: ViewGroup) : BaseVh<TipsDe
                     "北单"
                 }
                 else -> {
-                    // A null tag_text prints as "null" after the sport prefix.
-                    if (model.baseInfo?.sportId == "1") "足球-${model.baseInfo?.tag_text}" else "篮球-${model.baseInfo?.tag_text}"
+                    if (model.baseInfo?.sportId == "1") "足球-${model.baseInfo?.tag_text ?: ""}" else "篮球-${model.baseInfo?.tag_text ?: ""}"
                 }
             }
             when (FootballUtils.checkState(model.baseInfo?.status ?: 0, model.baseInfo?.statusCode ?: 0)) {
