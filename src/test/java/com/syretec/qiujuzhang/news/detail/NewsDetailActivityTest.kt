@@ -27,6 +27,7 @@ class NewsDetailActivityTest {
         waitFor { found().isNotEmpty() }
         var row = found().first()
         while (row.parent !is RecyclerView) row = row.parent as View
+        StartHarness.settle() // the start's version answer opens the coupon login; it must land before the tap
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).clearNextStartedActivities()
         row.performClick()
