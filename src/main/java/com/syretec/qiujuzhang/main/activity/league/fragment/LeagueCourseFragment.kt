@@ -37,7 +37,10 @@ class LeagueCourseFragment :
     // 当前绑定的列表滚动监听，重新加载数据时替换
     private var scrollListener: RecyclerView.OnScrollListener? = null
 
-    private var appBarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
+    private val appBarOffsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        // 监听 AppBarLayout 的偏移变化
+        onAppBarOffsetChanged(verticalOffset)
+    }
 
     var competitionId = 0
     var seasonId = 0
@@ -98,19 +101,12 @@ class LeagueCourseFragment :
         }
 
         val appBarLayout: AppBarLayout? = requireActivity().findViewById(R.id.ablAppBar)
-        val offsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            // 监听 AppBarLayout 的偏移变化
-            onAppBarOffsetChanged(verticalOffset)
-        }
-        appBarLayout?.addOnOffsetChangedListener(offsetListener)
-        appBarOffsetListener = offsetListener
+        appBarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
     }
 
     override fun onDestroyView() {
-        appBarOffsetListener?.let {
-            activity?.findViewById<AppBarLayout>(R.id.ablAppBar)?.removeOnOffsetChangedListener(it)
-        }
-        appBarOffsetListener = null
+        requireActivity().findViewById<AppBarLayout>(R.id.ablAppBar)
+            ?.removeOnOffsetChangedListener(appBarOffsetListener)
         super.onDestroyView()
     }
 

@@ -27,7 +27,9 @@ import kotlinx.coroutines.launch
 class TeamTransferFragment : BaseVMFragment<FragmentTeamTransferBinding, TeamTransferViewModel>() {
 
     private lateinit var mAdapter: TeamTransferAdapter
-    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
+    private val offsetListener = AppBarLayout.OnOffsetChangedListener { _, i ->
+        onAppBarOffsetChanged(i)
+    }
 
     var teamId = 0
     lateinit var seasonName: String
@@ -109,19 +111,13 @@ class TeamTransferFragment : BaseVMFragment<FragmentTeamTransferBinding, TeamTra
         }
 
         val appBarLayout: AppBarLayout = requireActivity().findViewById(R.id.ablAppBar)
-        val listener = AppBarLayout.OnOffsetChangedListener { _, i ->
-            onAppBarOffsetChanged(i)
-        }
-        offsetListener = listener
-        appBarLayout.addOnOffsetChangedListener(listener)
+        appBarLayout.addOnOffsetChangedListener(offsetListener)
 
     }
 
     override fun onDestroyView() {
-        offsetListener?.let {
-            activity?.findViewById<AppBarLayout>(R.id.ablAppBar)?.removeOnOffsetChangedListener(it)
-        }
-        offsetListener = null
+        requireActivity().findViewById<AppBarLayout>(R.id.ablAppBar)
+            ?.removeOnOffsetChangedListener(offsetListener)
         super.onDestroyView()
     }
 
