@@ -28,7 +28,7 @@ class DataSearchPresenter:SearchContract.SearchPresenter {
 
     @SuppressLint("CheckResult")
     override fun loadSearchResult(s: String) {
-        disposable?.dispose()
+        cancelSearch()
         Observable.just("")
             .map {
                 //开始进行网络请求
