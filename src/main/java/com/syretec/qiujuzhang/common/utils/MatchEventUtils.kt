@@ -173,9 +173,12 @@ object MatchEventUtils {
         }
     }
 
+    /** A period's end tag, such as "end 2", which stands for the pattern "end {period_id}". */
+    private val periodEndTag = Regex("end \\d+")
+
     private fun normalizeCommentTag(tag: String): String {
         val lower = tag.lowercase()
-        return if (Regex("end \\d+").matches(lower)) "end {period_id}" else lower
+        return if (periodEndTag.matches(lower)) "end {period_id}" else lower
     }
 
 }
