@@ -27,6 +27,15 @@ class DiscoverTabFragmentTest {
     @After
     fun settle() = StartHarness.settle()
 
+    /** Opens 发现's 热门 and returns it once its expert wall shows rows. */
+    private fun openHotWall(): DiscoverHotFragment {
+        val discover = StartHarness.bottomTab<DiscoverTabFragment>(StartHarness.mainScreen(), R.id.mainTabDiscover)
+        discover.switchTab("hot")
+        val hot = { discover.childFragmentManager.fragments.filterIsInstance<DiscoverHotFragment>().firstOrNull() }
+        waitFor { (hot()?.view?.findViewById<RecyclerView>(R.id.hot_wall_recycler_view)?.childCount ?: 0) > 0 }
+        return hot()!!
+    }
+
     @Test
     fun theHotFeedListsTheServersGroupsAndMatchesAndItsHitBoardsMoreOpensTheHitRanking() {
         val main = StartHarness.mainScreen()
@@ -45,12 +54,7 @@ class DiscoverTabFragmentTest {
 
     @Test
     fun theHotFeedsHitBoardShowsTheServersBestExpertAndATapOpensTheirPage() {
-        val main = StartHarness.mainScreen()
-        val discover = StartHarness.bottomTab<DiscoverTabFragment>(main, R.id.mainTabDiscover)
-        discover.switchTab("hot")
-        val board = { discover.childFragmentManager.fragments.filterIsInstance<DiscoverHotFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.hot_wall_recycler_view) }
-        waitFor { (board()?.childCount ?: 0) > 0 }
-        val first = board()!!.getChildAt(0)
+        val first = openHotWall().requireView().findViewById<RecyclerView>(R.id.hot_wall_recycler_view).getChildAt(0)
         assertTrue(StartHarness.texts(first).toString(), StartHarness.texts(first).containsAll(listOf("老张看球", "命中率75%")))
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         first.performClick()
@@ -59,12 +63,7 @@ class DiscoverTabFragmentTest {
 
     @Test
     fun aRefreshWithFewerExpertWallsThanTheChosenTabShowsTheFirstWall() {
-        val main = StartHarness.mainScreen()
-        val discover = StartHarness.bottomTab<DiscoverTabFragment>(main, R.id.mainTabDiscover)
-        discover.switchTab("hot")
-        val found = { discover.childFragmentManager.fragments.filterIsInstance<DiscoverHotFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.hot_wall_recycler_view) }
-        waitFor { (found()?.childCount ?: 0) > 0 }
-        val hot = discover.childFragmentManager.fragments.filterIsInstance<DiscoverHotFragment>().first()
+        val hot = openHotWall()
         fun wall(name: String) = ExpertWallResp().apply { this.name = name; list = emptyList() }
         hot.renderView(DiscoverHotResp().apply { dvUserWall = mutableListOf(wall("命中榜"), wall("回报榜")) }, null)
         val tabs = hot.requireView().findViewById<SegmentTabLayout>(R.id.discover_expert_tab)
