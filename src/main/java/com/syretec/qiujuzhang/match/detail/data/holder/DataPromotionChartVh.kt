@@ -148,8 +148,13 @@ class DataPromotionChartVh(context: Context, parent: ViewGroup) : BaseVh<DataPro
             containerView.findViewById<TextView>(R.id.promotion_round_second_line_container).isVisible = false
             containerView.findViewById<ConstraintLayout>(R.id.promotion_round_end_container).isVisible = false
         } else {
+            containerView.findViewById<LinearLayout>(R.id.promotion_round_second_router_container).isVisible = true
+            containerView.findViewById<TextView>(R.id.promotion_round_second_line_container).isVisible = true
+            containerView.findViewById<ConstraintLayout>(R.id.promotion_round_end_container).isVisible = true
             // A null parent also enters here, since a null status is not equal to 0.
             if(data?.parent?.status != 0){
+                containerView.findViewById<DataPromotionSingleTeamView>(R.id.promotionRoundFinalBottom)
+                    .isVisible = true
                 // Only a strict home win counts, so a tie takes team2 as the advancing side.
                 var finalHomeId = if (homeWin > 0) node?.team1_id else node?.team2_id
                 // The advancing team goes in the top final slot. The parent's teams are swapped
