@@ -111,6 +111,11 @@ class HistoryBattleVh(val context: Context, parent: ViewGroup) :
                 genHistoryBattleView(data.mSameHome, data.mSameTournament, data.mSwitchLeft)
             }
 
+        containerView.findViewById<RadioGroup>(R.id.matchBattleSwitchTab)
+            .check(if (data.mSwitchLeft) R.id.radio_ten else R.id.radio_twenty)
+        containerView.findViewById<CheckBox>(R.id.matchBattleSameHome).isChecked = data.mSameHome
+        containerView.findViewById<CheckBox>(R.id.matchBattleSameTournament).isChecked = data.mSameTournament
+
         // With no history, the adapter gets an empty list, which clears rows left over from a
         // previous bind.
         val ret = ArrayList<Any>()
