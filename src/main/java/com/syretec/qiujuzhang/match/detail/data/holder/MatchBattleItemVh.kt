@@ -45,6 +45,7 @@ class MatchBattleItemVh(val context: Context, parent: ViewGroup) :
             // is home and leads 3:1, the score is c_F34242.
             if (info.homeTeamId == data.basicTeamId) {
                 if (homeScore != null && awayScore != null) {
+                    containerView.findViewById<TextView>(R.id.battleScore).setTextColor(ColorUtils.getColorInt(R.color.c_333333))
                     if (homeScore > awayScore) {
                         containerView.findViewById<TextView>(R.id.battleScore).setTextColor(ColorUtils.getColorInt(R.color.c_F34242))
                     } else if (homeScore < awayScore) {
@@ -60,6 +61,7 @@ class MatchBattleItemVh(val context: Context, parent: ViewGroup) :
                 containerView.findViewById<TextView>(R.id.battleHomeTeamName).typeface = Typeface.DEFAULT_BOLD
                 containerView.findViewById<TextView>(R.id.battleAwayTeamName).typeface = Typeface.DEFAULT
                 if (awayScore != null && homeScore != null) {
+                    containerView.findViewById<TextView>(R.id.battleScore).setTextColor(ColorUtils.getColorInt(R.color.c_333333))
                     if (awayScore > homeScore) {
                         containerView.findViewById<TextView>(R.id.battleScore).setTextColor(ColorUtils.getColorInt(R.color.c_F34242))
                     } else if (awayScore < homeScore) {
@@ -82,6 +84,7 @@ class MatchBattleItemVh(val context: Context, parent: ViewGroup) :
                 containerView.findViewById<TextView>(R.id.battleHomeTeamName).typeface = Typeface.DEFAULT_BOLD
                 containerView.findViewById<TextView>(R.id.battleAwayTeamName).typeface = Typeface.DEFAULT
                 if (homeScore != null && awayScore != null) {
+                    containerView.findViewById<TextView>(R.id.battleScore).setTextColor(ColorUtils.getColorInt(R.color.c_333333))
                     if (homeScore > awayScore) {
                         containerView.findViewById<TextView>(R.id.battleScore).setTextColor(ColorUtils.getColorInt(R.color.c_F34242))
                     } else if (homeScore < awayScore) {
@@ -101,6 +104,7 @@ class MatchBattleItemVh(val context: Context, parent: ViewGroup) :
                 containerView.findViewById<TextView>(R.id.battleAwayTeamName).typeface = Typeface.DEFAULT_BOLD
                 containerView.findViewById<TextView>(R.id.battleHomeTeamName).typeface = Typeface.DEFAULT
                 if (awayScore != null && homeScore != null) {
+                    containerView.findViewById<TextView>(R.id.battleScore).setTextColor(ColorUtils.getColorInt(R.color.c_333333))
                     if (awayScore > homeScore) {
                         containerView.findViewById<TextView>(R.id.battleScore).setTextColor(ColorUtils.getColorInt(R.color.c_F34242))
                     } else if (awayScore < homeScore) {
