@@ -18,8 +18,14 @@ class MatchSimpleLeftItemVh(val context: Context, parent: ViewGroup)
     : BaseVh<MatchSimpleLeftItemData>(context, parent, R.layout.match_simple_left_item_vh_layout) {
     override fun onBind(data: MatchSimpleLeftItemData?, position: Int) {
         val matchId = data?.info?.matchId
-        // A row without a match id is not bound and gets no click handler.
+        // A row without a match id is shown empty and gets no click handler.
         if(matchId.isNullOrEmpty()){
+            containerView.findViewById<TextView>(R.id.battleTeamName).text = ""
+            containerView.findViewById<TextView>(R.id.battleScore).text = ""
+            containerView.findViewById<TextView>(R.id.battleTotalCorner).text = ""
+            containerView.findViewById<TextView>(R.id.battleAsResult).text = ""
+            containerView.findViewById<TextView>(R.id.battleTlResult).text = ""
+            itemView.setOnClickListener(null)
             return
         }
         data?.let {
@@ -52,6 +58,9 @@ class MatchSimpleLeftItemVh(val context: Context, parent: ViewGroup)
                         }
                         goalSupportHome < goalSupportAway -> {
                             battleScore.setTextColor(ColorUtils.instance.getColorInt(R.color.c_00A757))
+                        }
+                        else -> {
+                            battleScore.setTextColor(ColorUtils.instance.getColorInt(R.color.c_333333))
                         }
                     }
                 }else{
