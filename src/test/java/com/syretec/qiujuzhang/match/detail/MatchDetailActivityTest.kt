@@ -2,6 +2,7 @@ package com.syretec.qiujuzhang.match.detail
 
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -17,6 +18,9 @@ import com.syretec.qiujuzhang.business.core.component.fragment.NoDestroyFragment
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.match.detail.article.page.RedPlanActivity
 import com.syretec.qiujuzhang.match.detail.chat.input.ChatInputActivity
+import com.syretec.qiujuzhang.match.detail.data.holder.MatchSimpleRightItemData
+import com.syretec.qiujuzhang.match.detail.data.holder.MatchSimpleRightItemVh
+import com.syretec.qiujuzhang.match.detail.data.model.NativeMatchModel
 import com.syretec.qiujuzhang.match.detail.index.detail.IndexDetailActivity
 import com.syretec.qiujuzhang.match.detail.index.detail.page.JcDetailActivity
 import com.syretec.qiujuzhang.match.detail.index.edit.IndexEditPage
@@ -190,5 +194,17 @@ class MatchDetailActivityTest {
         settle()
         assertEquals("", a.findViewById<TextView>(R.id.tvSoccerHostName).text.toString())
         assertEquals(0, a.findViewById<TabLayout>(R.id.matchTabLayout).tabCount)
+    }
+
+    @Test
+    fun aRecentMatchRowWithoutAMatchIdShowsAndOpensNothingInAHolderThatShowedAMatch() {
+        val a = open("/match/detail?match_id=3001&sport_id=1")
+        settle()
+        val vh = MatchSimpleRightItemVh(a, FrameLayout(a))
+        val played = NativeMatchModel().apply { matchId = "3002"; homeTeamId = "1"; awayTeamName = "曼城" }
+        vh.onBind(MatchSimpleRightItemData("1", played, 0, "1", false), 0)
+        vh.onBind(MatchSimpleRightItemData("1", NativeMatchModel(), 1, "1", true), 1)
+        assertEquals("", vh.itemView.findViewById<TextView>(R.id.battleTeamName).text.toString())
+        assertFalse(vh.itemView.hasOnClickListeners())
     }
 }

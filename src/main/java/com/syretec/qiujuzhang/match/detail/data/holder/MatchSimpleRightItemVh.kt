@@ -16,9 +16,16 @@ class MatchSimpleRightItemVh(val context: Context, parent: ViewGroup) :
 
 
     override fun onBind(data: MatchSimpleRightItemData?, position: Int) {
-        // Rows without a match id bind nothing, keep whatever the view showed before, and get no
-        // click listener.
-        if (data?.info?.matchId.isNullOrEmpty()) return
+        // Rows without a match id are shown empty and get no click listener.
+        if (data?.info?.matchId.isNullOrEmpty()) {
+            containerView.findViewById<TextView>(R.id.battleTeamName).text = ""
+            containerView.findViewById<TextView>(R.id.battleScore).text = ""
+            containerView.findViewById<TextView>(R.id.battleTotalCorner).text = ""
+            containerView.findViewById<TextView>(R.id.battleAsResult).text = ""
+            containerView.findViewById<TextView>(R.id.battleTlResult).text = ""
+            itemView.setOnClickListener(null)
+            return
+        }
         data?.info?.apply {
             containerView.findViewById<TextView>(R.id.battleTeamName).text =
                 if (data.basicTeamId == homeTeamId) awayTeamName else homeTeamName
@@ -32,13 +39,15 @@ class MatchSimpleRightItemVh(val context: Context, parent: ViewGroup) :
             // the colour is relative to it.
             containerView.findViewById<TextView>(R.id.battleScore)
                 .text = "${homeStandardScore}:$awayStandardScore"
-            // Higher score is red and lower is green. Equal scores set no colour here. Any missing
+            // Higher score is red and lower is green. Equal scores use the neutral grey. Any missing
             // score resets to the neutral grey.
             if (basicScore != null && rightScore != null){
                 if (basicScore > rightScore) containerView.findViewById<TextView>(R.id.battleScore)
                     .setTextColor(ColorUtils.getColorInt(R.color.c_F34242))
                 else if (basicScore < rightScore) containerView.findViewById<TextView>(R.id.battleScore)
                     .setTextColor(ColorUtils.getColorInt(R.color.c_00A757))
+                else containerView.findViewById<TextView>(R.id.battleScore)
+                    .setTextColor(ColorUtils.getColorInt(R.color.c_333333))
             }else{
                 containerView.findViewById<TextView>(R.id.battleScore)
                     .setTextColor(ColorUtils.getColorInt(R.color.c_333333))
