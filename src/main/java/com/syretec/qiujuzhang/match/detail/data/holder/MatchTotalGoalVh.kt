@@ -53,6 +53,7 @@ class MatchTotalGoalVh(val context: Context, parent: ViewGroup) :
     }
 
     override fun onBind(data: TotalGoalItem?, position: Int) {
+        containerView.findViewById<CheckBox>(R.id.same_home_away).setOnCheckedChangeListener(null);
         containerView.findViewById<CheckBox>(R.id.same_home_away).isChecked = data?.sameHomeAway == true;
         // The new state is written back to data so a later rebind of this row shows the same
         // choice and the same figures.
