@@ -27,16 +27,17 @@ class NewDataCupSwitchTitleVh(val context: Context, parent: ViewGroup) :
         // With no league, only the cup option can be picked.
         containerView.findViewById<RadioButton>(R.id.radio_league)
             .visibility = if (data?.hasLeague == true) View.VISIBLE else View.GONE
+        // The listener is attached after check(), so restoring the selection does not call
+        // switchClick.
+        containerView.findViewById<RadioGroup>(R.id.league_group).setOnCheckedChangeListener(null)
+        containerView.findViewById<RadioGroup>(R.id.league_group)
+            .check(if (data?.isCup==true) R.id.radio_cup else R.id.radio_league)
         containerView.findViewById<RadioGroup>(R.id.league_group)
             .setOnCheckedChangeListener { group, checkedId ->
                 val isCup = checkedId == R.id.radio_cup
                 data?.isCup = isCup
                 data?.switchClick?.invoke(data.isCup,data.isFull)
             }
-        // The listener is attached first, so this check() calls switchClick whenever it changes
-        // the selected button.
-        containerView.findViewById<RadioGroup>(R.id.league_group)
-            .check(if (data?.isCup==true) R.id.radio_cup else R.id.radio_league)
 
 
         // Only these two ids change isFull. This group's checked state is not restored from data
