@@ -19,6 +19,7 @@ class NewDataFullHalfWLTitleVh(val context: Context, parent: ViewGroup) : BaseVh
      * row's state; null data shows unchecked.
      */
     override fun onBind(data: FullHalfTitleItem?, position: Int) {
+        containerView.findViewById<CheckBox>(R.id.last_season).setOnCheckedChangeListener(null)
         containerView.findViewById<CheckBox>(R.id.last_season).isChecked = data?.isLast == true
         // The user's choice is written back into the item before the callback, so a later rebind
         // shows the same state.
