@@ -1,6 +1,7 @@
 package com.syretec.qiujuzhang.match.detail
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.RadioButton
@@ -20,6 +21,8 @@ import com.syretec.qiujuzhang.match.detail.article.page.RedPlanActivity
 import com.syretec.qiujuzhang.match.detail.chat.input.ChatInputActivity
 import com.syretec.qiujuzhang.match.detail.data.holder.MatchSimpleRightItemData
 import com.syretec.qiujuzhang.match.detail.data.holder.MatchSimpleRightItemVh
+import com.syretec.qiujuzhang.match.detail.data.holder.RecentBattle
+import com.syretec.qiujuzhang.match.detail.data.holder.RecentBattleVh
 import com.syretec.qiujuzhang.match.detail.data.model.NativeMatchModel
 import com.syretec.qiujuzhang.match.detail.index.detail.IndexDetailActivity
 import com.syretec.qiujuzhang.match.detail.index.detail.page.JcDetailActivity
@@ -206,5 +209,15 @@ class MatchDetailActivityTest {
         vh.onBind(MatchSimpleRightItemData("1", NativeMatchModel(), 1, "1", true), 1)
         assertEquals("", vh.itemView.findViewById<TextView>(R.id.battleTeamName).text.toString())
         assertFalse(vh.itemView.hasOnClickListeners())
+    }
+
+    @Test
+    fun recentResultsBoundToANewHolderShowTheSimpleModeTheUserTurnedOn() {
+        val a = open("/match/detail?match_id=3001&sport_id=1")
+        settle()
+        val vh = RecentBattleVh(a, FrameLayout(a))
+        vh.onBind(RecentBattle().apply { mSimple = true }, 0)
+        assertTrue(vh.itemView.findViewById<CheckBox>(R.id.matchBattleLite).isChecked)
+        assertEquals(View.INVISIBLE, vh.itemView.findViewById<View>(R.id.matchBattleSameRoot).visibility)
     }
 }

@@ -153,6 +153,13 @@ class RecentBattleVh(val context: Context, parent: ViewGroup) : BaseVh<RecentBat
                 genHistoryBattleView(data.mSameHome, data.mSameTournament, data.mSwitchLeft, data.mSimple)
             }
 
+            // Bring the controls in line with the flags stored on data; the listeners above
+            // update the icons, tab styles and row visibility when a state changes.
+            containerView.findViewById<RadioGroup>(R.id.matchBattleSwitchTab).check(if (data.mSwitchLeft) R.id.radio_ten else R.id.radio_twenty)
+            containerView.findViewById<CheckBox>(R.id.matchBattleLite).isChecked = data.mSimple
+            containerView.findViewById<CheckBox>(R.id.matchBattleSameHome).isChecked = data.mSameHome
+            containerView.findViewById<CheckBox>(R.id.matchBattleSameTournament).isChecked = data.mSameTournament
+
             // Initial fill uses the flags already stored on data.
             val list = ArrayList<Any>()
             list.addAll(genHistoryBattleView(data.mSameHome, data.mSameTournament, data.mSwitchLeft, data.mSimple))
