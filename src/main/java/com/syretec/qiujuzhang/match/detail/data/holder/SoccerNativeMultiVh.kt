@@ -144,12 +144,12 @@ class SoccerNativeMultiVh(val context: Context, parent: ViewGroup) :
     }
 
     override fun onBind(data: NativeMultiDimensionItem?, position: Int) {
-        // With no itemData, the names and chart from the previous bind stay on screen.
-        val item = data?.itemData ?: return
+        // With no itemData, the names are still set and the chart is bound with empty lists.
+        val item = data?.itemData
         containerView.findViewById<TextView>(R.id.soccerMultiHomeName).text =
-            data.matchInfo?.home_team_name
+            data?.matchInfo?.home_team_name
         containerView.findViewById<TextView>(R.id.soccerMultiAwayName).text =
-            data.matchInfo?.away_team_name
+            data?.matchInfo?.away_team_name
 
         parseData(item)
         formatValue(radius.toFloat())
