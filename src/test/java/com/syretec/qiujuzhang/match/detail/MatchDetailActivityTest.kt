@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.syretec.qiujuzhang.R
@@ -23,7 +24,12 @@ import com.syretec.qiujuzhang.match.detail.data.holder.MatchSimpleRightItemData
 import com.syretec.qiujuzhang.match.detail.data.holder.MatchSimpleRightItemVh
 import com.syretec.qiujuzhang.match.detail.data.holder.RecentBattle
 import com.syretec.qiujuzhang.match.detail.data.holder.RecentBattleVh
+import com.syretec.qiujuzhang.match.detail.data.holder.TotalScore
+import com.syretec.qiujuzhang.match.detail.data.holder.TotalScoreVh
+import com.syretec.qiujuzhang.match.detail.data.model.NativeDataTotalScoreResponse
 import com.syretec.qiujuzhang.match.detail.data.model.NativeMatchModel
+import com.syretec.qiujuzhang.match.detail.data.model.TotalScoreItemModel
+import com.syretec.qiujuzhang.match.detail.data.model.TotalScoreModel
 import com.syretec.qiujuzhang.match.detail.index.detail.IndexDetailActivity
 import com.syretec.qiujuzhang.match.detail.index.detail.page.JcDetailActivity
 import com.syretec.qiujuzhang.match.detail.index.edit.IndexEditPage
@@ -219,5 +225,15 @@ class MatchDetailActivityTest {
         vh.onBind(RecentBattle().apply { mSimple = true }, 0)
         assertTrue(vh.itemView.findViewById<CheckBox>(R.id.matchBattleLite).isChecked)
         assertEquals(View.INVISIBLE, vh.itemView.findViewById<View>(R.id.matchBattleSameRoot).visibility)
+    }
+
+    @Test
+    fun theTotalScoreTableOfAMatchWithoutGoalsYetShowsOnlyItsTeams() {
+        val a = open("/match/detail?match_id=3001&sport_id=1")
+        settle()
+        fun team() = TotalScoreModel().apply { home = listOf(TotalScoreItemModel().apply { count = 0; lt = "0"; rt = "1" }); away = home }
+        val vh = TotalScoreVh(a, FrameLayout(a))
+        vh.onBind(TotalScore().apply { total = NativeDataTotalScoreResponse().apply { homeTeam = team(); awayTeam = team() } }, 0)
+        assertEquals(1, vh.itemView.findViewById<RecyclerView>(R.id.total_score_list).adapter!!.itemCount)
     }
 }

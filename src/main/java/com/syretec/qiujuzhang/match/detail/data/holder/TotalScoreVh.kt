@@ -105,6 +105,7 @@ class TotalScoreVh(
                 }
                 // These per-column maxima over the kept bands are passed to every row along with
                 // the row's own values.
+                if (leftData.isEmpty()) return mList
                 val maxLeftTotal = Collections.max(leftTotalList)
                 val maxLeftHome = Collections.max(leftHomeList)
                 val maxLeftAway = Collections.max(leftAwayList)
