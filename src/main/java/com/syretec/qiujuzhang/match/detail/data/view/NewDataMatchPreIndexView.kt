@@ -73,13 +73,13 @@ class NewDataMatchPreIndexView(context: Context, val curJumpUrl: String?, val mo
             findViewById<TextView>(R.id.newDataStartIndexLeft).text = initialRight
             findViewById<TextView>(R.id.newDataStartIndexRight).text = if (isBasket == true) {
                 findViewById<TextView>(R.id.newDataStartIndexRightTag).visibility = View.VISIBLE
-                // Only type_id "3" gets the 大 tag. Every other type, "14" included, is tagged 主.
-                if (type_id == "3") {
+                // Only type_id "3" and "14" get the 大 tag. Every other type is tagged 主.
+                if (type_id == "3" || type_id == "14") {
                     findViewById<TextView>(R.id.newDataStartIndexRightTag).text = "大"
-                    initialLeft.toString()
+                    initialLeft
                 } else {
                     findViewById<TextView>(R.id.newDataStartIndexRightTag).text = "主"
-                    initialLeft.toString()
+                    initialLeft
                 }
             } else {
                 findViewById<TextView>(R.id.newDataStartIndexRightTag).visibility = View.GONE
@@ -89,12 +89,12 @@ class NewDataMatchPreIndexView(context: Context, val curJumpUrl: String?, val mo
             findViewById<TextView>(R.id.newDataCurrentIndexLeft).text = currentRight
             findViewById<TextView>(R.id.newDataCurrentIndexRight).text = if (isBasket == true) {
                 findViewById<TextView>(R.id.newDataCurrentIndexRightTag).visibility = View.VISIBLE
-                if (type_id == "3") {
+                if (type_id == "3" || type_id == "14") {
                     findViewById<TextView>(R.id.newDataCurrentIndexRightTag).text = "大"
-                    currentLeft.toString()
+                    currentLeft
                 } else {
                     findViewById<TextView>(R.id.newDataCurrentIndexRightTag).text = "主"
-                    currentLeft.toString()
+                    currentLeft
                 }
             } else {
                 findViewById<TextView>(R.id.newDataCurrentIndexRightTag).visibility = View.GONE
