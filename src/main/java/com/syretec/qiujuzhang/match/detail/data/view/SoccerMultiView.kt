@@ -29,7 +29,6 @@ class SoccerMultiView @JvmOverloads constructor(context: Context, attrs: Attribu
     private val colorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val homePath = Path()
     private val awayPath = Path()
-    private var bgDrawn = false
     private var bgColor : Int = 0
     //主队填充色
     private var homeColorFill : Int = 0
@@ -87,11 +86,8 @@ class SoccerMultiView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // The background colour is filled only on the first draw; later draws skip it.
-        if (!bgDrawn) {
-            canvas.drawColor(bgColor)
-            bgDrawn = true
-        }
+        // The background colour is filled on every draw.
+        canvas.drawColor(bgColor)
         // Unequal home/away lengths or no data draw nothing. Labels are not checked, so labels
         // must have at least as many entries as homeRadios.
         if (homeRadios.size != awayRadios.size) return
@@ -132,6 +128,8 @@ class SoccerMultiView @JvmOverloads constructor(context: Context, attrs: Attribu
             // index 0 takes the first branch, so no polygon is drawn, only the dots.
             when {
                 index == 0 -> {
+                    homePath.reset()
+                    awayPath.reset()
                     homePath.moveTo(startPoint2.x, startPoint2.y)
                     awayPath.moveTo(endPoint2.x, endPoint2.y)
                 }
