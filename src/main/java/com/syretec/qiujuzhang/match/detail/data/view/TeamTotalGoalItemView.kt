@@ -107,6 +107,7 @@ class TeamTotalGoalItemView @JvmOverloads constructor(context: Context, attrs: A
             findViewById<TextView>(R.id.team_goal_5).setTextColor(defaultColor)
             findViewById<TextView>(R.id.team_goal_6).setTextColor(defaultColor)
             findViewById<TextView>(R.id.team_goal_7).setTextColor(defaultColor)
+            (0..7).forEach { goalTextView(it).setTypeface(null, Typeface.NORMAL) }
         } else{
             var totalGoalNum = 0
             // A total of 8 or less uses max; a larger total uses maxSecond. Entries may be null
