@@ -212,6 +212,8 @@ class MatchIndexFragment : BaseEventChildPageFragment(), MatchIndexContract.View
                 }
                 if (europeStatisticsList.isNotEmpty()) {
                     statisticsAdapter.setDataList(europeStatisticsList)
+                } else {
+                    statisticsAdapter.clearDataList()
                 }
 
                 if (presenter?.getCurrentEuropeIndex() == 0) {
@@ -270,6 +272,8 @@ class MatchIndexFragment : BaseEventChildPageFragment(), MatchIndexContract.View
                 }
                 if (asiaStatisticsList.isNotEmpty()) {
                     statisticsAdapter.setDataList(asiaStatisticsList)
+                } else {
+                    statisticsAdapter.clearDataList()
                 }
                 // The official module belongs only to the Europe tab, so it is cleared here.
                 officialAdapter.clearDataList()
@@ -293,6 +297,8 @@ class MatchIndexFragment : BaseEventChildPageFragment(), MatchIndexContract.View
                 }
                 if (ballStatisticsList.isNotEmpty()) {
                     statisticsAdapter.setDataList(ballStatisticsList)
+                } else {
+                    statisticsAdapter.clearDataList()
                 }
                 officialAdapter.clearDataList()
                 presenter?.onSwitchChange(IndexType.INDEX_TYPE_BALL, ballList.isNotEmpty())
@@ -467,7 +473,7 @@ class MatchIndexFragment : BaseEventChildPageFragment(), MatchIndexContract.View
         when (indexType) {
             IndexType.INDEX_TYPE_EUROPE -> {
                 // A null result replaces the cache with a fresh empty list, so a later switch to
-                // this tab leaves the current statistics rows untouched.
+                // this tab clears the current statistics rows.
                 europeStatisticsList = result ?: ArrayList()
             }
             IndexType.INDEX_TYPE_ASIA -> {
@@ -663,12 +669,13 @@ class MatchIndexFragment : BaseEventChildPageFragment(), MatchIndexContract.View
                     2 -> rootView.findViewById<RadioButton>(R.id.index_ball).isChecked = true
                     3 -> rootView.findViewById<RadioButton>(R.id.index_jc).isChecked = true
                 }
+                skipNextCheck = false
             }
         presenter?.bindView(this)
         // 请求数据
         presenter?.loadData(IndexType.INDEX_TYPE_EUROPE)
         presenter?.loadMatchOddTrend(IndexType.INDEX_TYPE_EUROPE)
-        // finishLoading() is called in renderDataList; onLoadFail does not call it.
+        // finishLoading() is called in renderDataList and in onLoadFail.
         indexListView.startLoading()
 
         // 监听RadioGroup选择变化
@@ -737,6 +744,9 @@ class MatchIndexFragment : BaseEventChildPageFragment(), MatchIndexContract.View
      */
     override fun onLoadFail() {
         if (isUnSafeState()) return
+        val rootView = rootView()
+        rootView.findViewById<MListView>(R.id.matchDetailIndexList).finishLoading()
+        rootView.findViewById<MListView>(R.id.matchDetailIndexList).refreshView.finishRefresh()
         // Only the data list is replaced. Header rows such as statistics and switch rows stay as
         // they were.
         listAdapter.setDataList(
@@ -864,6 +874,7 @@ class MatchIndexFragment : BaseEventChildPageFragment(), MatchIndexContract.View
      * 渲染走势数据：无数据时隐藏走势按钮，并按玩法设置按钮图标
      */
     override fun renderMatchOddTrendData(indexType: IndexType, list: List<IndexDetailModel>?) {
+        if (isUnSafeState()) return
         // Trend results for a tab that is no longer selected are ignored.
         if (indexType != this.indexType) return
         val rootView = rootView()
