@@ -551,7 +551,7 @@ class MatchIndexPresenter(
         // Example with two books: current_left "1.80" and "2.00" sum to "3.8" and divide to 1.9
         // before formatting. Return rates "95%" and "93%" sum to "188.0" and come out as 94 plus
         // "%".
-        finishAverageRow(middleData, validList.size)
+        finishAverageRow(middleData, validList)
 
         val result = arrayListOf<Any>()
         result.add(SoccerCompanyOneItem(maxData, getSportId(), getReverse(), true))
@@ -638,17 +638,20 @@ class MatchIndexPresenter(
             addPercentValues(middleData.current_return_rate, item.current_return_rate)
     }
 
-    private fun finishAverageRow(middleData: MatchIndexBook, listSize: Int) {
-        middleData.current_left = divideIndexValue(middleData.current_left, listSize)
-        middleData.current_middle = divideIndexValue(middleData.current_middle, listSize)
-        middleData.current_right = divideIndexValue(middleData.current_right, listSize)
-        middleData.initial_left = divideIndexValue(middleData.initial_left, listSize)
-        middleData.initial_middle = divideIndexValue(middleData.initial_middle, listSize)
-        middleData.initial_right = divideIndexValue(middleData.initial_right, listSize)
+    private fun finishAverageRow(middleData: MatchIndexBook, books: List<MatchIndexBook>) {
+        // Each sum is divided by the number of books that have that value, at least 1.
+        fun count(value: (MatchIndexBook) -> String?) =
+            books.count { value(it)?.replace("%", "")?.toFloatOrNull() != null }.coerceAtLeast(1)
+        middleData.current_left = divideIndexValue(middleData.current_left, count { it.current_left })
+        middleData.current_middle = divideIndexValue(middleData.current_middle, count { it.current_middle })
+        middleData.current_right = divideIndexValue(middleData.current_right, count { it.current_right })
+        middleData.initial_left = divideIndexValue(middleData.initial_left, count { it.initial_left })
+        middleData.initial_middle = divideIndexValue(middleData.initial_middle, count { it.initial_middle })
+        middleData.initial_right = divideIndexValue(middleData.initial_right, count { it.initial_right })
         middleData.initial_return_rate =
-            divideIndexValue(middleData.initial_return_rate, listSize) + "%"
+            divideIndexValue(middleData.initial_return_rate, count { it.initial_return_rate }) + "%"
         middleData.current_return_rate =
-            divideIndexValue(middleData.current_return_rate, listSize) + "%"
+            divideIndexValue(middleData.current_return_rate, count { it.current_return_rate }) + "%"
     }
 
     private fun createOddsSwitchPresenter(): OddsSwitchItem {
@@ -781,11 +784,13 @@ class MatchIndexPresenter(
                         if (view != null) {
                             sameOddsFlags = false to false
                         }
+                        view?.renderSwitchList(arrayListOf(createOddsSwitchPresenter()))
+                        loadNewMatchData(typeId = indexType)
                     },
                     {
                         // This runs only on completion. If any of the four zipped sources fails,
-                        // RxJava calls the error handler instead, so neither the switch list nor
-                        // the match data is loaded from here.
+                        // RxJava calls the error handler instead, which loads both without the
+                        // same-odds section.
                         if (sameOddsFlags.second) {
                             renderSamePresenter(indexType)
                         }
@@ -856,7 +861,7 @@ class MatchIndexPresenter(
             updateMinRow(minData, item)
             accumulateAverageRow(middleData, item)
         }
-        finishAverageRow(middleData, statisticsBooks.size)
+        finishAverageRow(middleData, statisticsBooks)
     }
 
     private fun renderJcData(data: FootballJcDataResp?) {
@@ -1244,17 +1249,13 @@ class MatchIndexPresenter(
     }
 
     /**
-     * Strips "%" so return rates can be summed: "95%" + "93.5%" gives "188.5". If either side is
-     * missing or not a number, the result is "0", which drops the sum of every book before it.
+     * Strips "%" so return rates can be summed: "95%" + "93.5%" gives "188.5". A side that is
+     * missing or not a number adds nothing, so the sum of the books before it is kept.
      */
     private fun addPercentValues(left: String?, right: String?): String {
-        val leftValue = left?.replace("%", "")?.toFloatOrNull()
-        val rightValue = right?.replace("%", "")?.toFloatOrNull()
-        return if (leftValue == null || rightValue == null) {
-            "0"
-        } else {
-            (leftValue + rightValue).toString()
-        }
+        val leftValue = left?.replace("%", "")?.toFloatOrNull() ?: 0f
+        val rightValue = right?.replace("%", "")?.toFloatOrNull() ?: 0f
+        return (leftValue + rightValue).toString()
     }
 
     private fun convertOfficialSwitch(
@@ -1426,6 +1427,9 @@ class MatchIndexPresenter(
                         renderJcData(it.model)
                     }
                 }, {
+                    if (view != null) {
+                        renderJcData(null)
+                    }
                 })
             return
         }
