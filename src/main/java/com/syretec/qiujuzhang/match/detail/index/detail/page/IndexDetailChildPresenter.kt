@@ -76,6 +76,9 @@ class IndexDetailChildPresenter(
                 var checkItemId = if (bookId.isNullOrEmpty()) leftTabItems.getOrNull(0)?.model?.book_id else bookId
                 checkLeftItem(checkItemId)
             }, {
+                if (view == null) return@subscribe
+                view?.loadLoading(false)
+                view?.renderView(null)
             })
     }
 
@@ -146,6 +149,7 @@ class IndexDetailChildPresenter(
 
     private fun loadIndexDetail(tabTypeId: String?) {
         view?.loadLoading(true)
+        detailDisposable?.dispose()
         detailDisposable = Observable.just("").map {
             val option = ApiClient.getApiService().getIndexDetail(
                 indexDetailMatchId, tabTypeId, sportId, if (bookId == "112471") "2471" else bookId, "2"
@@ -162,6 +166,7 @@ class IndexDetailChildPresenter(
                 view?.renderView(buildItems(it.model))
             }, {
                 if (view == null) return@subscribe
+                view?.loadLoading(false)
                 view?.renderView(null)
             })
     }
