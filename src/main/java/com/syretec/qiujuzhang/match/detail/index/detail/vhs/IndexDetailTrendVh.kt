@@ -19,10 +19,12 @@ import com.syretec.qiujuzhang.match.list.model.SportType
  * Binds the trend chart for one book. Only one of the three chart views is visible at a time.
  */
 class IndexDetailTrendVh(context: Context, parent: ViewGroup) : BaseVh<IndexTrendItem>(context, parent, R.layout.index_detail_trend_vh_layout) {
+    private val rightDefaultTint: ColorStateList? = containerView.findViewById<View>(R.id.detail_trend_right_color).backgroundTintList
     override fun onBind(data: IndexTrendItem?, position: Int) {
         data?.run {
 
             if (typeId == IndexType.INDEX_TYPE_EUROPE.type){
+                containerView.findViewById<LinearLayout>(R.id.detail_trend_center_layout).visibility = View.VISIBLE
 
                 // Book 112471 gets its own set of three labels. Other European books use the plain
                 // ones.
@@ -55,10 +57,11 @@ class IndexDetailTrendVh(context: Context, parent: ViewGroup) : BaseVh<IndexTren
                 if (typeId == IndexType.INDEX_TYPE_ASIA.type){
                     containerView.findViewById<TextView>(R.id.detail_trend_left_name).text = "主"
                     containerView.findViewById<TextView>(R.id.detail_trend_right_name).text = "客"
+                    containerView.findViewById<View>(R.id.detail_trend_right_color).backgroundTintList = rightDefaultTint
                 }else{
                     containerView.findViewById<TextView>(R.id.detail_trend_left_name).text = "大"
                     containerView.findViewById<TextView>(R.id.detail_trend_right_name).text = "小"
-                    // Only the over/under branch sets this tint.
+                    // The over/under branch sets this tint; the Asian branch restores the layout's own.
                     containerView.findViewById<View>(R.id.detail_trend_right_color).backgroundTintList = ColorStateList.valueOf(ColorUtils.instance.getColorInt(R.color.c_05A557))
                 }
 
