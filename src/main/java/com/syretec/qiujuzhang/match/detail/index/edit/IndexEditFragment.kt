@@ -201,7 +201,9 @@ class IndexEditFragment : BaseFragment(), ItemMoveListener {
 
     private fun createItem(item: MatchIndexBook): IndexEditItemData {
         return IndexEditItemData(item) {
-            change(it)
+            IndexEditPage.Launcher.mBookList?.indexOf(item)?.let { index ->
+                if (index >= 0) change(index)
+            }
         }
     }
 

@@ -13,8 +13,8 @@ class IndexEditItem(val context: Context, parent: ViewGroup) :
     override fun onBind(data: IndexEditItemData?, position: Int) {
         data?.itemData?.let {
             containerView.check_img.setImageResource(if (it.isCheck) R.drawable.common_icon_radio_bt_select else R.drawable.common_icon_radio_bt)
-            // Passes the position given at bind time, which change uses as an index into
-            // mBookList.
+            // Passes the position given at bind time; the callback finds its book's index in
+            // mBookList itself.
             containerView.check_img.setIntervalClickListener {
                 data.callback.invoke(position)
             }
