@@ -30,6 +30,8 @@ class EuropeOfficialSwitchVh(
         // the chart with a non-null assertion.
         if (data.spf == null || data.spf.isEmpty()) {
             containerView.findViewById<RadioButton>(R.id.europe_official_spf).visibility = View.GONE
+        } else {
+            containerView.findViewById<RadioButton>(R.id.europe_official_spf).visibility = View.VISIBLE
         }
         if (data.rqspf == null || data.rqspf.isEmpty()) {
             containerView.findViewById<RadioButton>(R.id.europe_official_rqspf).visibility =
@@ -38,6 +40,8 @@ class EuropeOfficialSwitchVh(
             // Only the first rqspf entry sets the label. A null entry or a currentPan that is not
             // an integer gives 0. Non-negative values get a plus sign, so "1" becomes "+1", "-1"
             // stays "-1", and "0.5" becomes "+0".
+            containerView.findViewById<RadioButton>(R.id.europe_official_rqspf).visibility =
+                View.VISIBLE
             val item = data.rqspf.getOrNull(0)
             val s = (item?.currentPan?.toIntOrNull() ?: 0).let {
                 if (it >= 0) "+$it" else "$it"
@@ -51,19 +55,29 @@ class EuropeOfficialSwitchVh(
         containerView.findViewById<RadioGroup>(R.id.europe_official_switch)
             .setOnCheckedChangeListener(null)
         when (data.checkIndex) {
-            0 -> containerView.findViewById<RadioButton>(R.id.europe_official_all).isChecked =
-                true
+            0 -> {
+                containerView.findViewById<RadioButton>(R.id.europe_official_all).isChecked =
+                    true
+                containerView.findViewById<LinearLayout>(R.id.europe_chat_view_layout).visibility =
+                    View.GONE
+            }
 
             1 -> {
                 containerView.findViewById<RadioButton>(R.id.europe_official_spf).isChecked =
                     true
+                containerView.findViewById<LinearLayout>(R.id.europe_chat_view_layout).visibility =
+                    View.VISIBLE
                 renderTrendTitle(false)
+                data.spf?.let { renderTrendList(it, data.matchTime) }
             }
 
             2 -> {
                 containerView.findViewById<RadioButton>(R.id.europe_official_rqspf).isChecked =
                     true
+                containerView.findViewById<LinearLayout>(R.id.europe_chat_view_layout).visibility =
+                    View.VISIBLE
                 renderTrendTitle(true)
+                data.rqspf?.let { renderTrendList(it, data.matchTime) }
             }
         }
 
