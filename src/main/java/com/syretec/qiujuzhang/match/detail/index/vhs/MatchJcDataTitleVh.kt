@@ -16,6 +16,7 @@ class MatchJcDataTitleVh(
     parent: ViewGroup
 ) : BaseVh<MatchJcDataTitleItem>(context,parent, R.layout.match_jc_data_title_vh_layout) {
     override fun onBind(data: MatchJcDataTitleItem?, position: Int) {
+        containerView.findViewById<View>(R.id.jc_title_divider).visibility = View.VISIBLE
         // The same code maps to a different title per sport; for example, "2" differs between
         // football and the rest. Unknown codes give an empty title.
         containerView.findViewById<TextView>(R.id.jc_title_tv).text = if (data?.sportId == SportType.SPORT_FOOTBALL.type) {
