@@ -10,9 +10,10 @@ class OddsSwitchItem(val sportId: String?, var currentType: IndexType, var isJc:
 
 
     /**
-     * Sets the type and raises outSwitchChange. Nothing in this class clears that flag again.
+     * Sets the type and raises outSwitchChange when the type differs. Nothing in this class clears that flag again.
      */
     fun setOutSwitch(type: IndexType) {
+        if (currentType == type) return
         currentType = type
         outSwitchChange = true
     }
