@@ -38,12 +38,15 @@ class OddsSwitchVh(context: Context, parent: ViewGroup) :
         // A null item, or any type other than the three listed, checks the jc button even when
         // isJc has hidden it. The listener is attached after this, so this check never reaches the
         // listener created in this bind.
+        containerView.findViewById<RadioGroup>(R.id.index_radio_group).setOnCheckedChangeListener(null)
         when (data?.currentType) {
             IndexType.INDEX_TYPE_EUROPE -> containerView.findViewById<RadioButton>(R.id.index_europe_radio).isChecked = true
             IndexType.INDEX_TYPE_ASIA -> containerView.findViewById<RadioButton>(R.id.index_asia_radio).isChecked = true
             IndexType.INDEX_TYPE_BALL -> containerView.findViewById<RadioButton>(R.id.index_ball_radio).isChecked = true
             else -> containerView.findViewById<RadioButton>(R.id.index_jc_radio).isChecked = true
         }
+        applyTypefaces(containerView.findViewById<RadioGroup>(R.id.index_radio_group).checkedRadioButtonId)
+        data?.outSwitchChange = false
 
         // outSwitchChange swallows exactly one change event and then clears itself. A selection
         // applied from outside this row therefore moves the checked button without updating
@@ -56,7 +59,7 @@ class OddsSwitchVh(context: Context, parent: ViewGroup) :
             when (checkedId) {
                 R.id.index_europe_radio -> {
                     // Only the checked button is bold. All four are set every time so the previous
-                    // selection loses its bold. Typefaces change only here, not in onBind.
+                    // selection loses its bold. onBind also sets them for the checked button.
                     containerView.findViewById<RadioButton>(R.id.index_europe_radio).setTypeface(null,
                         Typeface.BOLD)
                     containerView.findViewById<RadioButton>(R.id.index_asia_radio).setTypeface(null,
@@ -107,6 +110,13 @@ class OddsSwitchVh(context: Context, parent: ViewGroup) :
                     data?.groupSwitch?.invoke(3)
                 }
             }
+        }
+    }
+
+    private fun applyTypefaces(checkedId: Int) {
+        listOf(R.id.index_europe_radio, R.id.index_asia_radio, R.id.index_ball_radio, R.id.index_jc_radio).forEach {
+            containerView.findViewById<RadioButton>(it).setTypeface(null,
+                if (it == checkedId) Typeface.BOLD else Typeface.NORMAL)
         }
     }
 
