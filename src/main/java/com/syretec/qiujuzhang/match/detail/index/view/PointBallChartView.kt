@@ -122,7 +122,7 @@ class PointBallChartView @JvmOverloads constructor(
 
         val indexDetails = indexDetails
         // Labels and axes are drawn even with no data, so the empty chart still shows its frame.
-        drawLeftLabels(canvas, axisLeft, lineY, indexDetails?.firstOrNull())
+        drawLeftLabels(canvas, axisLeft, lineY, indexDetails?.lastOrNull())
         val xDash = axisRight - dp(DASH_OFFSET_DP)
         drawAxisLabels(canvas, axisLeft, axisRight, lineY[4], viewHeight.toInt(), xDash)
 
@@ -219,7 +219,7 @@ class PointBallChartView @JvmOverloads constructor(
 
         textPaint.color = ColorUtils.getColor(R.color.c_999999)
         // The row labels read top to bottom: side label, current left value, pan, current right
-        // value, side label. They use the first list entry.
+        // value, side label. They use the last list entry.
         canvas.drawFittedText(if (isBallIndex()) "大" else "主", textX, lineY[0], labelLimit)
         textPaint.color = homeColor
         canvas.drawFittedText(SportsFormatter.formatIndexData(newest?.currentLeft), textX, lineY[1], labelLimit)
@@ -351,14 +351,14 @@ class PointBallChartView @JvmOverloads constructor(
             return
         }
 
-        // Breaks after the first '/' at or after the measured break, unless that slash is the last
+        // Breaks after the last '/' before the measured break, unless that slash is the last
         // character. The second line starts at the first line's left edge.
         val breakAt = textPaint.breakText(text, true, maxWidth, null)
         if (breakAt <= 0 || breakAt >= text.length) {
             drawText(text, anchor, y - (metrics.ascent + metrics.descent) / 2f, textPaint)
             return
         }
-        val slashIndex = text.indexOf('/', breakAt)
+        val slashIndex = text.lastIndexOf('/', breakAt - 1)
         val textBreakAt = if (slashIndex >= 1 && slashIndex < text.length - 1) slashIndex + 1 else breakAt
 
         val offset = (metrics.ascent + metrics.descent) / 2f
