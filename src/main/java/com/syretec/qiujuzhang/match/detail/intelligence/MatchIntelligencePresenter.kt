@@ -40,7 +40,7 @@ class MatchIntelligencePresenter(
         val source = Observable.just("")
         val request = source.map {
             // A synchronous call on the io thread. A null body gives a null model, which later
-            // yields an empty top list. Exceptions go to the error callback and are dropped.
+            // yields an empty top list. Exceptions go to the error callback, which shows the empty state.
             val response = ApiClient.apiService.getMatchIntelligence(matchId).execute().body()
             val model = response?.data
             // RxJava 2 cannot emit null from map, so a possibly null model is wrapped.
@@ -58,7 +58,8 @@ class MatchIntelligencePresenter(
             val list = buildItems(t.model)
             view?.renderTopView(list)
         }, {
-            // errors are ignored
+            // no cached model, so the bottom list shows the empty state
+            renderHomeImportantIntelligence()
         })
     }
 
