@@ -134,13 +134,16 @@ class IntelligenceWeatherVh(context: Context, parent: ViewGroup) :
             containerView.findViewById<TextView>(R.id.weather_content_tv).text = text
         }
 
-        // This layout is only ever made visible here. With a null or empty name, its visibility
-        // stays as the layout or an earlier bind left it.
+        // This layout is made visible here for a non-empty name and hidden for a null or empty
+        // one.
         itemData.stadium_name?.let {
             if(it.isNotEmpty()){
                 containerView.findViewById<LinearLayout>(R.id.stadium_info_layout).visibility = View.VISIBLE
                 containerView.findViewById<TextView>(R.id.stadium_name_tv).text = it
             }
+        }
+        if (itemData.stadium_name.isNullOrEmpty()) {
+            containerView.findViewById<LinearLayout>(R.id.stadium_info_layout).visibility = View.GONE
         }
         itemData.stadium_capacity?.let {
             // A capacity of zero or less counts as unknown and hides the caption, just as null
