@@ -56,7 +56,7 @@ class TeamInjuryItemView @JvmOverloads constructor(
         if (maxLines <= 0) return
         listOf(homeName, awayName).forEach { textView ->
             if (textView.lineCount != maxLines) {
-                textView.setLines(maxLines)
+                textView.setMinLines(maxLines)
                 textView.requestLayout()
             }
         }
@@ -72,6 +72,8 @@ class TeamInjuryItemView @JvmOverloads constructor(
         //移除约束高度，重新计算设置数据后，再重新设置高度。
         findViewById<ConstraintLayout>(R.id.home_injury_layout).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         findViewById<ConstraintLayout>(R.id.away_injury_layout).layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        findViewById<TextView>(R.id.home_player_injury_name).setMinLines(0)
+        findViewById<TextView>(R.id.away_player_injury_name).setMinLines(0)
         if (homeInjury != null) {
             findViewById<ConstraintLayout>(R.id.home_injury_layout).visibility = View.VISIBLE
             findViewById<TextView>(R.id.home_player_injury_name).visibility = View.VISIBLE
