@@ -122,10 +122,12 @@ class MatchLineupPresenter(val matchInfo: MatchDetailInfoModel?) : LineupContrac
                 if (!lineUp?.homeFormation.isNullOrEmpty() && !lineUp?.awayFormation.isNullOrEmpty()) {
                     add(CommonTitleItem(if (lineUp?.hasLineup == "1") "正式阵容" else "预计阵容"))
                 }
-                addAll(buildStarterItems(lineUp!!))
-                addAll(buildSubstituteInfoItems(lineUp))
-                addAll(buildSubstituteItems(lineUp))
-                addAll(buildInjuryItems(lineUp))
+                if (lineUp != null) {
+                    addAll(buildStarterItems(lineUp))
+                    addAll(buildSubstituteInfoItems(lineUp))
+                    addAll(buildSubstituteItems(lineUp))
+                    addAll(buildInjuryItems(lineUp))
+                }
                 if (referee != null) {
                     // A true result means matchInfo is non-null, so the calls below need no safe
                     // access.
