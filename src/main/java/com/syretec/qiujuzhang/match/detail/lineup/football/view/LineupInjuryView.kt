@@ -49,7 +49,7 @@ class LineupInjuryView@JvmOverloads constructor(context: Context, attrs: Attribu
 
         // The two parts are joined with two spaces. For example, statistics "3" and identity ""
         // give "3  ".
-        val content = "${info.statistics}  ${info.identity}"
+        val content = "${info.statistics.orEmpty()}  ${info.identity.orEmpty()}"
         // Spaces are removed before the check, so the separator alone counts as empty and the
         // field is hidden.
         if (content.replace(" ","").isEmpty()) {
