@@ -92,6 +92,7 @@ class LineupSubstitutionItemView @JvmOverloads constructor(
             // found in this player's event list end up visible.
             findViewById<ImageView>(R.id.upPlayerYellow).visibility = View.GONE
             findViewById<ImageView>(R.id.upPlayerTwoYellowRed).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.upGoalLayout).removeAllViews()
             // Repeated card events of one type show the same single icon again. Each matching goal
             // event adds another icon, so two goals give two icons.
             player.eventList?.forEach {
@@ -146,6 +147,7 @@ class LineupSubstitutionItemView @JvmOverloads constructor(
             findViewById<ImageView>(R.id.downPlayerRed).visibility = View.GONE
             findViewById<ImageView>(R.id.downPlayerYellow).visibility = View.GONE
             findViewById<ImageView>(R.id.downPlayerTwoYellowRed).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.downGoalLayout).removeAllViews()
             //添加event
             player.eventList?.forEach {
                 when (it.type_id) {
