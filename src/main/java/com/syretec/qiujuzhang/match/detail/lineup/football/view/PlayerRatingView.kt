@@ -27,6 +27,7 @@ class PlayerRatingView @JvmOverloads constructor(
         if (rating == null || rating <= 0) {
             visibility = View.GONE
         } else {
+            visibility = View.VISIBLE
             // Locale.CHINA keeps '.' as the decimal separator. For example, 6.84 shows "6.8".
             findViewById<TextView>(R.id.playerRatingView).text =
                 String.format(Locale.CHINA, "%.1f", rating)
