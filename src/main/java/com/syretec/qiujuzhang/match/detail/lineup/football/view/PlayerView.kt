@@ -122,6 +122,10 @@ class PlayerView @JvmOverloads constructor(
             this.getView(R.id.imgv04) as ImageView?
         val llGoalEvent: LinearLayout? = this.getView(R.id.eventGoalLayout) as LinearLayout?
         llGoalEvent?.removeAllViews()
+        ivIcon0?.visibility = GONE
+        ivIcon1?.visibility = GONE
+        ivIcon2?.visibility = GONE
+        ivIcon4?.visibility = GONE
         if (model.eventList != null && !model.eventList!!.isEmpty()) {
             // Reset so the first goal icon of this bind gets no overlap margin.
             isFirst = true
