@@ -101,10 +101,10 @@ class RefereeResultDonutView @JvmOverloads constructor(
         val ringRadius = minCenterY
         val ringDiameter = ringRadius * 2f
         
-        // The width mirrors one side's run: ring radius, gap, elbow, widest text and line gap. At
-        // scale 1 with text width w this is (6 + 2 + 18 + w + 54) * 2 dp, plus padding.
+        // The width mirrors one side's run: ring radius, gap, elbow, widest text and two line gaps. At
+        // scale 1 with text width w this is (12 + 2 + 18 + w + 54) * 2 dp, plus padding.
         val requiredWidth = paddingLeft + paddingRight +
-                ((lineTextGap + (gap + elbowLen) + maxTextWidth + ringRadius) * 2).toInt()
+                ((2 * lineTextGap + (gap + elbowLen) + maxTextWidth + ringRadius) * 2).toInt()
         
         val maxColumnCount = maxOf(
             slices.filter { it.side == SIDE_RIGHT }.size,
