@@ -19,10 +19,10 @@ class LineupBattleVh(val context: Context, parent: ViewGroup)
         // A null item changes nothing, so every view keeps what the previous bind set.
         data?.also { item ->
             containerView.findViewById<TextView>(R.id.lineupBattleMapName).text = item.title
-            containerView.findViewById<TextView>(R.id.battleHomeTeamName).text = "${item.matchInfo?.home_team_name}（主）"
+            containerView.findViewById<TextView>(R.id.battleHomeTeamName).text = "${item.matchInfo?.home_team_name ?: ""}（主）"
             containerView.findViewById<SimpleDraweeView>(R.id.battleHomeTeamLogo).setImageURI(item.matchInfo?.home_logo_url)
             containerView.findViewById<SimpleDraweeView>(R.id.battleAwayTeamLogo).setImageURI(item.matchInfo?.away_logo_url)
-            containerView.findViewById<TextView>(R.id.battleAwayTeamName).text = "${item.matchInfo?.away_team_name}（客）"
+            containerView.findViewById<TextView>(R.id.battleAwayTeamName).text = "${item.matchInfo?.away_team_name ?: ""}（客）"
             /// 主队
             containerView.findViewById<LinearLayout>(R.id.battleLeftContainer).apply {
                 // Recycled holders still hold the previous item's player rows, so the column is
