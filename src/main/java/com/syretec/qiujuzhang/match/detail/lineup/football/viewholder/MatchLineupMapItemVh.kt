@@ -25,9 +25,9 @@ class MatchLineupMapItemVh(context: Context, parent: ViewGroup) :
         matchInfo: MatchDetailInfoModel?,
         listener: PlayerIconClickListener?
     ) {
-        // A null matchInfo or formation shows as the text "null" in these labels.
-        containerView.findViewById<TextView>(R.id.host_lineup).setText(matchInfo?.home_team_name + " " + model.homeFormation)
-        containerView.findViewById<TextView>(R.id.guest_lineup).setText(matchInfo?.away_team_name + " " + model.awayFormation)
+        // A null matchInfo or formation shows as an empty part of these labels.
+        containerView.findViewById<TextView>(R.id.host_lineup).setText("${matchInfo?.home_team_name ?: ""} ${model.homeFormation ?: ""}")
+        containerView.findViewById<TextView>(R.id.guest_lineup).setText("${matchInfo?.away_team_name ?: ""} ${model.awayFormation ?: ""}")
         val homeStart = model.homeStarterList
         // Every player view receives hasLineup as its string form, not the raw value.
         val hasLineup = model.hasLineup.toString()
