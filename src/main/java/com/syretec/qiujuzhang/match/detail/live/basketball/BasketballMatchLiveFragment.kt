@@ -280,7 +280,7 @@ class BasketballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCo
         switchItem = switcher
         val eventItemList = ArrayList<Any>()
         eventItemList.add(switcher)
-        eventItemList.addAll(buildTextEventItems())
+        eventItemList.addAll(if (eventMode == 2) items else buildTextEventItems())
         eventAdapter.dataList = eventItemList
         notifyRecycler()
     }
@@ -338,6 +338,8 @@ class BasketballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCo
     }
 
     override fun onDestroyView() {
+        matchDetailPageCommonRv?.adapter = null
+        liveBasketAdList?.adapter = null
         super.onDestroyView()
     }
 
