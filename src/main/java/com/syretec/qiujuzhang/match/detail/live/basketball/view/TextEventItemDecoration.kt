@@ -69,6 +69,12 @@ class TextEventItemDecoration: RecyclerView.ItemDecoration(), PinnedHeader{
             val refer = handler?.findHeadReferItem(position)
             val headItem = refer as? LiveEventTitleItem
             if (headItem != null) {
+                // A new holder is inflated and bound on every draw pass.
+                val vh = ItemDetailLiveEventTitleVh(parent.context, parent)
+                vh.onBind(headItem, -1)
+
+                val itemView = vh.itemView
+                measurePinView(vh.itemView, parent)
                 var pinViewOffsetY = 0
 
                 /*只有当此Head有兄弟Item时才会开启偏移*/
@@ -77,9 +83,9 @@ class TextEventItemDecoration: RecyclerView.ItemDecoration(), PinnedHeader{
                     val brotherView = layoutManager.findViewByPosition(position + 1)
                     if (brotherView != null) {
                         val bottom: Int = brotherView.top
-                        val viewHeight = brotherView.measuredHeight
-                        // Push-up effect: the offset comes from the next item's height, not the
-                        // pinned view's. If its top is 30 and its height 48, the header is drawn
+                        val viewHeight = itemView.measuredHeight
+                        // Push-up effect: the offset comes from the pinned view's height. If the
+                        // next item's top is 30 and the header's height 48, the header is drawn
                         // 18px higher.
                         if (bottom < viewHeight) {
                             pinViewOffsetY = bottom - viewHeight
@@ -87,12 +93,6 @@ class TextEventItemDecoration: RecyclerView.ItemDecoration(), PinnedHeader{
                     }
                 }
 
-                // A new holder is inflated and bound on every draw pass.
-                val vh = ItemDetailLiveEventTitleVh(parent.context, parent)
-                vh.onBind(headItem, -1)
-
-                val itemView = vh.itemView
-                measurePinView(vh.itemView, parent)
                 val saveCount = c.save()
                 c.translate(0F, pinViewOffsetY.toFloat())
                 // The clip is in translated coordinates, so only the header's own height is
