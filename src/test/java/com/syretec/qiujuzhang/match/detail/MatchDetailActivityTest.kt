@@ -112,6 +112,24 @@ class MatchDetailActivityTest {
     }
 
     @Test
+    fun eventsThatComeAfterThePageOpenedShowInTheLiveTab() {
+        StartHarness.server()
+        val moved = StubServer.restartClock() - 20 * 60 // 10': before the seed's first event, 萨卡's 12' goal
+        StubServer.advanceClock(-20 * 60)
+        try {
+            val a = open("/match/detail?match_id=3001&sport_id=1")
+            assertHeader(a, "阿森纳", "利物浦", "0-0")
+            assertFalse(tab(a, "live", "阿森纳").any { "萨卡" in it })
+            StubServer.advanceClock(5 * 60)
+            var texts = listOf<String>()
+            repeat(3) { if (texts.none { "萨卡" in it }) texts = tab(a, "live", "萨卡") } // the page asks again every 10 s
+            assertShows(texts, "比赛事件", "萨卡")
+        } finally {
+            StubServer.advanceClock(-5 * 60 - moved)
+        }
+    }
+
+    @Test
     fun theOddsEditPageKeepsTheTickedBookmakersAndTheOddsListShowsOnlyThem() {
         val a = open("/match/detail?match_id=3001&sport_id=1")
         tab(a, "zs", "Bet365")

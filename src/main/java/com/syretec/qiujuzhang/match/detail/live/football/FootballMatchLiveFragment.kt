@@ -231,7 +231,8 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
         }
 
         val eventSwitch = EventListSwitchItem(matchInfo)
-        // Every bind starts the switch in mode 2, whatever eventMode held before.
+        // Every bind starts the switch and the fragment in mode 2, whatever eventMode held before.
+        eventMode = 2
         eventSwitch.eventMode = 2
         // The switch item lives in the adapter, so it holds the fragment weakly. A tap after the
         // fragment is gone does nothing.
@@ -496,6 +497,14 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
             ballOnlyItems = null
             benchItems = null
             halfTimeItems = null
+        }
+        // Events that first appear in a query need the header and switch rows added here.
+        if (centralEventAdapter.indexOfItem(switchItemPresenter) < 0 && (!phaseEventItems.isNullOrEmpty() || !ballOnlyItems.isNullOrEmpty())) {
+            centralEventAdapter.setDataList(arrayListOf<Any>(
+                    CommonPlaceHolderModel(ColorUtils.getColorInt(R.color.c_F7F7F7), DensityUtils.dp2px(8f)),
+                    CommonTitleItem("比赛事件", false),
+                    switchItemPresenter,
+                    NotDataItem()))
         }
         // The refresh* calls skip their own notify, so the whole rebuild triggers a single
         // notifyListChanged below.
