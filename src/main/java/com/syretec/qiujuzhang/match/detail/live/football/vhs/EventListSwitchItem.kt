@@ -13,8 +13,8 @@ class EventListSwitchItem(mMatchBaseInfo: MatchDetailInfoModel?) : RefreshableIt
     var ballOnlyMode: Boolean=false
     var callback: EventListCallback? = null
     companion object{
-        const val MODE_SPECIAL=1
-        const val MODE_TEXT=2
+        const val MODE_SPECIAL=2
+        const val MODE_TEXT=1
     }
 
     /**
