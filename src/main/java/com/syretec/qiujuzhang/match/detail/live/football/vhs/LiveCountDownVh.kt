@@ -51,6 +51,8 @@ class LiveCountDownVh(val context: Context, parent: ViewGroup)
                             }
                         }, {})
             } else {
+                DisposableUtils.instance.toDispose(cutDown)
+                cutDown = null
                 refreshTime(0)
             }
         }
