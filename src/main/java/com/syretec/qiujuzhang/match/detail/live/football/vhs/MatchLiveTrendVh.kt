@@ -23,11 +23,12 @@ class MatchLiveTrendVh(val context: Context, parent: ViewGroup)
     }
 
     private fun renderEvent(time: Int, eventList: List<MatchEventStyleModel>?, eventStyle: String?) {
-        // This code only ever sets the frame to VISIBLE. For other styles it keeps its layout
-        // default.
+        // This code sets the frame to VISIBLE for the time style. For other styles it is hidden.
         if (eventStyle == "time") {//只有 time 样式时展示事件轴
             containerView.findViewById<FrameLayout>(R.id.event_axis_frame).visibility = View.VISIBLE
             containerView.findViewById<EventAxisView>(R.id.event_axis_view).setData(time, getEventList(eventList))
+        } else {
+            containerView.findViewById<FrameLayout>(R.id.event_axis_frame).visibility = View.GONE
         }
     }
 
