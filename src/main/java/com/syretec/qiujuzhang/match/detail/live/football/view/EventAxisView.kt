@@ -140,7 +140,7 @@ class EventAxisView @JvmOverloads constructor(
                     singleWidth + marginStart + DensityUtils.dp2px(10f)
                 }
                 start = start + (newTime / (45 * 60f) * singleWidth).toInt()
-                if (lastEvent?.time == event.team) {
+                if (lastEvent?.time == event.time) {
                     start += DensityUtils.dp2px(2f)
                 }
                 // Team "1" is drawn above the track and any other value below it; each icon is 8dp
