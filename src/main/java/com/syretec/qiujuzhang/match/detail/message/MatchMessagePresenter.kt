@@ -120,6 +120,7 @@ class MatchMessagePresenter(val matchInfo: MatchDetailInfoModel?) :
     override fun onDestroy() {
         view = null
         DisposableUtils.toDispose(loadSubscription)
+        DisposableUtils.toDispose(loadMoreSubscription)
     }
 
     override fun bindView(view: MatchMessageContract.MatchView) {
