@@ -53,6 +53,7 @@ class MatchRoomFragment : BaseEventChildPageFragment(), LiveFragmentContract, Ma
     }
 
     override fun onDestroyView() {
+        presenter?.onDestroy()
         super.onDestroyView()
     }
 
