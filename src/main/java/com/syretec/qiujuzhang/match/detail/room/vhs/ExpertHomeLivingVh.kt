@@ -25,6 +25,8 @@ class ExpertHomeLivingVh (
             containerView.findViewById<LiveHotValueView>(R.id.expert_top_hot_tv).setHotValue(itemData.hot_value)
             if (itemData.match_info != null ) {
                 containerView.findViewById<TextView>(R.id.expert_top_match_name).text = "${itemData.match_info?.home_team_name}VS${itemData.match_info?.away_team_name}"
+            } else {
+                containerView.findViewById<TextView>(R.id.expert_top_match_name).text = ""
             }
             // price_type "1" shows the free tag and "2" a paid tag. No other value changes the tag
             // view.
