@@ -31,6 +31,7 @@ class WeatherImage @JvmOverloads constructor(
         val weatherBg = findViewById<ImageView>(R.id.weatherBg)
         // Set before the when, so every weather type crops the animation to fill the frame.
         weatherAnim.scaleType = ImageView.ScaleType.CENTER_CROP
+        weatherAnim.visibility = View.VISIBLE
         when (weatherType) {
             1 -> {
                 weatherBg.setImageResource(R.drawable.weather_type_one) // background image
