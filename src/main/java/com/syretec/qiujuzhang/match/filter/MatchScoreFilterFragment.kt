@@ -217,14 +217,17 @@ class MatchScoreFilterFragment : BaseFragment() {
 
     private fun confirmFilter() {
         // Nothing is saved and the screen stays open when no tournament is selected.
-        if (updateSelectedCount() == 0) {
+        if (collectSelectedIds().isEmpty()) {
             return
         }
 
         // When every tournament is selected only the flag is stored and the id list is emptied,
         // since the flag alone means "all". With 10 tournaments and 10 selected, the flag is true
         // and the list is cleared. With 7 of 10 selected, the 7 ids are stored.
-        val selectedAll = countAll() == updateSelectedCount()
+        val selectedAll = collectSelectedIds().toSet() == alphabetAdapter.dataList
+            .filterIsInstance<ScoreFilterGroup>()
+            .flatMap { group -> group.itemData.map { model -> model.tournament.tournamentId } }
+            .toSet()
 
         MatchScoreFilterActivity.mFilterManager?.scoreFilterSelectedAll = selectedAll
         if (selectedAll) {
