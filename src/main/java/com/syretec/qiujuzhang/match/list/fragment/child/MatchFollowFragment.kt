@@ -37,19 +37,19 @@ class MatchFollowFragment : MatchListBaseFragment() {
     override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         super.initViews(contentView, savedInstanceState)
         collectListener = FragmentCollectListener(this)
-        MatchCollectManager.getInstance().addLifeCycleObserver(this, collectListener)
+        MatchCollectManager.getInstance().addLifeCycleObserver(viewLifecycleOwner, collectListener)
         if (sportType == SportType.SPORT_FOOTBALL) {
             // Each sport listens on its own note-change channel, so notes are refreshed only for
             // the sport this tab shows.
             LiveEventBus.get().with("football_match_note_changed", Int::class.java)
-                .observe(this) { matchId ->
+                .observe(viewLifecycleOwner) { matchId ->
                     refreshMatchNote(
                         sportType, matchId
                     )
                 }
         } else {
             LiveEventBus.get().with("basketball_match_note_changed", Int::class.java)
-                .observe(this) { matchId -> refreshMatchNote(sportType, matchId) }
+                .observe(viewLifecycleOwner) { matchId -> refreshMatchNote(sportType, matchId) }
         }
         val buyMoreImageView: ImageView =
             requireView().findViewById(R.id.match_list_purchase)
@@ -99,8 +99,8 @@ class MatchFollowFragment : MatchListBaseFragment() {
     }
 
     override fun refreshPageData(smartLoading: Boolean, backToForegroundLoad: Boolean) {
-        // Overlapping refreshes are dropped; the flag is cleared only inside the result callbacks,
-        // and only while the fragment is not in an unsafe state.
+        // Overlapping refreshes are dropped; the flag is cleared when the list request ends or is
+        // disposed.
         if (refreshing) {
             return
         }
@@ -115,6 +115,7 @@ class MatchFollowFragment : MatchListBaseFragment() {
                 .map { footballManager?.parseData(it.model, currentPageType, null) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { refreshing = false }
                 .subscribe({
                     if (!isUnSafeState()) {
                         refreshing = false
@@ -139,6 +140,7 @@ class MatchFollowFragment : MatchListBaseFragment() {
                 .map { basketballManager?.parseData(it.model, currentPageType, null) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { refreshing = false }
                 .subscribe({
                     if (!isUnSafeState()) {
                         refreshing = false
