@@ -25,6 +25,7 @@ class MatchPlayingFragment : MatchListBaseFragment() {
     private var wasInBackground = false
     private var refreshDisposable: Disposable? = null
     private var playingMatches: List<Any>? = null
+    private var playingMatchIds: Set<Int>? = null
 
 
 
@@ -54,6 +55,13 @@ class MatchPlayingFragment : MatchListBaseFragment() {
             }
         }
         pageIndex = matchIdSum
+        playingMatchIds = playingMatches?.mapNotNull { data ->
+            when (data) {
+                is FootballListItem -> data.itemData.matchId
+                is BasketballListItem -> data.itemData.matchId
+                else -> null
+            }
+        }?.toSet()
         // Football results pass through the onBehindSwitch filter, while basketball results are
         // shown unfiltered.
         if (sportType == SportType.SPORT_FOOTBALL) {
@@ -128,10 +136,11 @@ class MatchPlayingFragment : MatchListBaseFragment() {
                     it.first?.matchList?.forEach { item ->
                         matchIdSum += item.matchId
                     }
-                    // Parsing into the football manager is skipped when the sum of the returned
-                    // match ids equals pageIndex; the list is then rebuilt from what the
+                    val matchIds = it.first?.matchList?.map { item -> item.matchId }.orEmpty().toSet()
+                    // Parsing into the football manager is skipped when the returned match ids
+                    // are the same set as the one shown; the list is then rebuilt from what the
                     // manager already holds.
-                    if (matchIdSum != pageIndex) {
+                    if (matchIdSum != pageIndex || matchIds != playingMatchIds) {
                         footballManager?.parseData(
                             it.first,
                             getCurrentPageType(),
@@ -164,7 +173,8 @@ class MatchPlayingFragment : MatchListBaseFragment() {
                     it.first?.matchList?.forEach { item ->
                         matchIdSum += item.matchId
                     }
-                    if (matchIdSum != pageIndex) {
+                    val matchIds = it.first?.matchList?.map { item -> item.matchId }.orEmpty().toSet()
+                    if (matchIdSum != pageIndex || matchIds != playingMatchIds) {
                         basketballManager?.parseData(
                             it.first,
                             getCurrentPageType(),
