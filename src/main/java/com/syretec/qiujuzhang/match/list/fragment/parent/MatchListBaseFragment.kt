@@ -123,6 +123,7 @@ abstract class MatchListBaseFragment : BaseFragment() {
         realListView.setItemViewCacheSize(10)
 
         recyclerView = realListView
+        addScrollListener()
 
         refreshListener = RefreshListener(fragment)
         listView.setOnRefreshLoadMoreListener(refreshListener!!)
