@@ -81,7 +81,7 @@ class SportFootballFragment : SportTypeFragment() {
         mFootballTabSelectedListener = WeakTabSelectedListener(this)
         super.initViews(contentView, savedInstanceState)
         LiveEventBus.get().with("live_football_setting_changed",
-            Quadruple::class.java).observe(this) { onLiveSettingChanged(it) }
+            Quadruple::class.java).observe(viewLifecycleOwner) { onLiveSettingChanged(it) }
         // 点击背景
         requireView().findViewById<View>(R.id.traceBgFrameView)
             .setIntervalClickListener { if (isInformationMode) hideInformationView() else hideTrackingView() }
@@ -100,7 +100,7 @@ class SportFootballFragment : SportTypeFragment() {
             .setOnCheckedChangeListener(checkedListener)
         requestTraceList(false)
         LiveEventBus.get().with("key_tracking_setting_change",
-            Any::class.java).observe(this) { refreshTrackingList() }
+            Any::class.java).observe(viewLifecycleOwner) { refreshTrackingList() }
     }
 
     /**
@@ -323,6 +323,8 @@ class SportFootballFragment : SportTypeFragment() {
             toDispose(traceDisposable)
             toDispose(followDisposable)
         }
+        informationView = null
+        trackingView = null
         super.onDestroyView()
     }
 
