@@ -146,6 +146,7 @@ abstract class SportTypeFragment : BaseFragment(), MatchTabHost {
      * sport is attached, and only if the subclass set it beforehand.
      */
     private fun setupTabs() {
+        val builtPages = fragments.size
         when (getSportType()) {
             SportType.SPORT_FOOTBALL -> {
                 getTabList().forEach {
@@ -286,6 +287,9 @@ abstract class SportTypeFragment : BaseFragment(), MatchTabHost {
             else -> {
             }
         }
+        // When the view is recreated, the pages built for the earlier view are kept and the ones
+        // just added are dropped, so pages still match the tab order.
+        if (builtPages > 0) fragments.subList(builtPages, fragments.size).clear()
 
         // setupWithViewPager rebuilds the tab strip from the adapter, so the tabs added in the
         // loop above are replaced. The custom tab views below must be set after this call, and the
