@@ -37,7 +37,7 @@ class MatchListRequestManager {
      * newest tick while a slow consumer is busy, so ticks do not pile up.
      */
     fun footballPolling(): Flowable<ModelHolder<Match.MatchOuterClass.MatchList>> {
-        return Flowable.interval(5, 5, TimeUnit.SECONDS)//5秒轮训一次
+        return Flowable.interval(5, 5, TimeUnit.SECONDS, Schedulers.io())//5秒轮训一次
                 .map(FootballPollingFetcher)
                 .onBackpressureLatest()
                 .subscribeOn(Schedulers.io())
@@ -48,7 +48,7 @@ class MatchListRequestManager {
      * pending tick is kept.
      */
     fun basketballPolling(): Flowable<ModelHolder<Match.MatchOuterClass.MatchSchedule>> {
-        return Flowable.interval(5, 5, TimeUnit.SECONDS)//5秒轮训一次
+        return Flowable.interval(5, 5, TimeUnit.SECONDS, Schedulers.io())//5秒轮训一次
                 .map(BasketballPollingFetcher)
                 .onBackpressureLatest()
                 .subscribeOn(Schedulers.io())
