@@ -72,7 +72,11 @@ class BottomInformationItemVh(
                 val color = information.tag_info?.color ?: "#4DDDAD"
                 // Color.parseColor throws IllegalArgumentException unless the string is a colour
                 // it can parse, such as "#RRGGBB" or "#AARRGGBB".
-                val tempcolor = Color.parseColor(color)
+                val tempcolor = try {
+                    Color.parseColor(color)
+                } catch (e: RuntimeException) {
+                    Color.parseColor("#4DDDAD")
+                }
                 containerView.intelligence_type_tag.backgroundTintList = ColorStateList.valueOf(tempcolor)
             }
             containerView.information_item_home_name.text = information.match_info?.home_team_name
@@ -90,9 +94,8 @@ class BottomInformationItemVh(
                     FootballUtils.genExceptionStateStr(status, statusCode)
                 containerView.information_item_score.setTextColor(ColorUtils.instance.getColorInt(R.color.c_999999))
             } else {
-                // This switches on the raw status, so a null status goes to the else branch and is
-                // rendered with status 0.
-                when (information.match_info?.status) {
+                // This switches on the defaulted status, so a null status is rendered as status 1.
+                when (status) {
                     2 -> {
                         containerView.information_item_score.text = "进行中"
                         containerView.information_item_score.setTextColor(ColorUtils.instance.getColorInt(R.color.c_0B855D))
