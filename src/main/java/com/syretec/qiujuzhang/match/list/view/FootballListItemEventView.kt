@@ -153,7 +153,7 @@ class FootballListItemEventView @JvmOverloads constructor(
                 paddingStart + DensityUtils.dp2px(10f) + barLength
             }) + (eventTime / 2700f * barLength.toFloat()).toInt()
 
-            val safeLeft = if (lastEvent?.time == it.team) {
+            val safeLeft = if (lastEvent?.team == it.team) {
                 left + DensityUtils.dp2px(2f)
             } else {
                 left
