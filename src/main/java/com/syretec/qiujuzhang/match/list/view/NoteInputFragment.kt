@@ -2,6 +2,7 @@ package com.syretec.qiujuzhang.match.list.view
 
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
@@ -89,6 +90,7 @@ class NoteInputFragment : BaseFragment() {
             }
             setShortcutWords(listOf("主", "客", "大", "小", "冷"))
             requireView().findViewById<EditText>(R.id.note_edit).setMaxEms(maxLength)
+            requireView().findViewById<EditText>(R.id.note_edit).filters = arrayOf(InputFilter.LengthFilter(maxLength))
             // Set here because the watcher below is added after the initial setText, so it did not
             // fire for it.
             requireView().findViewById<TextView>(R.id.note_textSize_tv).text = ("${it.noteStr.length}/$maxLength")

@@ -1,5 +1,6 @@
 package com.syretec.qiujuzhang.match.list.view
 
+import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.syretec.qiujuzhang.R
@@ -9,6 +10,7 @@ import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.core.sp.SpUtils
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.match.MatchTabFragment
+import com.syretec.qiujuzhang.match.list.model.MatchNote
 import com.syretec.qiujuzhang.match.list.model.MatchPageType
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import org.junit.After
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -57,5 +60,18 @@ class MatchNoteInputActivityTest {
         waitFor { note()?.text.toString() == "主队必胜" }
         assertEquals("主队必胜", note()?.text.toString())
         assertEquals(listOf("主队必胜"), SpUtils.getInstance().getFootballMatchNote()?.filter { it.matchId == 3001 }?.map { it.noteStr })
+    }
+
+    @Test
+    fun aNoteStopsAtItsFiftyCharacters() {
+        val note = MatchNote().apply { matchId = 3001; sportId = "1"; home_name = "阿森纳"; away_name = "利物浦" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), MatchNoteInputActivity::class.java).putExtra("note", note)
+        val page = Robolectric.buildActivity(MatchNoteInputActivity::class.java, intent).setup().get()
+        val edit = page.findViewById<EditText>(R.id.note_edit)
+        edit.setText("主".repeat(48))
+        listOf("大", "小", "冷").forEach { edit.text.append(it) } // as the quick words add them
+
+        assertEquals("主".repeat(48) + "大小", edit.text.toString())
+        assertEquals("50/50", page.findViewById<TextView>(R.id.note_textSize_tv).text.toString())
     }
 }
