@@ -48,8 +48,11 @@ class TraceMarqueeView @JvmOverloads constructor(
     private fun showNextStatus() {
         // The item is consumed even when no view results, so a status with empty type_text is
         // skipped for good.
-        val createStatusView = statusQueue.pollFirst()?.let {
-            createStatusView(it)
+        var createStatusView: SoccerStatusFoldView? = null
+        while (createStatusView == null && statusQueue.isNotEmpty()) {
+            createStatusView = statusQueue.pollFirst()?.let {
+                this.createStatusView(it)
+            }
         }
         if (createStatusView != null && createStatusView.parent == null) {
             traceViewFlipper.addView(createStatusView)
