@@ -32,6 +32,7 @@ class MatchSearchPresenter: MatchSearchContract.Presenter {
     }
 
     override fun loadSearchData(searchString: String) {
+        DisposableUtils.toDispose(searchDisposable)
         Observable.just(searchString)
             .map {
                 // execute() blocks; subscribeOn(Schedulers.io()) below keeps it off the main
