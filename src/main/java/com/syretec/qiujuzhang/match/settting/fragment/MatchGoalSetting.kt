@@ -192,6 +192,13 @@ class MatchGoalSetting : BaseFragment(), SportTypeSetter {
                 else -> "默认"
             }
             requireView().findViewById<VSwitch>(R.id.red_voice_switch).setState(config.redWithVoice)
+
+            // 根据声音总闸状态，设置子开关是否可用及文本颜色
+            if (!config.enableVoice) {
+                requireView().findViewById<VSwitch>(R.id.goal_voice_switch).setEnable(false)
+                requireView().findViewById<VSwitch>(R.id.red_voice_switch).setEnable(false)
+            }
+            updateVoiceTextColor(config.enableVoice && config.goalWithVoice)
         }
     }
 
