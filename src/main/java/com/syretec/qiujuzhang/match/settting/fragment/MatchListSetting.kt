@@ -111,7 +111,7 @@ class MatchListSetting : BaseFragment(), SportTypeSetter {
         // Events fire before super.onDestroyView() so they go out while the view and settings are
         // still attached. A null setting counts as changed for every flag, so each check is
         // written as !(st != null && equal).
-        if (sportType == SportType.SPORT_FOOTBALL.type) {
+        if (sportType != SportType.SPORT_BASKETBALL.type) {
             val st = footballSetting
             // bookId is checked in both companyChanged and odd_companyChanged, and showPanType in
             // both rankChanged and odd_companyChanged. One edit can therefore set several flags of
@@ -169,7 +169,7 @@ class MatchListSetting : BaseFragment(), SportTypeSetter {
         // Odds radio group
         requireView().findViewById<RadioGroup>(R.id.match_odds_group)
             .setOnCheckedChangeListener { _, id ->
-                val isFt = sportType == SportType.SPORT_FOOTBALL.type
+                val isFt = sportType != SportType.SPORT_BASKETBALL.type
                 // Any id other than the "current" button, including -1 when the group is cleared,
                 // stores 0.
                 if (isFt) footballSetting?.showPanType = if (id == R.id.match_radio_odd_current) 1 else 0
@@ -183,7 +183,7 @@ class MatchListSetting : BaseFragment(), SportTypeSetter {
             // index 0. A null list gives an empty options list.
             var selectedIndex = 0
 
-            if (sportType == SportType.SPORT_FOOTBALL.type) {
+            if (sportType != SportType.SPORT_BASKETBALL.type) {
                 MatchIssueCache.footballBookList?.forEachIndexed { i, model ->
                     options.add(model.book_name)
                     if (footballSetting?.bookId == model.book_id) selectedIndex = i
@@ -205,7 +205,7 @@ class MatchListSetting : BaseFragment(), SportTypeSetter {
         }
 
         // Switch listeners
-        if (sportType == SportType.SPORT_FOOTBALL.type) {
+        if (sportType != SportType.SPORT_BASKETBALL.type) {
             switchListener?.let {
                 requireView().findViewById<VSwitch>(R.id.show_tournament_rank_switch).setOnSwitchStateChangeListener(it)
                 requireView().findViewById<VSwitch>(R.id.show_card_switch).setOnSwitchStateChangeListener(it)
@@ -296,7 +296,7 @@ class MatchListSetting : BaseFragment(), SportTypeSetter {
     // ─────────────────────────────────────────────────────────────────────────
 
     private fun setCompany(index: Int, name: String) {
-        if (sportType == SportType.SPORT_FOOTBALL.type) {
+        if (sportType != SportType.SPORT_BASKETBALL.type) {
             // An out-of-range index or a null list falls back to book id 31. The label still shows
             // the chosen name either way.
             val bookId = MatchIssueCache.footballBookList?.getOrNull(index)?.book_id ?: 31
@@ -309,7 +309,7 @@ class MatchListSetting : BaseFragment(), SportTypeSetter {
     }
 
     private fun onSwitchStateChanged(switchView: VSwitch?, switchState: Boolean) {
-        if (sportType == SportType.SPORT_FOOTBALL.type) {
+        if (sportType != SportType.SPORT_BASKETBALL.type) {
             when (switchView) {
                 // Branches match by the exact VSwitch instance found in the current view.
                 view?.findViewById<VSwitch>(R.id.show_tournament_rank_switch) -> footballSetting?.displayRank = switchState
