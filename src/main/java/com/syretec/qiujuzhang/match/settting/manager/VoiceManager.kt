@@ -44,7 +44,7 @@ class VoiceManager {
                     if (player?.isPlaying == true) {
                         player?.stop()
                     }
-                    player?.reset()
+                    player?.release()
                     // If create returns null, player becomes null and the next call takes the
                     // first branch.
                     val localPlayer: MediaPlayer? = MediaPlayer.create(it, resId)
