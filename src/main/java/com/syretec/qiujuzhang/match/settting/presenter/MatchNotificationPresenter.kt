@@ -70,8 +70,10 @@ class MatchNotificationPresenter : MatchNotificationContract.Presenter {
                     )
                     .execute()
                 var data: Any? = null
-                if (response.isSuccessful) {
+                if (response.isSuccessful && response.body()?.code == 0) {
                     data = response.body()?.data
+                } else {
+                    throw IllegalStateException("push setting not changed: " + response.code())
                 }
                 ModelHolder(data)
             }
@@ -83,6 +85,10 @@ class MatchNotificationPresenter : MatchNotificationContract.Presenter {
                     }
                 },
                 {
+                    // Reload so the switches show the setting the server still holds.
+                    if (view != null) {
+                        loadData()
+                    }
                 }
             )
     }
