@@ -145,7 +145,7 @@ class MineTabFragment : MainTabBaseFragment(), MineContract.MineView {
         requireView().findViewById<TextView>(R.id.mineLoginHeadSubTitle).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.mineLoginHeadSubTitle).text = "Id:" + user?.uid
         requireView().findViewById<HelveticaExtView>(R.id.gold_coins_count).text =
-            configModel.wallet_info?.usable_balance.toString()
+            configModel.wallet_info?.usable_balance?.toString() ?: "0"
         requireView().findViewById<HelveticaExtView>(R.id.coupon_count).text =
             configModel.coupon_usable_num.toString()
     }
