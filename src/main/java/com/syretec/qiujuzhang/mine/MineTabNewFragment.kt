@@ -495,7 +495,7 @@ class MineTabNewFragment : MainTabBaseFragment(), MineImContract.MineImView {
 
     /**
      * This runs after a TUI login succeeds. The listener is re-registered the same way as in
-     * renderView, and the load is skipped while conversationProvider is null.
+     * renderView, and a fresh conversationProvider loads the first 100 conversations.
      */
     private fun setupConversations() {
         ChatConfigManager.setTUIConfig()
@@ -506,6 +506,7 @@ class MineTabNewFragment : MainTabBaseFragment(), MineImContract.MineImView {
         }
         conversationListener = ConversationListener(this)
         V2TIMManager.getConversationManager().addConversationListener(conversationListener)
+        conversationProvider = ConversationProvider()
         conversationProvider?.loadConversation(0, 100, conversationCallback)
     }
 
