@@ -136,7 +136,7 @@ class MineTabNewPresenter : MineImContract.MineImPresenter {
             .map { mapImPushToggle(enable, it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun mapImPushToggle(enable: Boolean, it: String) =
