@@ -109,5 +109,6 @@ class RechargeCouponPresenter : RechargeContract.RechargePresenter {
     override fun onDestroy() {
         view = null
         DisposableUtils.instance.toDispose(loadDisposable)
+        DisposableUtils.instance.toDispose(rechargeDisposable)
     }
 }
