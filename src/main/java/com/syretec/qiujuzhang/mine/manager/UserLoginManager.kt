@@ -263,13 +263,13 @@ class UserLoginManager private constructor() {
         MobclickAgent.onProfileSignOff()
         TUILogin.logout(object : TUICallback() {
             override fun onSuccess() {
-                // The logged-out state is posted only when IM logout succeeds. Local data is
+                // The logged-out state is posted whether IM logout succeeds or fails. Local data is
                 // already cleared either way.
                 postLoginState(false)
             }
 
             override fun onError(p0: Int, p1: String?) {
-
+                postLoginState(false)
             }
 
         })
