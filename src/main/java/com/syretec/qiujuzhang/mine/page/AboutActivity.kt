@@ -83,7 +83,7 @@ class AboutActivity : BaseActivity() {
         findViewById<TextView>(R.id.jump_beian_tv).setIntervalClickListener  {
             openUrl("https://beian.miit.gov.cn/")
         }
-        findViewById<TextView>(R.id.about_copyright).text = "  " + beiAnInfo?.corporate_name
+        findViewById<TextView>(R.id.about_copyright).text = beiAnInfo?.corporate_name?.let { "  $it" }
     }
 
     private fun onBackClick(view: View) {
