@@ -55,6 +55,8 @@ class ChangeAvatarActivity : BaseActivity() {
 
     private var cameraImagePath: String? = null
 
+    private var shownImageUri: Uri? = null
+
     // <editor-fold desc="静态函数">
     companion object AvatarLauncher {
         /** 打开方式 ： 1-相机，2-相册 */
@@ -286,6 +288,7 @@ class ChangeAvatarActivity : BaseActivity() {
                 // A missing extra keeps the default of true, so crop mode is used.
                 if (mIntentNeedCrop) {
                     // 需要裁剪，显示裁剪界面
+                    shownImageUri = imageUri
                     showCroppedImage(bitmap)
                 } else {
                     // 不需要裁剪，直接保存并上传
@@ -372,7 +375,18 @@ class ChangeAvatarActivity : BaseActivity() {
 
         // The picker opens straight from onCreate; this layout only serves as the preview and crop
         // surface.
-        launchPicker()
+        if (savedInstanceState == null) {
+            launchPicker()
+        } else {
+            cameraImagePath = savedInstanceState.getString("camera_image_path")
+            savedInstanceState.getParcelable<Uri>("shown_image_uri")?.let { handleGalleryUri(it) }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("camera_image_path", cameraImagePath)
+        outState.putParcelable("shown_image_uri", shownImageUri)
     }
 
     /** 取消点击 */
