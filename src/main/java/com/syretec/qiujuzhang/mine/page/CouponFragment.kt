@@ -36,8 +36,8 @@ class CouponFragment : BaseFragment() {
 
     private fun loadCouponData() {
         // The three requests run one after another on an io thread, and the result is delivered on
-        // the main thread. A failed status leaves that slot null. An exception goes to the empty
-        // error handler, so no tabs are built.
+        // the main thread. A failed status leaves that slot null. An exception leaves all three
+        // slots null, so the tabs are still built, each with an empty list.
         disposable = Observable.just("")
             .map {
                 var data1: CouponListModel? = null
@@ -61,7 +61,7 @@ class CouponFragment : BaseFragment() {
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ showCoupons(it) }, {})
+            .subscribe({ showCoupons(it) }, { showCoupons(Triple(null, null, null)) })
     }
 
     private fun showCoupons(it: Triple<CouponListModel?, CouponListModel?, CouponListModel?>?) {
