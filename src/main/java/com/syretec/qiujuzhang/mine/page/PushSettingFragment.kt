@@ -112,7 +112,7 @@ class PushSettingFragment : BaseFragment() {
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, {})
     }
 
     //设置通知是否已开启
@@ -170,7 +170,7 @@ class PushSettingFragment : BaseFragment() {
         //足球设置
         requireView().findViewById<MatchSettingItemSelectView>(R.id.mineSettingSoccerPush).also {
             it.setSelectContent(soccerPushCount.toString())
-            it.setUnSelectContent("/${soccerList?.size}")
+            it.setUnSelectContent("/${soccerList?.size ?: 0}")
         }.setIntervalClickListener {
             // The per-sport screen opens only when needJumpLogin returns false.
             if (!UserLoginManager.instance.needJumpLogin()) {
@@ -180,7 +180,7 @@ class PushSettingFragment : BaseFragment() {
         //篮球设置
         requireView().findViewById<MatchSettingItemSelectView>(R.id.mineSettingBasketPush).also {
             it.setSelectContent(basketballPushCount.toString())
-            it.setUnSelectContent("/${basketballList?.size ?: null}")
+            it.setUnSelectContent("/${basketballList?.size ?: 0}")
         }.setIntervalClickListener {
             if (!UserLoginManager.instance.needJumpLogin()) {
                 MatchPushActivity.launch(requireContext(), SportType.SPORT_BASKETBALL.type)

@@ -9,6 +9,8 @@ import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.core.view.check.VSwitch
 import com.syretec.qiujuzhang.business.net.ApiClient
+import com.syretec.qiujuzhang.mine.manager.UserLoginManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,5 +41,18 @@ class PushSettingActivityTest {
         waitFor { ApiClient.getApiService().getMatchPushConfig().execute().body()?.data?.articlePushEnable == false }
 
         assertFalse(open().isToggleOn)
+    }
+
+    @Test
+    fun loggedOutTheSportRowsCountNoPushTypes() {
+        StartHarness.openApp()
+        StartHarness.settle()
+        UserLoginManager.instance.logout()
+        val page = Robolectric.buildActivity(PushSettingActivity::class.java).setup().get()
+        fun total(row: Int) = page.findViewById<View>(row).findViewById<TextView>(R.id.itemUnSelectView).text.toString()
+        waitFor { total(R.id.mineSettingSoccerPush).isNotEmpty() }
+
+        assertEquals(listOf("/0", "/0"), listOf(total(R.id.mineSettingSoccerPush), total(R.id.mineSettingBasketPush)))
+        StartHarness.settle()
     }
 }
