@@ -54,6 +54,7 @@ class CouponItemVh(val context: Context, parent: ViewGroup) : BaseVh<CouponItemD
                     // Only item type 1 shows the use button, and type 3 hides it above.
                     containerView.findViewById<TextView>(R.id.use_immediately).visibility = if (data.type == 1) VISIBLE else GONE
                     res = R.drawable.coupon_discount_bg
+                    containerView.findViewById<ImageView>(R.id.free_coupon_discount).clearColorFilter()
                 }
                 containerView.findViewById<ImageView>(R.id.coupon_discount_bg).setBackgroundResource(res)
 
