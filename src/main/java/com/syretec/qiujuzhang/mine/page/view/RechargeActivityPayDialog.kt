@@ -24,6 +24,7 @@ import com.syretec.qiujuzhang.wallet.model.ChanelModel
 import com.syretec.qiujuzhang.wallet.model.RechargeChanelModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class RechargeActivityPayDialog(val model: RechargeActivityResp, private val payCallback: (ChanelModel) -> Unit) :
@@ -35,6 +36,7 @@ class RechargeActivityPayDialog(val model: RechargeActivityResp, private val pay
     // recyclerView适配器
     private val adapter = CommonSelfRefreshAdapter()
     private var selectedChannel: ChanelModel? = null
+    private var channelDisposable: Disposable? = null
 
     private fun fixHeight() {
         rootView?.let {
@@ -51,9 +53,9 @@ class RechargeActivityPayDialog(val model: RechargeActivityResp, private val pay
     // 异步加载数据
     private fun getChannel() {
         // The request uses execute(), which blocks, so it runs inside map on the io scheduler.
-        // ModelHolder wraps the list because it may be null. Errors are ignored, so the loading
-        // frame stays visible.
-        Observable.just("").map {
+        // ModelHolder wraps the list because it may be null. Errors show a toast and close the
+        // dialog.
+        channelDisposable = Observable.just("").map {
             ApiClient.getApiService().getRechargeChannels().execute().body()?.data.let { data ->
                 ModelHolder((data as RechargeChanelModel?)?.list)
             }
@@ -63,6 +65,7 @@ class RechargeActivityPayDialog(val model: RechargeActivityResp, private val pay
                 renderView(it.model)
             }
         }, {
+            renderView(null)
         })
     }
 
@@ -145,6 +148,7 @@ class RechargeActivityPayDialog(val model: RechargeActivityResp, private val pay
 
 
     override fun onDestroyView() {
+        channelDisposable?.dispose()
         super.onDestroyView()
     }
 }
