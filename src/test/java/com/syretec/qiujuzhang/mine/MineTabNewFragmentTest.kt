@@ -2,16 +2,19 @@ package com.syretec.qiujuzhang.mine
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
+import com.syretec.qiujuzhang.mine.view.MineConfigPageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +46,15 @@ class MineTabNewFragmentTest {
             next?.component?.className?.substringAfterLast('.')
         }
         assertEquals(listOf("FocusExpertsActivity", "PurchasedPlanActivity", "MsgCenterActivity", "ApplyExpertActivity", "RechargeCouponActivity"), opened)
+    }
+
+    @Test
+    fun aGridPageRestoredWithoutItsItemsOpensEmpty() {
+        // The fragment manager brings a page back (e.g. after the process was recreated) through its
+        // no-argument constructor, so setViewData has not run.
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MineConfigPageFragment()).commitNow()
+        assertEquals(0, host.findViewById<RecyclerView>(R.id.mineConfigList).adapter!!.itemCount)
     }
 
     @Test

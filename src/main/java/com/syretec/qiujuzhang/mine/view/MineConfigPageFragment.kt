@@ -54,7 +54,7 @@ class MineConfigPageFragment : BaseFragment() {
         // columns.
         if (pageIndex == 0 && size < 5) {
             contentView.findViewById<RecyclerView>(R.id.mineConfigList).layoutManager =
-                GridLayoutManager(context, size)
+                GridLayoutManager(context, size.coerceAtLeast(1))
         } else {
             contentView.findViewById<RecyclerView>(R.id.mineConfigList).layoutManager =
                 GridLayoutManager(context, 5)
