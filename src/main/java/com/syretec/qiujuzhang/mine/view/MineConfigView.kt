@@ -93,6 +93,15 @@ class MineConfigView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pageListener?.let {
+            val pager = findViewById<ViewPager>(R.id.mineConfigPager)
+            pager?.removeOnPageChangeListener(it)
+            pager?.addOnPageChangeListener(it)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         // Unregistered on detach so the pager stops calling into this view.
         pageListener?.let {
@@ -125,6 +134,9 @@ class MineConfigView @JvmOverloads constructor(context: Context, attrs: Attribut
         findViewById<ViewPager>(R.id.mineConfigPager).adapter =
             NoDestroyFragmentPageAdapter(fm, fragmentList)
 
+        pageListener?.let {
+            findViewById<ViewPager>(R.id.mineConfigPager).removeOnPageChangeListener(it)
+        }
         pageListener = PageChangeListener(this)
 
         findViewById<ViewPager>(R.id.mineConfigPager).addOnPageChangeListener(pageListener!!)
