@@ -93,6 +93,7 @@ class NewsListPresenter(val tab: HomeTabModel) :
                             view?.renderView(items, emptyList())
                         } else {
                             view?.appendView(items)
+                            page--
                         }
                     }
                 }
