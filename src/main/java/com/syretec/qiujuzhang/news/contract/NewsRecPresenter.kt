@@ -67,9 +67,9 @@ class NewsRecPresenter : NewsRecContract.NewsRecActions {
                 // Each load shows the next middle match, wrapping back to the first
                 var hotModel = it.getOrNull(index)
                 // With three entries, loads show entries 0, 1 and 2. On the next load index 3 is
-                // out of range, so entry 0 is shown and index goes back to 0.
+                // out of range, so entry 0 is shown and index moves on to 1.
                 if (hotModel == null) {
-                    index = 0
+                    index = 1
                     hotModel = it[0]
                 } else {
                     index++
@@ -130,6 +130,9 @@ class NewsRecPresenter : NewsRecContract.NewsRecActions {
                         } else {
                             view?.appendList(items)
                         }
+                    }
+                    if (!refresh) {
+                        page--
                     }
                 }
             ).also {
