@@ -70,7 +70,7 @@ class NewsDetailPresenter(private val newsId: String?) : NewsDetailContract.News
         try {
             return ArticleTextPart(
                 Html.fromHtml(
-                    content.replace("\n", "<br>").replace("\n\n", "\n"),
+                    content.replace("\n\n", "\n").replace("\n", "<br>"),
                     Html.FROM_HTML_MODE_COMPACT
                 )
             )
@@ -240,9 +240,9 @@ class NewsDetailPresenter(private val newsId: String?) : NewsDetailContract.News
                     }
                 },
                 {
-                    // Errors are swallowed with no message to the user.
+                    // Errors show a generic network message to the user.
                     view?.takeUnless { it == null }?.let { _ ->
-
+                        ToastUtils.instance.toast("网络异常，请稍后重试")
                     }
                 })
     }
