@@ -172,6 +172,7 @@ class NewsHomeFragment : BaseFragment(), NewsHomeContract.NewsHomeView {
     override fun onDestroyView() {
         refreshListener = null
         scrollListener = null
+        requireView().findViewById<MListView>(R.id.news_home_list).recyclerList.adapter = null
         presenter?.onDestroy()
         super.onDestroyView()
     }
