@@ -96,6 +96,7 @@ class HotWallColumnPartView @JvmOverloads constructor(
 
         hotWallViewPager.adapter = NoDestroyFragmentPageAdapter(fm, fragmentList)
 
+        pageListener?.let { hotWallViewPager.removeOnPageChangeListener(it) }
         pageListener = PageListener(this)
         hotWallViewPager.addOnPageChangeListener(pageListener!!)
         hotWallViewPager.currentItem = currentPosition
