@@ -33,9 +33,11 @@ class NewsExpertWallItemView @JvmOverloads constructor(
             "football" -> {
                 dv_user_img.setImageResource(R.drawable.ic_dv_football)
                 dv_user_text.text = "足球"
-                // The sport tiles hide the badge and the count, but they do not set dv_user_tag
-                // visibility.
+                // The sport tiles hide the badge and the count, and show dv_user_tag without a
+                // tint.
                 dv_user_tag_img.visibility = View.GONE
+                dv_user_tag.visibility = View.VISIBLE
+                dv_user_tag.setBackgroundTintList(null)
                 dv_user_num.visibility = View.GONE
                 dv_user_tag.text = "排行榜"
                 dv_user_tag.setTextColor(Color.parseColor("#979797"))
@@ -48,6 +50,8 @@ class NewsExpertWallItemView @JvmOverloads constructor(
                 dv_user_img.setImageResource(R.drawable.ic_dv_basket)
                 dv_user_text.text = "篮球"
                 dv_user_tag_img.visibility = View.GONE
+                dv_user_tag.visibility = View.VISIBLE
+                dv_user_tag.setBackgroundTintList(null)
                 dv_user_num.visibility = View.GONE
                 dv_user_tag.text = "排行榜"
                 dv_user_tag.setTextColor(Color.parseColor("#979797"))
