@@ -18,6 +18,7 @@ import com.syretec.qiujuzhang.news.view.ColumnIndicatorView
  */
 class NewsColumnBannerVh(val context: Context, parent: ViewGroup) : BaseVh<NewsColumnBannerPresenter>(context,parent,R.layout.news_column_banner_vh_layout) {
     private var mList = ArrayList<Fragment>()
+    private var mAddedPageChangeListener: ViewPager.OnPageChangeListener? = null
     private fun initIndicatorView(index: Int) {
         // With no pages, the indicator count and pager position are left untouched.
         if(mList.isNotEmpty()){
@@ -49,8 +50,13 @@ class NewsColumnBannerVh(val context: Context, parent: ViewGroup) : BaseVh<NewsC
             containerView.findViewById<ViewPager>(R.id.module_expert_wall_recycle).adapter =
                 NoDestroyFragmentPageAdapter(context.supportFragmentManager, mList)
             containerView.findViewById<ColumnIndicatorView>(R.id.column_indicator).bindView(containerView.findViewById<ViewPager>(R.id.module_expert_wall_recycle))
+            mAddedPageChangeListener?.let {
+                containerView.findViewById<ViewPager>(R.id.module_expert_wall_recycle).removeOnPageChangeListener(it)
+            }
+            mAddedPageChangeListener = null
             data?.mPageChangeListener?.let {
                 containerView.findViewById<ViewPager>(R.id.module_expert_wall_recycle).addOnPageChangeListener(it)
+                mAddedPageChangeListener = it
             }
         }
         initIndicatorView(data?.mIndex ?: 0)
