@@ -16,6 +16,8 @@ import news.router.NewsRouter
  * Binds one news row without an image. A null item or null itemData leaves the views as they were.
  */
 class NewsEmptyImgVh(val context: Context, parent: ViewGroup) : BaseVh<EmptyImgVh>(context, parent, R.layout.news_empty_img_vh_layout) {
+    private val defaultRootBg = itemView.findViewById<ConstraintLayout>(R.id.news_empty_img_root).background
+
     override fun onBind(data: EmptyImgVh?, position: Int) {
         data?.let { vhData ->
             vhData.itemData?.let { itemData ->
@@ -30,6 +32,7 @@ class NewsEmptyImgVh(val context: Context, parent: ViewGroup) : BaseVh<EmptyImgV
                     containerView.findViewById<LinearLayout>(R.id.news_empty_img_near_start_frame).visibility = View.VISIBLE
                     containerView.findViewById<TextView>(R.id.news_empty_img_near_start_tv).text = itemData.lable_name2
                 }
+                containerView.findViewById<ConstraintLayout>(R.id.news_empty_img_root).background = defaultRootBg
                 if (vhData.isFirst == true) {
                     containerView.findViewById<ConstraintLayout>(R.id.news_empty_img_root).setBackgroundResource(R.drawable.common_bg_white_radius_15_15_0_0)
                 }
