@@ -111,6 +111,7 @@ class NewsLiveListVh(context: Context, parent: ViewGroup) : BaseVh<LiveListVh>(c
                 //翻标题先取消
                 DisposableUtils.toDispose(mCompositeDisposable)
                 mCompositeDisposable = null
+                mFlippingIndex = 0
                 //加标题
                 if (live_list?.isNotEmpty() == true) {
                     live_list.forEach {
@@ -146,6 +147,9 @@ class NewsLiveListVh(context: Context, parent: ViewGroup) : BaseVh<LiveListVh>(c
                 // If nothing is live, the avatars fall back to the playback list.
                 if (itemData.live_list.isNullOrEmpty()) {
                     show_list = playback_list?.takeIf { it.isNotEmpty() } ?: null
+                }
+                if (show_list.isNullOrEmpty()) {
+                    mAvatarAdapter.setDataList(ArrayList<Any>())
                 }
                 show_list?.takeIf { it.isNotEmpty() }?.let {
                     // At most three avatars are shown. Each one carries that count, so the avatar
