@@ -20,6 +20,10 @@ import news.router.NewsRouter
 class NewsOneImgVh(context: Context, parent: ViewGroup) :
     BaseVh<OneImgVh>(context, parent, R.layout.news_one_img_vh_layout) {
 
+    private val defaultRootBg by lazy {
+        containerView.findViewById<ConstraintLayout>(R.id.news_one_img_root).background
+    }
+
     override fun onBind(data: OneImgVh?, position: Int) {
         data?.let {
             it.itemData?.let {
@@ -74,6 +78,7 @@ class NewsOneImgVh(context: Context, parent: ViewGroup) :
                             View.GONE
                     }
                 }
+                containerView.findViewById<ConstraintLayout>(R.id.news_one_img_root).background = defaultRootBg
                 if (data.isFirst == true) {
                     containerView.findViewById<ConstraintLayout>(R.id.news_one_img_root)
                         .setBackgroundResource(R.drawable.common_bg_white_radius_15_15_0_0)
