@@ -17,6 +17,10 @@ import news.router.NewsRouter
 class NewsThreeImgVh(context: Context, parent: ViewGroup) :
     BaseVh<ThreeImgVh>(context, parent, R.layout.news_three_img_vh_layout) {
 
+    private val defaultRootBg by lazy {
+        containerView.findViewById<LinearLayout>(R.id.news_three_img_root).background
+    }
+
     override fun onBind(data: ThreeImgVh?, position: Int) {
         data?.let {
             it.itemData?.let {
@@ -34,6 +38,7 @@ class NewsThreeImgVh(context: Context, parent: ViewGroup) :
                 containerView.findViewById<SimpleDraweeView>(R.id.news_three_img1).setImageURI(it.logo1)
                 containerView.findViewById<SimpleDraweeView>(R.id.news_three_img2).setImageURI(it.logo2)
                 containerView.findViewById<SimpleDraweeView>(R.id.news_three_img3).setImageURI(it.logo3)
+                containerView.findViewById<LinearLayout>(R.id.news_three_img_root).background = defaultRootBg
                 if (data.isFirst == true) {
                     containerView.findViewById<LinearLayout>(R.id.news_three_img_root)
                         .setBackgroundResource(R.drawable.common_bg_white_radius_15_15_0_0)
