@@ -35,11 +35,11 @@ class MqttManager {
             subscribedTopics.forEach { topic ->
                 client?.unsubscribe(topic)
             }
-            subscribedTopics.clear()
             client?.disconnect()
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        subscribedTopics.clear()
 
         try {
             client?.close()
@@ -173,6 +173,9 @@ class MqttManager {
         }
         this.config = config
         try {
+            if (client?.isConnected == true) {
+                client?.disconnect()
+            }
             client?.close()
         } catch (e: Exception) {
             e.printStackTrace()
