@@ -2,6 +2,7 @@ package com.syretec.qiujuzhang.platform.mqtt
 
 import androidx.annotation.Keep
 import com.alibaba.fastjson.annotation.JSONField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class MqttMsgDataModel {
@@ -45,6 +46,7 @@ class MqttMsgDataModel {
     var trade_no: String? = null
 
     @JSONField(name = "msg_id")
+    @SerializedName("msg_id")
     var msgId: String? = null
         private set
 
