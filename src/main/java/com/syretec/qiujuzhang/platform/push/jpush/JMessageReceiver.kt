@@ -119,7 +119,7 @@ class JMessageReceiver : JPushMessageReceiver() {
                     // 无免打扰设置数据，默认是免打扰状态
                     PushSettingManager.not_disturb = true
                     // 同步推送Tag
-                    PushSettingManager.instance.setPushTag(false)
+                    PushSettingManager.instance.setPushTag(true)
                 } else {
                     // True only when the tag set holds KEY_NOT_DISTURB.
                     PushSettingManager.not_disturb =
