@@ -173,7 +173,7 @@ object ShareUtil {
         if (platform == null) {
             // The capture runs on the io scheduler. The callback and toast run on the main thread.
             Observable.just("")
-                .map { saveViewAsImage(view) }
+                .map { saveBitmapToAlbum(captureViewBitmap(view) ?: throw IllegalStateException("capture failed")) }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -215,13 +215,12 @@ object ShareUtil {
             try {
                 val captureBitmap = captureWebViewBitmap(activity, view)
                 saveBitmapToAlbum(captureBitmap)
-                callback?.onStartShare()
                 ToastUtils.toast("保存成功，请到相册查看～")
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
-                // finally runs on every path, so onStartShare also fires after the calls in the
-                // try block.
+                // finally runs on every path, so onStartShare fires once whether the save
+                // succeeds or fails.
                 callback?.onStartShare()
             }
         } else {
@@ -234,7 +233,6 @@ object ShareUtil {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-            } finally {
                 callback?.onStartShare()
             }
         }
