@@ -28,8 +28,8 @@ public class ScreenShotMonitor {
     // 外部存储器内容观察者
     private MediaChangeObserver externalObserver;
 
-    // 媒体库查询排序：按加入时间倒序，只取最新一条
-    private static final String sortOrder = MediaStore.Images.Media.DATE_ADDED + " desc limit 1";
+    // 媒体库查询排序：按加入时间倒序，第一条即最新一条
+    private static final String sortOrder = MediaStore.Images.Media.DATE_ADDED + " desc";
     /**
      * Observers deliver onChange on a thread with this name, which keeps queries and sleeps off
      * the main thread.
@@ -38,6 +38,7 @@ public class ScreenShotMonitor {
 
     private ContentResolver resolver;
     private ScreenShotListener listener;
+    private HandlerThread handlerThread;
 
     /**
      * 截屏文件路径中包含的关键字
@@ -131,7 +132,7 @@ public class ScreenShotMonitor {
                     MediaStore.Images.Media.DATE_ADDED +" >= " + (currentTime - RANGE * 1000) + " and " +
                     MediaStore.Images.Media.DATE_ADDED +" <= " + currentTime + " )"
                     ;
-            // sortOrder ends in "limit 1", so at most the single newest matching row comes back.
+            // sortOrder is newest first, so only the first row, the newest match, is read.
             cursor = resolver.query(uri, projection, TIME_RANGE_FILTER, null, sortOrder);
 
             // A null cursor means nothing to report for this change.
@@ -203,11 +204,11 @@ public class ScreenShotMonitor {
      * 开始监听截屏事件
      */
     public void register(Context context, ScreenShotListener listener) {
+        unregister();
         resolver = context.getContentResolver();
         this.listener = listener;
-        // Each call starts a new thread and new observers, and only the latest pair is kept for
-        // unregister.
-        HandlerThread handlerThread = new HandlerThread(threadName);
+        // Each call first releases any earlier thread and observers, then starts new ones.
+        handlerThread = new HandlerThread(threadName);
         handlerThread.start();
         Handler contentObserverHandler = new Handler(handlerThread.getLooper());
         internalObserver = new MediaChangeObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, contentObserverHandler);
@@ -229,6 +230,10 @@ public class ScreenShotMonitor {
             resolver.unregisterContentObserver(internalObserver);
             resolver.unregisterContentObserver(externalObserver);
             resolver = null;
+        }
+        if (handlerThread != null) {
+            handlerThread.quit();
+            handlerThread = null;
         }
     }
 }
