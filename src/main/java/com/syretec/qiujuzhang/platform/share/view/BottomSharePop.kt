@@ -52,7 +52,7 @@ class BottomSharePop(
         setBackgroundDrawable(null)
         isOutsideTouchable = true
         isFocusable = true
-        inputMethodMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
 
         contentView = LayoutInflater.from(context).inflate(R.layout.share_bottom_pop, null)
 
