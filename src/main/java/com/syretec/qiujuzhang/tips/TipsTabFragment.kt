@@ -188,12 +188,12 @@ class TipsTabFragment : MainTabBaseFragment(), TipsHomeTabListener {
 
     private fun showBuyHint() {
         val calendar = Calendar.getInstance()
-        // Closing the hint hides it for the rest of that day. The click saves the date taken when
-        // the view was built, not the date at click time.
+        // Closing the hint hides it for the rest of that day. The click saves the date at click
+        // time.
         val date: String = DateTimeUtils.getDateString(calendar.timeInMillis)
         close_buy_hint.setIntervalClickListener {
             buy_hint_frame.visibility = View.GONE
-            SpUtils.getInstance().saveBuyHintDate(date)
+            SpUtils.getInstance().saveBuyHintDate(DateTimeUtils.getDateString(Calendar.getInstance().timeInMillis))
         }
         if (date == SpUtils.getInstance().getBuyHintDate()) {
             buy_hint_frame.visibility = View.GONE
