@@ -32,7 +32,7 @@ class ExpertHomeLivePresenter(private val uid: String?, private val historyCount
 
     /**
      * A null or empty room list gives a single empty-state row. Otherwise the first room with
-     * status "1" goes first, and the rooms left after dropWhile follow under a title.
+     * status "1" goes first, and the other rooms follow under a title.
      */
     private fun buildLiveItems(last: List<LiveListInfo>?): List<Any> {
         val list: MutableList<Any> = mutableListOf()
@@ -44,7 +44,7 @@ class ExpertHomeLivePresenter(private val uid: String?, private val historyCount
         list.run {
 
             val live = last.firstOrNull { it.status == "1" }
-            val filterNot = last.dropWhile { it.liveId == live?.liveId }
+            val filterNot = last.filterNot { live != null && it.liveId == live.liveId }
 
             if (live != null) {
                 add(ExpertHomeLivingItem(live))
@@ -141,7 +141,15 @@ class ExpertHomeLivePresenter(private val uid: String?, private val historyCount
                     }
                 },
                 {
-                    // load errors are ignored
+                    // A failure is shown as an empty answer, and a failed further page is
+                    // requested again on the next load.
+                    if (view == null) return@subscribe
+                    if (firstPage) {
+                        view?.renderView(buildLiveItems(LiveRoomManager.instance.getUserLiveRoom(uid)))
+                    } else {
+                        page--
+                        view?.appendView(emptyList())
+                    }
                 }
             )
     }
