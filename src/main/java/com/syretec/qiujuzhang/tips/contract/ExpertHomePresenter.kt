@@ -27,6 +27,7 @@ class ExpertHomePresenter(val uid: String?) : ExpertHomeContract.ExpertHomePrese
 
         val modelRx = loadSportData(sportId)
         val groupRx = loadGroupData()
+        DisposableUtils.toDispose(dataDisposable)
         // zip emits only when both requests succeed; if either fails, both areas are rendered
         // empty and follow state is never requested.
         dataDisposable = Observable.zip(modelRx, groupRx) { t1, t2 ->
