@@ -112,6 +112,7 @@ class ExpertRankTypePresenter(val sportId: String,val rankType:String?) : Expert
                 loadReturn()
             }
         }
+        DisposableUtils.toDispose(disposable)
         disposable =  source
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
