@@ -125,6 +125,7 @@ class ExpertTipsPresenter(
      */
     override fun loadData(isRefresh: Boolean, sportId: String) {
         if (isRefresh) {
+            DisposableUtils.toDispose(dataDisposable)
             page = 1
         } else {
             page++
@@ -191,6 +192,7 @@ class ExpertTipsPresenter(
                 if (isRefresh) {
                     view?.renderFirstPage(Collections.emptyList())
                 } else {
+                    page--
                     view?.appendHistory(Collections.emptyList())
                 }
             })
