@@ -54,16 +54,18 @@ class GoodLeagueArticlePresenter(
      */
     override fun loadData(isRefresh: Boolean) {
         if (isRefresh) {
+            DisposableUtils.toDispose(disposable)
             page = 1
         } else {
             page++
         }
+        val requestPage = page
 
         val request = Observable.just("")
         val articles = request
             .map {
                 val response = ApiClient.getApiService()
-                    .getGoodLeagueArticles(uid, leagueId, page)
+                    .getGoodLeagueArticles(uid, leagueId, requestPage)
                     .execute()
                 val list: List<Any?>? = ArticleParser.getArticleList(response.body())
 
@@ -85,20 +87,22 @@ class GoodLeagueArticlePresenter(
                 if (firstTips is HomeArticleLiaoModel) {
                     leagueId = firstTips.matchInfo?.getOrNull(0)?.tournament
                 }
-                // This branches on page as read when the callback runs. Paging starts at 1 and
-                // only increments without a refresh, so page is 1 only after a refresh.
-                if (page == 1) {
+                // This branches on whether this request was a refresh.
+                if (isRefresh) {
                     view?.renderView(leagueId, buildItems(isRefresh, it.model))
                 } else {
                     view?.appendList(buildItems(false, it.model))
                 }
             }, {
+                if (!isRefresh) {
+                    page--
+                }
                 if (view == null) {
                     return@subscribe
                 }
 
                 // On failure, the first page renders empty with no tournament info.
-                if (page == 1) {
+                if (isRefresh) {
                     view?.renderView(null, Collections.emptyList())
                 } else {
                     view?.appendList(Collections.emptyList())
