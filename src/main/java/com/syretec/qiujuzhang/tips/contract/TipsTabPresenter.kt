@@ -46,6 +46,7 @@ class TipsTabPresenter : TipsArticleContract.ArticlePresenter {
         // Kept so buildCanBuyItems can hand the current difficulty filter to every
         // TipsHomeMultiItem it builds.
         filterModel = moreKey
+        DisposableUtils.toDispose(dataDisposable)
         dataDisposable = when (loadType) {
             // Zip emits only after all seven requests succeed. If any one fails, the error branch
             // clears both the top part and the list, so one failing banner call also blanks the
@@ -274,6 +275,7 @@ class TipsTabPresenter : TipsArticleContract.ArticlePresenter {
 
     override fun refreshWallFilter(sportId: String, filterKey: String) {
         // Errors are ignored here, so the wall keeps its last rendered content.
+        DisposableUtils.toDispose(wallDisposable)
         wallDisposable = loadExpertWall(sportId,filterKey).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
