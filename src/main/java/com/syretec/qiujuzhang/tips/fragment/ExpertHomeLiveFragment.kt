@@ -16,7 +16,7 @@ class ExpertHomeLiveFragment : ExpertTabBaseFragment(), ExpertListContract.View2
         if (list.isNotEmpty()) {
             // New rows follow the current last row, so a trailing LiveHistoryItemHolder stops being
             // last and is redrawn before the append.
-            mAdapter.dataList.last().let {
+            mAdapter.dataList.lastOrNull()?.let {
                 if (it is LiveHistoryItemHolder) {
                     it.isLast = false
                     it.refreshSelf()
