@@ -13,7 +13,7 @@ class ExpertHomeTipsFragment : ExpertTabBaseFragment(), ExpertCouponContract.Vie
 
     private fun observeCouponChanges() {
         LiveEventBus.get().with("key_coupon_change_item_refresh", Any::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 refreshListCouponState()
             }
     }
