@@ -63,10 +63,13 @@ class ExpertRankSportFragment : BaseFragment() {
     }
 
     private fun setupTabs(pair: Pair<Int, Int>) {
-        // One page per title in array order, so page i belongs to tab i.
+        // One page per title in array order, so page i belongs to tab i. Pages made for an
+        // earlier view are still held by the child fragment manager, so they are reused.
+        val newPages = pageFragments.isEmpty()
         for (title in tabTitles) {
             requireView().findViewById<TabLayout>(R.id.expert_rank_tab)
                 .addTab(requireView().findViewById<TabLayout>(R.id.expert_rank_tab).newTab())
+            if (!newPages) continue
             when (title) {
                 "连红榜" -> {
                     val fragment = ExpertRankTypeFragment()
