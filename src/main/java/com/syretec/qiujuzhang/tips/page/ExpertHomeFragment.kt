@@ -108,6 +108,8 @@ class ExpertHomeFragment : BaseFragment(), ExpertHomeContract.ExpertHomeView {
     // 关注后的推送引导
     private var followTipWindow: ExpertPushHintWindow? = null
 
+    private val followTipRunnable = Runnable { showFollowPopup(this) }
+
     override fun getLayoutId(): Int {
         return R.layout.expert_home_fragment_layout
     }
@@ -165,6 +167,7 @@ class ExpertHomeFragment : BaseFragment(), ExpertHomeContract.ExpertHomeView {
         if (followTipWindow?.isShowing == true) {
             followTipWindow?.dismiss()
         }
+        expert_home_follow.removeCallbacks(followTipRunnable)
         presenter?.onDestroy()
         DisposableUtils.toDispose(disposable)
         // Listeners are removed so the app bar and tab layout stop calling into a destroyed view.
@@ -258,6 +261,8 @@ class ExpertHomeFragment : BaseFragment(), ExpertHomeContract.ExpertHomeView {
                 tempTab?.removeAll { AppConfigManager.instance.isControlLive && it.tab == "video" }
                 // 指定渠道去除指标tab
                 tempTab?.removeAll { "dy_qjz" == AppConfig.APP_CHANNEL && it.tab == "stats" }
+                // 去除没有对应页面的tab
+                tempTab?.removeAll { it.tab != "article" && it.tab != "stats" && it.tab != "live" }
                 tabList = tempTab
             }
             // A single tab needs no tab strip. It is hidden but still built.
@@ -618,13 +623,19 @@ class ExpertHomeFragment : BaseFragment(), ExpertHomeContract.ExpertHomeView {
         if (userId != this.userId) {
             return
         }
+        val previousFollowState = userFollowStatus?.followed
         userFollowStatus?.followed = currentFollowState
         userFollowStatus?.push = currentPushState
         // 处理关注数字
-        if (currentFollowState == 0) {
-            currentFansCount--
-        } else {
-            currentFansCount++
+        if (previousFollowState != currentFollowState) {
+            if (currentFollowState == 0) {
+                currentFansCount--
+            } else {
+                currentFansCount++
+            }
+            // 缓存的头部信息已过期，切换球类时重新加载
+            footballModel = null
+            basketballModel = null
         }
         updateFollowCounts()
         expert_home_follow.setFollowStatue(this.userId, currentFollowState, currentPushState)
@@ -653,7 +664,7 @@ class ExpertHomeFragment : BaseFragment(), ExpertHomeContract.ExpertHomeView {
         if (userFollowStatus?.push_notice.isNullOrEmpty()) {
             return
         }
-        expert_home_follow.postDelayed({ showFollowPopup(this) }, delay)
+        expert_home_follow.postDelayed(followTipRunnable, delay)
     }
 
     companion object {

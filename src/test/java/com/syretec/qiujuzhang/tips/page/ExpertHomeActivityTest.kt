@@ -1,6 +1,7 @@
 package com.syretec.qiujuzhang.tips.page
 
 import android.view.View
+import android.widget.TextView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.route
@@ -63,5 +64,22 @@ class ExpertHomeActivityTest {
         val opened = shadowOf(page).nextStartedActivity
         assertEquals(TUIC2CChatActivity::class.java.name, opened?.component?.className)
         assertEquals("9001", opened.getStringExtra("chatId"))
+    }
+
+    @Test
+    fun turningOnAlertsForAFollowedExpertLeavesHisFanCountAsItIs() {
+        smsLogin("13800005451")
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val page = route("/expert/home?uid=9002")
+        StartHarness.idle()
+        val fans = { page.findViewById<TextView>(R.id.expert_home_fans).text.toString() }
+        val before = fans()
+        page.findViewById<View>(R.id.expertHomeFollowFrame).performClick()
+        waitFor { fans() != before } // the follow's answer counts him in
+        val followed = fans()
+        page.findViewById<View>(R.id.expertHomePushFrame).performClick() // 推送: still followed
+        StartHarness.settle()
+        assertEquals(1, ApiClient.getApiService().getExpertFollowState("9002").execute().body()?.data?.push)
+        assertEquals(followed, fans())
     }
 }
