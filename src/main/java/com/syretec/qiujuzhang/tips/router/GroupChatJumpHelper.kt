@@ -181,7 +181,7 @@ object GroupChatJumpHelper {
             .enqueue(object : RequestCallback<ImGroupListModel>() {
                 override fun onSuccess(model: ImGroupListModel?) {
                     super.onSuccess(model)
-                    val findGroupList = model?.list?.last { it.type == "2" }
+                    val findGroupList = model?.list?.lastOrNull { it.type == "2" }
                     if (findGroupList != null) {
                         // The fallback opens the private page with that item's group_id.
                         groupChatEnterClick(findGroupList) {
