@@ -358,6 +358,7 @@ class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
         presenter?.onDestroy()
         requireView().findViewById<RecyclerView>(R.id.tips_home_list)
             .removeOnScrollListener(scrollListener)
+        scrollListenerAdded = false
         requireView().findViewById<AppBarLayout>(R.id.tips_home_appbar_layout)
             .removeOnOffsetChangedListener(offsetListener)
         super.onDestroyView()
@@ -475,8 +476,11 @@ class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
     override fun renderFirstPageData(articleList: List<Any>) {
         loading = false
         hideLoadingDialog()
-        requireView().findViewById<RecyclerView>(R.id.tips_home_list)
-            .addOnScrollListener(scrollListener)
+        if (!scrollListenerAdded) {
+            scrollListenerAdded = true
+            requireView().findViewById<RecyclerView>(R.id.tips_home_list)
+                .addOnScrollListener(scrollListener)
+        }
         requireView().findViewById<LinearLayout>(R.id.tipsLoadingFrame).visibility = View.GONE
         if (articleList.isNotEmpty()) {
             articleAdapter.dataList = articleList
