@@ -62,7 +62,7 @@ class IAppTIMRouter : AppTIMRouter {
             .map {
                 // execute() blocks, so subscribeOn(Schedulers.io()) keeps it off the main thread,
                 // and observeOn brings the result back for the toast and the launch. If the call
-                // throws, the empty error handler runs and nothing opens.
+                // throws, the error handler still sends the user to the live room.
                 val resp = ApiClient.getApiService().getLiveDetail(liveId).execute()
                 var liveModel: LiveDetailModelResp? = null
                 if (resp.isSuccessful) {
@@ -86,6 +86,7 @@ class IAppTIMRouter : AppTIMRouter {
                 }
             }, {
                 //error
+                MatchLiveJumper.jumpMatchLive(cnt, liveId)
             })
     }
 
@@ -106,8 +107,7 @@ class IAppTIMRouter : AppTIMRouter {
                 if (resp.isSuccessful) {
                     jsonArray = resp.body()
                 }
-                // A non-2xx reply passes null to expertProduct. A thrown exception goes to the
-                // empty handler, so the callback is not called at all.
+                // A non-2xx reply or a thrown exception passes null to expertProduct.
                 ModelHolder(jsonArray)
             }
             .subscribeOn(Schedulers.io())
@@ -116,6 +116,7 @@ class IAppTIMRouter : AppTIMRouter {
                 callback?.expertProduct(resp.model)
             }, {
                 //error
+                callback?.expertProduct(null)
             })
     }
 
@@ -214,6 +215,7 @@ class IAppTIMRouter : AppTIMRouter {
                 }
             }, {
               //error
+                ToastUtils.toast("网络错误，请稍后重试")
             })
     }
 
@@ -225,7 +227,7 @@ class IAppTIMRouter : AppTIMRouter {
                 if (resp.isSuccessful) {
                     jsonArray = resp.body()
                 }
-                // A non-2xx reply passes null to groupInfo. A thrown exception skips the callback.
+                // A non-2xx reply or a thrown exception passes null to groupInfo.
                 ModelHolder(jsonArray)
             }
             .subscribeOn(Schedulers.io())
@@ -234,6 +236,7 @@ class IAppTIMRouter : AppTIMRouter {
                 callback?.groupInfo(resp.model)
             }, {
                 //error
+                callback?.groupInfo(null)
             })
     }
 
@@ -243,7 +246,7 @@ class IAppTIMRouter : AppTIMRouter {
                 val resp = ApiClient.getApiService().getGroupChatModel(groupId).execute()
                 // There is no isSuccessful check here, so on a non-2xx reply body() is null and
                 // the callback gets a null url. If data is not a GroupPrivateModel, the cast
-                // throws and the error handler runs, so the callback is not called.
+                // throws and the error handler passes a null url to the callback.
                 val model = resp.body() as BaseResponse<*>?
                 ModelHolder(model?.data as GroupPrivateModel?)
             }
@@ -253,6 +256,7 @@ class IAppTIMRouter : AppTIMRouter {
                 callback.groupShareUrl(resp.model?.share_config_info?.share_url)
             }, {
                 //error
+                callback.groupShareUrl(null)
             })
     }
 }
