@@ -108,7 +108,10 @@ class CreateLiveRoomPresenter : CreateLiveRoomContract.CreateLiveRoomPresenterAp
             .subscribe({
                 if (view == null) return@subscribe
                 view?.renderPrice(it.model?.price_list)
-            }, {})
+            }, {
+                if (view == null) return@subscribe
+                view?.renderPrice(null)
+            })
     }
 
     /**
