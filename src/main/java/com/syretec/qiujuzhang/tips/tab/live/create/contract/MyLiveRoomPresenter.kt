@@ -23,7 +23,7 @@ class MyLiveRoomPresenter(
 
     /**
      * This is the 1-based page of the latest request. A refresh resets it to 1; otherwise it goes
-     * up by one.
+     * up by one, and goes back down by one if that request fails.
      */
     private var page = 1
 
@@ -51,6 +51,7 @@ class MyLiveRoomPresenter(
 
                 view?.renderView(list, refresh)
             }, {
+                if (!refresh) page--
                 if (view == null) return@subscribe
                 // On error the view still gets renderView, with an empty list.
                 view?.renderView(Collections.emptyList(), refresh)
