@@ -85,7 +85,7 @@ class CreateLiveRoomFragment : BaseFragment(), CreateLiveRoomContract.CreateLive
         presenter?.loadPrice()
 
         // Picker item 0 only hides the dialog. Item 1 asks for the camera permission, and the
-        // second callback ends the hosting activity.
+        // second callback only hides the dialog.
         create_live_covert.setIntervalClickListener {
             val dialog = ImagePickerDialog(requireContext(), R.style.CommonDialog)
             dialog.setOnItemClickListener {
@@ -96,7 +96,7 @@ class CreateLiveRoomFragment : BaseFragment(), CreateLiveRoomContract.CreateLive
                             ChangeAvatarActivity.launchForCamera(this@CreateLiveRoomFragment.requireActivity(), false)
                         }
                     }, {
-                        requireActivity().finish()
+                        dialog.hide()
                     })
 
                     2 -> ChangeAvatarActivity.launchForGallery(this@CreateLiveRoomFragment.requireActivity(), false)

@@ -1,18 +1,24 @@
 package com.syretec.qiujuzhang.tips.tab.live.create.page
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.hjq.permissions.XXPermissions
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.mine.page.ChangeAvatarActivity
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +56,20 @@ class CreateLiveRoomActivityTest {
         waitFor { "周末英超前瞻" in StartHarness.texts(mine.window.decorView) }
         val shown = StartHarness.texts(mine.window.decorView)
         assertTrue(shown.toString(), "周末英超前瞻" in shown && "待直播" in shown)
+    }
+
+    @Test
+    fun refusingTheCameraForTheCoverKeepsTheFilledInFormOpen() {
+        StartHarness.smsLogin("13800009003")
+        val create = Robolectric.buildActivity(CreateLiveRoomActivity::class.java).setup().get()
+        create.findViewById<EditText>(R.id.create_live_title_et)!!.setText("周末英超前瞻")
+        create.findViewById<View>(R.id.create_live_covert)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.camera_btn)!!.performClick() // 拍照
+        StartHarness.idle()
+        // the user answers the system's question with no
+        (create as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<XXPermissions.RequestFragment>().single()
+            .onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        StartHarness.idle()
+        assertFalse(create.isFinishing)
     }
 }
