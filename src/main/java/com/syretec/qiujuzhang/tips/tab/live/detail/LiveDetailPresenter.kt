@@ -112,7 +112,7 @@ class LiveDetailPresenter(private val liveId: String?) : LiveDetailContract.Live
                         ToastUtils.instance.toast(this)
                     }
                     isSubscribing = false
-                    view?.renderRoomSubscribe(if (isSubscribeCurrent) 1 else 0)
+                    if (resp?.body()?.code == 0) view?.renderRoomSubscribe(if (isSubscribeCurrent) 1 else 0)
                 },
                 {
                     if (view == null) return@subscribe
@@ -269,6 +269,7 @@ class LiveDetailPresenter(private val liveId: String?) : LiveDetailContract.Live
         DisposableUtils.instance.toDispose(coinDisposable)
         DisposableUtils.instance.toDispose(rechargeDisposable)
         DisposableUtils.instance.toDispose(payDisposable)
+        DisposableUtils.instance.toDispose(playBackDisposable)
     }
 
     private fun getCoinCount(): Observable<ModelHolder<WalletInfoModel>> {
