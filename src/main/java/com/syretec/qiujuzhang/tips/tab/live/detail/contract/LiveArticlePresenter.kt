@@ -71,7 +71,7 @@ class LiveArticlePresenter(val uid: String?) : LiveArticleContract.LiveArticlePr
         if (list != null && list.isNotEmpty()) {
             // The count is the full list size, including items that are not HomeArticleLiaoModel
             // and get skipped below.
-            articleList.add(ExpertHomeTipsTitle(type = "new", title = "在售方案（${list.size}"))
+            articleList.add(ExpertHomeTipsTitle(type = "new", title = "在售方案（${list.size}）"))
 
             list.forEachIndexed { index, any ->
                 if (any is HomeArticleLiaoModel) {
