@@ -10,7 +10,7 @@ internal object SendGiftSuccessHandler :
     override fun invoke(holder: ModelHolder<Response<BaseResponse<Any>>?>) {
         // msg is read before the status check so it can serve as the fallback toast.
         val msg = holder.model?.body()?.msg
-        if (holder.model != null && (holder.model?.code() == 0)) {
+        if (holder.model != null && (holder.model?.body()?.code == 0)) {
             ToastUtils.toast("赠送成功")
             return
         }
