@@ -1062,7 +1062,7 @@ class LiveActivity : BaseActivity(), LiveDetailContract.LiveDetailView {
         chatObserver = null
         val oldUid = liveInfo?.user_info?.uid
         if (!oldUid.isNullOrEmpty()) {
-          UserFollowManager.getInstance().addUserObserver(
+          UserFollowManager.getInstance().removeObserver(
             oldUid, followListener
           )
         }
@@ -1126,7 +1126,9 @@ class LiveActivity : BaseActivity(), LiveDetailContract.LiveDetailView {
         startPayPreview()
       } else {
         payPreviewTimer?.cancel()
+        payPreviewTimer = null
         previewTimer?.cancel()
+        previewTimer = null
         findViewById<FrameLayout>(R.id.live_preview_frame).visibility = View.GONE
       }
     }
@@ -1808,9 +1810,9 @@ class LiveActivity : BaseActivity(), LiveDetailContract.LiveDetailView {
   }
 
   /**
-   * Posted so it runs after the adapter has laid out the new item. itemCount is one past the last
-   * position, and the offset call makes sure the list lands at the end even if the smooth scroll
-   * is cut short.
+   * Posted so it runs after the adapter has laid out the new item. Both calls target the last
+   * position, itemCount - 1, and the offset call makes sure the list lands at the end even if the
+   * smooth scroll is cut short.
    */
   private fun scrollMsgListToEnd() {
     try {
@@ -1818,10 +1820,10 @@ class LiveActivity : BaseActivity(), LiveDetailContract.LiveDetailView {
       listView?.post {
         val itemCount = listView.adapter?.itemCount ?: 0
         if (itemCount > 0) {
-          listView.smoothScrollToPosition(itemCount)
+          listView.smoothScrollToPosition(itemCount - 1)
           val lm = listView.layoutManager
           if (lm is LinearLayoutManager) {
-            lm.scrollToPositionWithOffset(itemCount, 0)
+            lm.scrollToPositionWithOffset(itemCount - 1, 0)
           }
         }
       }
