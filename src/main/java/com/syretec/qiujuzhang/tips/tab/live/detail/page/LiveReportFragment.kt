@@ -78,6 +78,9 @@ class LiveReportFragment: BaseFragment() , LiveReportContract.ReportView{
                         setBackgroundResource(R.drawable.common_stroke_f3f3f3_radius_4)
                         setTextColor(ColorUtils.instance.getColorInt(R.color.c_333333))
                     }
+                    if(selectedReason == reasons[position]){
+                        selectedReason = null
+                    }
                 }
             })
 
