@@ -43,6 +43,8 @@ class LiveArticleFragment : BaseFragment(), LiveArticleContract.LiveArticleView 
 
     override fun onDestroyView() {
         super.onDestroyView()
+        presenter?.onDestroy()
+        presenter = null
     }
 
     override fun onDestroy() {
@@ -51,8 +53,9 @@ class LiveArticleFragment : BaseFragment(), LiveArticleContract.LiveArticleView 
     }
 
     override fun renderView(result: List<Any>) {
-        requireView().findViewById<MListView>(R.id.live_article_list).finishLoading()
-        requireView().findViewById<MListView>(R.id.live_article_list).finishRefresh()
+        val root = view ?: return
+        root.findViewById<MListView>(R.id.live_article_list).finishLoading()
+        root.findViewById<MListView>(R.id.live_article_list).finishRefresh()
         adapter?.setDataList(result)
     }
 
