@@ -90,7 +90,8 @@ class LiveDescFragment : BaseFragment() {
         datas.add(LiveDetailTitleItem(mDetailInfo) { playbackId: String? ->
             mPlaybackClickCallback?.get()?.onPlaybackClick(playbackId)
         })
-        mLiveDetailAuthorPresenter = LiveDetailAuthorItem(mDetailInfo, UserFollowStatusModel())
+        mLiveDetailAuthorPresenter = LiveDetailAuthorItem(mDetailInfo,
+                mLiveDetailAuthorPresenter?.followModel ?: UserFollowStatusModel())
         datas.add(mLiveDetailAuthorPresenter!!)
         val resultList = parseContent(mDetailInfo?.describe)
         if (resultList != null && resultList.isNotEmpty()) {
@@ -181,7 +182,7 @@ class LiveDescFragment : BaseFragment() {
         return try {
             var textStr = item.getString(dataKey)
             if (textStr.isNotEmpty()) {
-                textStr = textStr.replace("\n", "<br>").replace("\n\n", "\n")
+                textStr = textStr.replace("\n\n", "\n").replace("\n", "<br>")
             }
             val span =
                     Html.fromHtml(textStr, Html.FROM_HTML_MODE_COMPACT)
