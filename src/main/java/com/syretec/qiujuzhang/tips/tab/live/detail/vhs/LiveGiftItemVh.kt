@@ -19,9 +19,11 @@ class LiveGiftItemVh(context: Context, parent: ViewGroup) : BaseVh<LiveGiftItem>
             // Price is shown with the 金币 suffix, e.g. price 10 gives "10金币".
             containerView.findViewById<TextView>(R.id.gift_item_count).text = "${itemData.price}金币"
             val drawableRes = GiftResources.getGiftIcon(itemData.id)
-            // A resource id of 0 means no local icon, so setImageResource is skipped.
+            // A resource id of 0 means no local icon, so the image is cleared instead.
             if (drawableRes != 0){
                 containerView.findViewById<ImageView>(R.id.gift_item_icon).setImageResource(drawableRes)
+            } else {
+                containerView.findViewById<ImageView>(R.id.gift_item_icon).setImageDrawable(null)
             }
             // Each branch sets the typeface, text colour and background, so a recycled holder
             // never keeps another gift's selected look. Background resource 0 removes the
