@@ -51,13 +51,14 @@ class VLiveDetailAuthorVh(
                         containerView.findViewById<TextView>(R.id.live_detail_focus).visibility = View.GONE
                     }
 
-                    // Runs after the own-user check, so this branch decides the final visibility
-                    // of the follow button.
+                    // Runs after the own-user check and keeps the follow button hidden for the
+                    // current user.
                     if (followModel?.followed == 1) {
                         containerView.findViewById<TextView>(R.id.live_detail_focus).visibility = View.GONE
                         containerView.findViewById<LinearLayout>(R.id.live_detail_unfocus).visibility = View.VISIBLE
                     } else {
-                        containerView.findViewById<TextView>(R.id.live_detail_focus).visibility = View.VISIBLE
+                        containerView.findViewById<TextView>(R.id.live_detail_focus).visibility =
+                            if (UserLoginManager.getInstance().isCurrentUser(uid) == false) View.VISIBLE else View.GONE
                         containerView.findViewById<LinearLayout>(R.id.live_detail_unfocus).visibility = View.GONE
                     }
 
