@@ -74,6 +74,7 @@ class LiveGiftBottomDialog(
                 it.setIntervalClickListener {
                     // The down arrow shows while the popup is open, and the dismiss listener puts
                     // the top arrow back.
+                    if (chatInfo.giftNum.isNullOrEmpty()) return@setIntervalClickListener
                     this@LiveGiftBottomDialog.rootView?.findViewById<TextView>(R.id.live_gift_count)
                         ?.setCompoundDrawablesWithIntrinsicBounds(
                             0,
