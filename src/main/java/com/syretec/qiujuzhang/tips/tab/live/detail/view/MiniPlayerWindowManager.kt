@@ -55,11 +55,15 @@ class MiniPlayerWindowManager(activity: MainActivity) {
      * 销毁小窗口的播放器
      */
     fun destroyMinePlay() {
-        // The view stays attached and is only hidden. playerView stays non-null, so the next
-        // showMiniPlay reuses it instead of adding a second window.
+        // The view is hidden, removed from the window and dropped with its listeners, so the next
+        // showMiniPlay creates and adds a new one.
         showing = false
         playerView?.onDestroy()
         playerView?.visibility = View.GONE
+        playerView?.let { windowManager?.removeView(it) }
+        playerView = null
+        touchListener = null
+        closeListener = null
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -83,8 +87,8 @@ class MiniPlayerWindowManager(activity: MainActivity) {
             layoutParams.x = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(215f)
         }
         windowManager = activity.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
-        // The view and its listeners are created and added only once; later calls just refresh
-        // data and layout.
+        // The view and its listeners are created and added when none is attached; later calls
+        // just refresh data and layout.
         if (playerView == null) {
             val playerView = MinePlayerView(activity)
             playerView.setWindowInfo(windowManager, layoutParams)

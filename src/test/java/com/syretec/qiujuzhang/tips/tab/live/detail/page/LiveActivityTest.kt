@@ -2,6 +2,7 @@ package com.syretec.qiujuzhang.tips.tab.live.detail.page
 
 import android.view.View
 import android.widget.EditText
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.openApp
@@ -13,8 +14,10 @@ import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.match.detail.chat.dialog.ChatMgMsgControlDialog
 import com.syretec.qiujuzhang.match.detail.chat.input.ChatInputActivity
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
+import com.syretec.qiujuzhang.tips.tab.live.detail.model.LiveDetailModelResp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,5 +75,19 @@ class LiveActivityTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "你已被禁言" }
         assertEquals("你已被禁言", ShadowToast.getTextOfLatestToast())
         assertNull(line(viewer.window.decorView, "我还要说"))
+    }
+
+    @Test
+    fun theMiniPlayerLeavesTheWindowWhenItIsClosed() {
+        val main = StartHarness.mainScreen()
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+        LiveEventBus.get().with("live_mini_window_bind_data").post(LiveDetailModelResp().apply { liveId = "6001" }) // a room left for the small window
+        StartHarness.idle()
+        val player = field(field(main, "miniPlayerManager")!!, "playerView") as View
+        assertTrue(player.isAttachedToWindow)
+        LiveEventBus.get().with("live_mini_window_remove").post(Any()) // as a room opening closes it
+        StartHarness.idle()
+        assertFalse(player.isAttachedToWindow)
+        StartHarness.settle()
     }
 }
