@@ -111,12 +111,12 @@ class LiveFragment: TipsChildFragment(),LiveContract.LiveView  {
         presenter = LivePresenter().apply {
             bindView(this@LiveFragment)
         }
-        UserLoginManager.getInstance().addLifecycleObserver(this, LoginStateObserver(this))
+        UserLoginManager.getInstance().addLifecycleObserver(viewLifecycleOwner, LoginStateObserver(this))
         requireView().findViewById<MListView>(R.id.live_bottom_list).startLoading()
 
         roomListener= RoomQueryObserver(this)
         LiveRoomManager.getInstance().addOnRoomQueryListener(roomListener!!)
-        LiveEventBus.get().with("live_room_month_pay_success").observe(this) {
+        LiveEventBus.get().with("live_room_month_pay_success").observe(viewLifecycleOwner) {
             refreshPageData()
         }
     }
