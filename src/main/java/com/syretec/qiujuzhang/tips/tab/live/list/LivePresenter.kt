@@ -80,6 +80,7 @@ class LivePresenter : LiveContract.LiveTabPresenter {
         var mr = loadMineConfig()
         // zip waits for all three requests, run in parallel on io threads; if any throws, the
         // error branch renders an empty list.
+        DisposableUtils.instance.toDispose(disposable)
         disposable = Observable.zip(lr, pr, mr) { liveListModelModelHolder, liveListModelModelHolder2, mineConfigModelModelHolder ->
             Triple(
                 liveListModelModelHolder.model,
