@@ -138,6 +138,7 @@ class LivePlayerVh(val context: Context, parent:ViewGroup): BaseVh<LivePlayerIte
         if(itemData.status == "2") {
             containerView.findViewById<AliyunVodPlayerView>(R.id.list_player)?.onStop()
             containerView.findViewById<AliyunVodPlayerView>(R.id.list_player).visibility = View.INVISIBLE
+            containerView.findViewById<ImageView>(R.id.list_mute).visibility = View.GONE
             containerView.findViewById<SimpleDraweeView>(R.id.list_live_cover).visibility = View.VISIBLE
             containerView.findViewById<TextView>(R.id.list_state).visibility = View.VISIBLE
         } else {
