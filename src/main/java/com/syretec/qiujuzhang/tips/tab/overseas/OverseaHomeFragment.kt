@@ -34,6 +34,8 @@ class OverseaHomeFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        overseas_webView.stopLoading()
+        overseas_webView.destroy()
         super.onDestroyView()
     }
 
