@@ -238,7 +238,7 @@ class RedPlanFragment : TipsChildFragment(), RedPlanContract.RedPlanView {
     private fun initView() {
         // topInfo is read only here, so setTopInfo must run before the view is created to affect
         // this text.
-        requireView().findViewById<TextView>(R.id.red_content).text = fromHtmlText(topInfo.toString())
+        requireView().findViewById<TextView>(R.id.red_content).text = fromHtmlText(topInfo)
         // Adds strike-through to the flags the view already has.
         requireView().findViewById<TextView>(R.id.red_plan_top_gold).paintFlags = requireView().findViewById<TextView>(R.id.red_plan_top_gold).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
