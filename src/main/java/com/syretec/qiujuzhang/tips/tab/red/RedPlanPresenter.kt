@@ -13,8 +13,8 @@ import io.reactivex.schedulers.Schedulers
 
 class RedPlanPresenter : RedPlanContract.RedPlanPresenterContract {
     /**
-     * This is the 1-based page number sent with each plan request. The background request reads it
-     * when it runs, not when the call is made.
+     * This is the 1-based page number sent with each plan request. Its value is taken when the call
+     * is made, not when the background request runs.
      */
     private var page = 1
     private var view: RedPlanContract.RedPlanView? = null
@@ -60,10 +60,11 @@ class RedPlanPresenter : RedPlanContract.RedPlanPresenterContract {
         complexKey: String?,
         relType: String?
     ): Observable<ModelHolder<List<RedPlanResp>?>> {
+        val requestPage = page
         return Observable.just("")
             .map {
                 val response =
-                    ApiClient.getApiService().getRedPlanList(page, key, complexKey, relType)
+                    ApiClient.getApiService().getRedPlanList(requestPage, key, complexKey, relType)
                         .execute()
                 var item: List<RedPlanResp>? = null
                 if (response.isSuccessful) {
@@ -87,6 +88,7 @@ class RedPlanPresenter : RedPlanContract.RedPlanPresenterContract {
 
     override fun loadData(key: String?, complexKey: String?, relType: String?) {
         // A refresh always restarts from the first page.
+        DisposableUtils.toDispose(loadMoreDisposable)
         page = 1
         dataDisposable =
             loadPlanData(key, complexKey, relType)
