@@ -18,6 +18,8 @@ class PurchasedExpertPresenter : RedDetailContract.RedDetailPresenter {
     private var pageIndex = 1
 
     override fun loadData(relType: String?) {
+        DisposableUtils.toDispose(loadMoreDisposable)
+        DisposableUtils.toDispose(loadDisposable)
         pageIndex = 1
         loadDisposable = requestPlanData(relType)
             .observeOn(AndroidSchedulers.mainThread())
