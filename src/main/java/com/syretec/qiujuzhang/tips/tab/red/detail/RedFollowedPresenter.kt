@@ -21,13 +21,13 @@ class RedFollowedPresenter : LegacyRedDetailContract.LegacyRedDetailPresenter {
   private var page = 1
 
   /**
-   * The blocking execute() runs inside map on the io thread, and page is read at that moment. An
+   * The blocking execute() runs inside map on the io thread, using the page captured at call time. An
    * unsuccessful response or a null body becomes ModelHolder(null), which shows as an empty list.
    * Only thrown exceptions reach onError.
    */
-  private fun loadPlanData(relType: String?) = Observable.just("")
-    .map {
-      val response = ApiClient.getApiService().getFollowPlanList(page, relType).execute()
+  private fun loadPlanData(relType: String?) = Observable.just(page)
+    .map { requestPage ->
+      val response = ApiClient.getApiService().getFollowPlanList(requestPage, relType).execute()
       val userList = if (response.isSuccessful && response.body() != null) {
         response.body()?.data
       } else {
@@ -50,6 +50,7 @@ class RedFollowedPresenter : LegacyRedDetailContract.LegacyRedDetailPresenter {
   }
 
   override fun loadData(relType: String?) {
+    DisposableUtils.toDispose(loadMoreDisposable)
     page = 1
     loadDisposable = loadPlanData(relType)
       .observeOn(AndroidSchedulers.mainThread())
@@ -77,6 +78,9 @@ class RedFollowedPresenter : LegacyRedDetailContract.LegacyRedDetailPresenter {
       .subscribe(
         {
           if (view != null) {
+            if (it?.model == null) {
+              page--
+            }
             view?.appendView(toItems(it?.model))
           }
         },
