@@ -9,6 +9,7 @@ import com.syretec.qiujuzhang.tips.tab.win.vh.WinPlanHeaderData
 import com.syretec.qiujuzhang.tips.tab.win.vh.WinPlanItemData
 import disposable.DisposableUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
@@ -25,6 +26,8 @@ class WinPlanPresenter(private val topInfo: String?) : WinPlanContract.Presenter
     private var subscribeState: Int? = 0
 
     private var stateDisposable: Disposable? = null
+
+    private val submitDisposables = CompositeDisposable()
 
 
     private fun buildItems(data: List<WinPlanResp>?): ArrayList<Any> {
@@ -144,7 +147,7 @@ class WinPlanPresenter(private val topInfo: String?) : WinPlanContract.Presenter
             //提交失败也重新拉一次订阅状态
             loadSubscribeState()
         }).also {
-            loadDisposable = it
+            submitDisposables.add(it)
         }
     }
 
@@ -165,7 +168,8 @@ class WinPlanPresenter(private val topInfo: String?) : WinPlanContract.Presenter
 
             }
         }).also {
-            loadDisposable = it
+            DisposableUtils.instance.toDispose(stateDisposable)
+            stateDisposable = it
         }
     }
 
@@ -179,6 +183,7 @@ class WinPlanPresenter(private val topInfo: String?) : WinPlanContract.Presenter
         this.view = null
         DisposableUtils.instance.toDispose(stateDisposable)
         DisposableUtils.instance.toDispose(loadDisposable)
+        submitDisposables.dispose()
     }
 
     fun getInfo() = topInfo
