@@ -58,8 +58,8 @@ class WinPlanHeaderVh(context: Context, parent: ViewGroup) :
     }
 
     override fun onBind(data: WinPlanHeaderData?, position: Int) {
-        // A null item or info becomes the string "null", which is then shown as text.
-        initView(data?.info.toString())
+        // A null item or info is shown as empty text.
+        initView(data?.info?.toString() ?: "")
         // A null item or state is treated as 0, push off.
         val winState = data?.state ?: 0
         subState(winState)
