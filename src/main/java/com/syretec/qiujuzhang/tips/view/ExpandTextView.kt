@@ -161,7 +161,8 @@ class ExpandTextView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         // 3. Set the truncated text
         //  Keep the text up to the cut position, then append the ellipsis and the expand label
-        if (i < lineText.length) {
+        if (i > 0 && lineText[i - 1] == '\n') i--
+        if (i < lineText.length || layout!!.lineCount > maxLines) {
             super.setText(SpannableStringBuilder().apply {
               // lineStart + i turns the line-relative cut into an index in fullText.
               append(fullText.subSequence(0, lineStart + i))
