@@ -25,6 +25,7 @@ import com.syretec.qiujuzhang.wallet.model.ChanelModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 class PayBottomDialog(
     val product: String,
@@ -39,6 +40,8 @@ class PayBottomDialog(
     private var selectedChannel: ChanelModel? = null
 
     private var payAmount = 0
+
+    private var loadDisposable: Disposable? = null
 
     private val channelAdapter = CommonSelfRefreshAdapter()
 
@@ -76,7 +79,7 @@ class PayBottomDialog(
     private fun loadData() {
         // Waits for both requests. If either one errors, the error branch shows a toast and closes
         // the dialog.
-        Observable.zip(fetchCoinCount(), fetchChannels()) { t1: ModelHolder<WalletInfoModel>, t2: ModelHolder<List<ChanelModel>> ->
+        loadDisposable = Observable.zip(fetchCoinCount(), fetchChannels()) { t1: ModelHolder<WalletInfoModel>, t2: ModelHolder<List<ChanelModel>> ->
             Pair(t1.model, t2.model)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -199,6 +202,7 @@ class PayBottomDialog(
         rootView?.findViewById<ImageView>(R.id.tips_pay_chanel_icon)?.setIntervalClickListener {
             // Switches back to coin payment by clearing the channel choice from every item.
             selectedChannel = null
+            rootView?.findViewById<ImageView>(R.id.tips_pay_chanel_icon)?.setImageResource(R.drawable.ic_chanel_select)
             channelAdapter.dataList?.forEach {
                 (it as? ChanelItem)?.refreshSelected(null)
             }
@@ -229,6 +233,7 @@ class PayBottomDialog(
     }
 
     override fun onDestroyView() {
+        loadDisposable?.dispose()
         super.onDestroyView()
     }
 }
