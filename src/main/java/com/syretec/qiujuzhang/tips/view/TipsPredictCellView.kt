@@ -100,7 +100,7 @@ constructor(
         if (AppConfigManager.instance.isControlOdds()) {
             findViewById<TextView>(R.id.predict_cell_bottom).visibility = View.GONE
         } else {
-            findViewById<TextView>(R.id.predict_cell_bottom).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.predict_cell_bottom).visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
     }
 }
