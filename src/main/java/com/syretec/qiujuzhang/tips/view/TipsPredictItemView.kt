@@ -41,6 +41,7 @@ class TipsPredictItemView @JvmOverloads constructor(
             // 足球玩法2/16时按权重填充
             layoutParams.weight = 1f
         } else {
+            layoutParams.weight = 0f
             layoutParams.width = DensityUtils.dp2px(80f)
         }
         findViewById<TipsPredictCellView>(R.id.tips_predict_middle_cell).layoutParams = layoutParams
@@ -55,6 +56,7 @@ class TipsPredictItemView @JvmOverloads constructor(
             findViewById<TextView>(R.id.predict_jc_type).text = "让\n0"
             findViewById<TextView>(R.id.predict_jc_type).setTextColor(ColorUtils.getColorInt(com.syretec.qiujuzhang.R.color.c_333333))
             findViewById<TipsPredictCellView>(R.id.tips_predict_left_cell).setViewData("-", null, false, false, false)
+            findViewById<TipsPredictCellView>(R.id.tips_predict_middle_cell).setVisibility(VISIBLE)
             findViewById<TipsPredictCellView>(R.id.tips_predict_middle_cell).setViewData("-", null, false, false, false)
             findViewById<TipsPredictCellView>(R.id.tips_predict_right_cell).setViewData("-", null, false, false, false)
             return
@@ -78,6 +80,7 @@ class TipsPredictItemView @JvmOverloads constructor(
         }
 
         // 动态调整中间 cell 宽度
+        findViewById<TipsPredictCellView>(R.id.tips_predict_middle_cell).setVisibility(VISIBLE)
         adjustMiddleCellWidth(sportId, model.play_type)
 
 
