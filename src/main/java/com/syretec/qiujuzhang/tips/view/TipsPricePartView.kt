@@ -76,8 +76,8 @@ class TipsPricePartView @JvmOverloads constructor(context: Context, attrs: Attri
         val lowestDiscountBean: InstallPopModel? = AppConfigManager.instance.appConfig?.installPop
         // The struck-through original price is set before the branch so each case can simply
         // toggle its visibility.
-        val originPrice: SpannableString = SpannableString(price.toString())
-        originPrice.setSpan(StrikethroughSpan(), 0, price.toString().length, 0)
+        val originPrice: SpannableString = SpannableString((price ?: 0).toString())
+        originPrice.setSpan(StrikethroughSpan(), 0, originPrice.length, 0)
         findViewById<TextView>(R.id.tips_original_price).text = originPrice
 
         if (UserLoginManager.instance.isLogin()) {
@@ -102,7 +102,7 @@ class TipsPricePartView @JvmOverloads constructor(context: Context, attrs: Attri
                             updatePriceViews(View.GONE, View.VISIBLE, View.VISIBLE, formatDiscountPrice(price, highestDiscount.discount))
                         }
                     } else {
-                        updatePriceViews(View.GONE, View.GONE, View.GONE, price.toString())
+                        updatePriceViews(View.GONE, View.GONE, View.GONE, price?.toString() ?: "免费")
                     }
                 }
             }
@@ -115,7 +115,7 @@ class TipsPricePartView @JvmOverloads constructor(context: Context, attrs: Attri
                     findViewById<TextView>(R.id.new_person_coupon_info).text = (lowestDiscountBean.lowest_discount / 10).toString() + "折购"
                     updatePriceViews(View.VISIBLE, View.GONE, View.VISIBLE, formatDiscountPrice(price, lowestDiscountBean.lowest_discount))
                 }
-                else -> updatePriceViews(View.GONE, View.GONE, View.GONE, price.toString())
+                else -> updatePriceViews(View.GONE, View.GONE, View.GONE, price?.toString() ?: "免费")
             }
         }
     }
