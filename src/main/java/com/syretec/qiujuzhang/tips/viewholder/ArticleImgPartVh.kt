@@ -22,8 +22,10 @@ class ArticleImgPartVh(val context: Context, parent: ViewGroup) : BaseVh<Article
             item.itemData?.let {
                 // The bitmap is loaded only to read its size, so the height is set before
                 // setImageURI runs.
+                containerView.findViewById<SimpleDraweeView>(R.id.imgContent).setTag(R.id.imgContent, it)
                 ImageLoader.getBitmap(it, object : ImageLoadListener {
                     override fun onSuccess(bitmap: Bitmap) {
+                        if (containerView.findViewById<SimpleDraweeView>(R.id.imgContent).getTag(R.id.imgContent) != item.itemData) return
                         val itemWidth = bitmap.width
                         val itemHeight = bitmap.height
                         // Fit the image to the screen width minus 30dp, keeping its aspect ratio
