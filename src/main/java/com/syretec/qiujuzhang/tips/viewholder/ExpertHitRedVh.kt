@@ -136,12 +136,12 @@ class ExpertHitRedVh(
                     })
                     switchList.add(ExpertSwitchModel().apply {
                         str = "${total}场"
-                        index = 0
+                        index = 2
                     })
                 } else {
                     switchList.add(ExpertSwitchModel().apply {
                         str = "${total}场"
-                        index = 0
+                        index = 1
                     })
                 }
             } else {
