@@ -78,6 +78,7 @@ class TipsDetailMatchPartVh(val cnt: Context, parent: ViewGroup) : BaseVh<TipsDe
                     if (model.baseInfo?.sportId == "1") "足球-${model.baseInfo?.tag_text ?: ""}" else "篮球-${model.baseInfo?.tag_text ?: ""}"
                 }
             }
+            containerView.tips_detail_follow_frame.visibility = View.VISIBLE
             when (FootballUtils.checkState(model.baseInfo?.status ?: 0, model.baseInfo?.statusCode ?: 0)) {
                 MatchShowState.MATCH_SHOW_STATE_NO_START -> {
                     containerView.tips_detail_vs.text = "VS"
@@ -160,13 +161,13 @@ class TipsDetailMatchPartVh(val cnt: Context, parent: ViewGroup) : BaseVh<TipsDe
                 containerView.tips_predict_item1.setViewData(
                     item1Predict,
                     model.baseInfo, data.itemData?.match_type,
-                    model.predict?.hit_status == "1",
+                    item1Predict?.hit_status == "1",
                     true
                 )
                 containerView.tips_predict_item2.setViewData(
                     item2Predict,
                     model.baseInfo, data.itemData?.match_type,
-                    model.predict?.hit_status == "1",
+                    item2Predict?.hit_status == "1",
                     false
                 )
             } else {
