@@ -32,6 +32,7 @@ class TipsDetailNeedPayVh(cnt: Context, parent: ViewGroup) :
         super.onViewRecycled()
         mCompositeDisposable.dispose()
         mCompositeDisposable.clear()
+        mCompositeDisposable = CompositeDisposable()
     }
 
     override fun onBind(data: TipsDetailNeedPay?, position: Int) {

@@ -18,6 +18,7 @@ import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,18 @@ class TipsDetailActivityTest {
         StartHarness.idle()
         val shown = (paid as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         assertTrue(shown.toString(), shown.any { it is RechargePayDialog })
+    }
+
+    @Test
+    fun theSaleCountdownStillTicksAfterThePageReloads() {
+        smsLogin("13800001207") // a user of its own: nothing bought
+        val paid = article(7001, "曼城近五个主场全胜")
+        val seconds = { paid.findViewById<TextView>(R.id.saleOutSec)?.text?.toString() }
+        UserLoginManager.instance.logout() // the page reloads and binds its paywall row again
+        StartHarness.settle()
+        val shown = seconds()
+        waitFor { seconds() != shown }
+        assertNotEquals(shown, seconds())
     }
 
     @Test
