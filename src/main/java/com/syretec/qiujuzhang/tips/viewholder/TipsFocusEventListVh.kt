@@ -17,6 +17,7 @@ class TipsFocusEventListVh(val context: Context, parent: ViewGroup) :
     BaseVh<TipsFocusEventList>(context, parent, R.layout.tips_focus_event_list_vh_layout) {
 
     private var mAdapter: CommonSelfRefreshAdapter = CommonSelfRefreshAdapter()
+    private var mTouchListenerAdded = false
 
     override fun onBind(data: TipsFocusEventList?, position: Int) {
         data?.itemData?.let { item ->
@@ -26,7 +27,7 @@ class TipsFocusEventListVh(val context: Context, parent: ViewGroup) :
                 // Drops existing decorations so a rebind does not stack them.
                 rv.clearAllDecoration()
             }
-            containerView.focus_event_list.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
+            if (!mTouchListenerAdded) containerView.focus_event_list.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                 override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
 
                 override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
@@ -42,6 +43,7 @@ class TipsFocusEventListVh(val context: Context, parent: ViewGroup) :
                     return false
                 }
             })
+            mTouchListenerAdded = true
 
             val list = mutableListOf<Any>()
             // The first item holds the event count and today's date as month/day, for example
