@@ -97,6 +97,8 @@ class WalletOrderListFragment : BaseFragment(), OrderListContract.View2 {
     }
 
     override fun onDestroyView() {
+        presenter?.onDestroy()
+        presenter = null
         super.onDestroyView()
     }
 
