@@ -79,6 +79,7 @@ class RechargeChanelDialog(val config: RechargeConfigModel?, val custom:String?,
     private fun loadChanelData() {
         // Observable.just only drives map, so the blocking execute call runs on a new thread and
         // the result is handled on the main thread.
+        DisposableUtils.toDispose(loadDisposable)
         loadDisposable = Observable.just("")
                 .map {
                     val response = ApiClient.getApiService().rechargeChannels
@@ -123,6 +124,7 @@ class RechargeChanelDialog(val config: RechargeConfigModel?, val custom:String?,
                         }
                     }
                 },{
+                    ToastUtils.toast("网络异常，请稍后重试")
                 })
     }
 
