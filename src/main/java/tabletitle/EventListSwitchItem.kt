@@ -11,8 +11,8 @@ import com.syretec.qiujuzhang.match.detail.live.basketball.vhs.EventListSwitchIt
 class EventListSwitchItem : RefreshableItem<Any>(null) {
 
     companion object {
-        const val MODE_SPECIAL = 1
-        const val MODE_TEXT = 2
+        const val MODE_SPECIAL = 2
+        const val MODE_TEXT = 1
     }
 
     /**
