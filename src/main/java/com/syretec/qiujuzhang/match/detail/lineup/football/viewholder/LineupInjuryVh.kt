@@ -40,9 +40,9 @@ class LineupInjuryVh(val context: Context, parent: ViewGroup)
                         View.GONE
                     }
                 }
-                containerView.findViewById<TextView>(R.id.injuryHomeTeamName).text = "${item.matchInfo?.home_team_name}（主）"
+                containerView.findViewById<TextView>(R.id.injuryHomeTeamName).text = "${item.matchInfo?.home_team_name ?: ""}（主）"
                 containerView.findViewById<SimpleDraweeView>(R.id.injuryHomeTeamIcon).setImageURI(item.matchInfo?.home_logo_url)
-                containerView.findViewById<TextView>(R.id.injuryAwayTeamName).text = "${item.matchInfo?.away_team_name}（客）"
+                containerView.findViewById<TextView>(R.id.injuryAwayTeamName).text = "${item.matchInfo?.away_team_name ?: ""}（客）"
                 containerView.findViewById<SimpleDraweeView>(R.id.injuryAwayTeamIcon).setImageURI(item.matchInfo?.away_logo_url)
 
                 // Rows are rebuilt from scratch on each bind. Without the clear, a recycled holder

@@ -41,8 +41,7 @@ class LineupSubstitutionVh(context: Context, parent: ViewGroup) :
                 containerView.findViewById<SimpleDraweeView>(R.id.exchangeHomeTeamIcon).setImageURI(
                     data.matchInfo?.home_logo_url
                 )
-                // If matchInfo or the name is null, String?.plus writes "null" before the suffix.
-                containerView.findViewById<TextView>(R.id.exchangeHomeTeamName).setText(data.matchInfo?.home_team_name + "（主）")
+                containerView.findViewById<TextView>(R.id.exchangeHomeTeamName).setText((data.matchInfo?.home_team_name ?: "") + "（主）")
                 // Old rows are cleared first, so rebinding does not stack rows from a previous
                 // item onto this one.
                 containerView.findViewById<LinearLayout>(R.id.homeTeamExchangeLayout).removeAllViews()
@@ -68,8 +67,8 @@ class LineupSubstitutionVh(context: Context, parent: ViewGroup) :
                     data.matchInfo?.away_logo_url
                 )
                 containerView.findViewById<TextView>(R.id.exchangeAwayTeamName).setText(
-                    data.matchInfo
-                        ?.away_team_name + "（客）"
+                    (data.matchInfo
+                        ?.away_team_name ?: "") + "（客）"
                 )
                 containerView.findViewById<LinearLayout>(R.id.awayTeamExchangeLayout)
                     .removeAllViews()
