@@ -310,6 +310,8 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
         // Dropping the trend item makes the next view build a fresh one rather than reuse one tied
         // to the old view.
         eventStyleVh = null
+        matchDetailPageCommonRv?.adapter = null
+        liveScoreAdList?.adapter = null
         super.onDestroyView()
     }
 
