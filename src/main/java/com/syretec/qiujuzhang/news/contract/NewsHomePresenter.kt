@@ -27,6 +27,7 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
     private var view: NewsHomeContract.NewsHomeView? = null
     private var dataDisposable: Disposable? = null
     private var moreDisposable: Disposable? = null
+    private var switchDisposable: Disposable? = null
     private var page = 1
     private var sportId = "1"
     private var tipsMode = 1
@@ -39,6 +40,8 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
         // through to free tips.
         page = 1
         tipsMode = 1
+        DisposableUtils.toDispose(moreDisposable)
+        DisposableUtils.toDispose(switchDisposable)
 
         val ob1 = requestHomeData()
         val ob2 = requestCanBuyTips(sportId, page)
@@ -109,11 +112,12 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
     }
 
     override fun loadMore() {
-        // The page is incremented before the request. tipsMode picks both the endpoint and, in the
-        // callback, the cast used to read the result.
+        // The page is incremented before the request. tipsMode, as taken here, picks both the
+        // endpoint and, in the callback, the cast used to read the result.
         page++
+        val mode = tipsMode
         val ob =
-            if (tipsMode == 1) requestCanBuyTips(sportId, page)
+            if (mode == 1) requestCanBuyTips(sportId, page)
             else requestNoBuyTips(sportId, page)
 
         moreDisposable =
@@ -125,7 +129,7 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
                             ArrayList<Any>()
                                 .apply {
                                     addAll(
-                                        if (tipsMode == 1)
+                                        if (mode == 1)
                                             buildCanBuyList(i.model as List<ArticleCanBuyItem>?, false)
                                         else
                                             buildNoBuyList(i.model as List<HomeArticleLiaoModel>?)
@@ -141,6 +145,8 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
     override fun loadSwitchData(sportId: String) {
         this.sportId = sportId
         page = 1
+        tipsMode = 1
+        DisposableUtils.toDispose(switchDisposable)
         requestCanBuyTips(sportId, 1)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ i ->
@@ -156,9 +162,7 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
                 view?.renderListView(emptyList())
             }
             .let {
-                // This shares dataDisposable with loadData, so onDestroy disposes whichever of the
-                // two requests was started last.
-                dataDisposable = it
+                switchDisposable = it
             }
     }
 
@@ -167,6 +171,7 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
         view = null
         DisposableUtils.toDispose(moreDisposable)
         DisposableUtils.toDispose(dataDisposable)
+        DisposableUtils.toDispose(switchDisposable)
     }
 
     override fun bindView(view: NewsHomeContract.NewsHomeView) {
