@@ -75,6 +75,14 @@ class HotWallColumnPartView @JvmOverloads constructor(
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pageListener?.let {
+            hotWallViewPager?.removeOnPageChangeListener(it)
+            hotWallViewPager?.addOnPageChangeListener(it)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         pageListener?.let { hotWallViewPager?.removeOnPageChangeListener(it) }
         super.onDetachedFromWindow()
