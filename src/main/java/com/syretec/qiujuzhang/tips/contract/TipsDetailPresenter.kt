@@ -352,7 +352,7 @@ class TipsDetailPresenter(
         return try {
             // Newlines become <br> so Html.fromHtml keeps the line breaks, since it would
             // otherwise collapse them as whitespace.
-            val text = content.replace("\n", "<br>").replace("\n\n", "\n")
+            val text = content.replace("\n\n", "\n").replace("\n", "<br>")
             val html = Html.fromHtml(
                 text,
                 Html.FROM_HTML_MODE_COMPACT
