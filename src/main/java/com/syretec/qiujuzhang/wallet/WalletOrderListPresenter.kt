@@ -64,6 +64,7 @@ class WalletOrderListPresenter : OrderListContract.Presenter {
             }, {
                 // 发生异常时不增加 view 的内容
                 view?.appendView(emptyList())
+                page--
             })
     }
 
