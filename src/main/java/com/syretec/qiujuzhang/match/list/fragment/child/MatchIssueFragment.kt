@@ -22,11 +22,11 @@ class MatchIssueFragment : MatchListBaseFragment() {
     override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         super.initViews(contentView, savedInstanceState)
         if (sportType == SportType.SPORT_FOOTBALL) {
-            LiveEventBus.get().with("live_football_filter_type_changed", Any::class.java).observe(this) {
+            LiveEventBus.get().with("live_football_filter_type_changed", Any::class.java).observe(viewLifecycleOwner) {
                 showFilterFrame()
             }
         } else {
-            LiveEventBus.get().with("live_basketball_filter_type_changed", Any::class.java).observe(this) {
+            LiveEventBus.get().with("live_basketball_filter_type_changed", Any::class.java).observe(viewLifecycleOwner) {
                 showFilterFrame()
             }
         }

@@ -74,7 +74,7 @@ class MatchPlayingFragment : MatchListBaseFragment() {
     override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         super.initViews(contentView, savedInstanceState)
         LiveEventBus.get().with("live_app_status_notice", GlobalAppState::class.java)
-            .observe(this, Observer { showState ->
+            .observe(viewLifecycleOwner, Observer { showState ->
                 if (!wasInBackground && showState == GlobalAppState.BACKGROUND) {
                     DisposableUtils.instance.toDispose(refreshDisposable)
                 }

@@ -204,7 +204,7 @@ abstract class MatchListBaseFragment : BaseFragment() {
         }
 
         loginObserver = LoginStateObserver(fragment)
-        UserLoginManager.getInstance().addLifecycleObserver(fragment, loginObserver)
+        UserLoginManager.getInstance().addLifecycleObserver(viewLifecycleOwner, loginObserver)
     }
 
     /**

@@ -49,7 +49,7 @@ class SportBasketballFragment : SportTypeFragment() {
         super.initViews(contentView,savedInstanceState)
         /** 监听篮球设置变更 */
         LiveEventBus.get().with("live_basketball_setting_changed", Triple::class.java)
-            .observe(this) { data -> dispatchSettingChanged(data) }
+            .observe(viewLifecycleOwner) { data -> dispatchSettingChanged(data) }
         /** 隐藏跟踪折叠面板 */
         contentView.findViewById<ConstraintLayout>(com.syretec.qiujuzhang.R.id.traceFoldLayout).visibility = View.GONE
     }

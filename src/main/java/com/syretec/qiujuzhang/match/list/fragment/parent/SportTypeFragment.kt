@@ -493,9 +493,9 @@ abstract class SportTypeFragment : BaseFragment(), MatchTabHost {
     }
 
     private fun observeAppState() {
-        // The observer is bound to this fragment's lifecycle.
+        // The observer is bound to this fragment's view lifecycle.
         LiveEventBus.get().with("live_app_status_notice", GlobalAppState::class.java)
-            .observe(this) { status ->
+            .observe(viewLifecycleOwner) { status ->
                 onAppStateChanged(this, state = status)
             }
     }
@@ -676,7 +676,7 @@ abstract class SportTypeFragment : BaseFragment(), MatchTabHost {
         setupTabs()
 
         followStateListener = FollowStateListener(this@SportTypeFragment)
-        MatchCollectManager.getInstance().addLifeCycleObserver(this, followStateListener)
+        MatchCollectManager.getInstance().addLifeCycleObserver(viewLifecycleOwner, followStateListener)
 
         //启动轮询
         startPolling()
