@@ -136,7 +136,8 @@ class MineTabNewPresenter : MineImContract.MineImPresenter {
             .map { mapImPushToggle(enable, it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({}, {})
+            // Reload so the switch shows the setting the server still holds.
+            .subscribe({ if (!it.isSuccessful || it.body()?.code != 0) loadData() }, { loadData() })
     }
 
     private fun mapImPushToggle(enable: Boolean, it: String) =

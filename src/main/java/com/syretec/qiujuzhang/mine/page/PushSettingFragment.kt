@@ -112,7 +112,8 @@ class PushSettingFragment : BaseFragment() {
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({}, {})
+            // Reload so the switch shows the setting the server still holds.
+            .subscribe({ if (!it.isSuccessful || it.body()?.code != 0) loadMatchPushConfig() }, { loadMatchPushConfig() })
     }
 
     //设置通知是否已开启
