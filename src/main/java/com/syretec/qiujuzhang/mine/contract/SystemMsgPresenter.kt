@@ -36,7 +36,7 @@ class SystemMsgPresenter : SystemMsgContractPresenter {
         // Each item is paired with the date string of the item before it
         var lastDateStr = ""
         data.forEach {
-            val dateStr = DateTimeUtils.getDateSecString(it.send_time!!)
+            val dateStr = DateTimeUtils.getDateSecString(it.send_time ?: DateTimeUtils.getSecondTime())
             list.add(SystemMsgItemData(it, lastDateStr))
             lastDateStr = dateStr
         }

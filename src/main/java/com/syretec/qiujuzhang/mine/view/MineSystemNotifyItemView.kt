@@ -51,7 +51,7 @@ class MineSystemNotifyItemView  @JvmOverloads constructor(
             serverTimeTv.visibility = View.VISIBLE
             contentTv.visibility = View.VISIBLE
             // send_time is in seconds
-            serverTimeTv.text = DateTimeUtil.getTimeFormatText(Date(lastMsg.send_time!! * 1000L))
+            serverTimeTv.text = DateTimeUtil.getTimeFormatText(lastMsg.send_time?.let { Date(it * 1000L) } ?: Date())
             contentTv.text = lastMsg.title
         } else {
             serverTimeTv.visibility = View.GONE
