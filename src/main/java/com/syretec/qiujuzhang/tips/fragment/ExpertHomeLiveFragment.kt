@@ -37,9 +37,9 @@ class ExpertHomeLiveFragment : ExpertTabBaseFragment(), ExpertListContract.View2
         listView.setEnableRefreshLoadMore(false, true)
         listView.getRecyclerList().clearAllDecoration()
         // After a monthly-pay success the list reloads from the first page; the observer is bound
-        // to this fragment's lifecycle.
+        // to this view's lifecycle.
         LiveEventBus.get().with("live_room_month_pay_success")
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 presenter?.loadData(true)
             }
     }

@@ -155,7 +155,7 @@ class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
         LiveEventBus
             .get()
             .with("key_coupon_change_item_refresh", Any::class.java)
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 // Coupon changes only redraw the article rows in place, with no request.
                 this.refreshListCouponState()
             }
@@ -346,7 +346,7 @@ class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
         presenter = TipsTabPresenter()
         presenter?.bindView(this)
         UserLoginManager.getInstance()
-            .addLifecycleObserver(this, LoginStateListener(this))
+            .addLifecycleObserver(viewLifecycleOwner, LoginStateListener(this))
         requireView().findViewById<AppBarLayout>(R.id.tips_home_appbar_layout)
             .addOnOffsetChangedListener(offsetListener)
         bindEvent()
