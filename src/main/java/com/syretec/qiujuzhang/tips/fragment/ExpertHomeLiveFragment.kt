@@ -60,6 +60,7 @@ class ExpertHomeLiveFragment : ExpertTabBaseFragment(), ExpertListContract.View2
     }
 
     override fun onDestroyView() {
+        presenter?.onDestroy()
         super.onDestroyView()
     }
 
