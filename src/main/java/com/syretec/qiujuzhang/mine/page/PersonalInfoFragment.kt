@@ -69,8 +69,8 @@ class PersonalInfoFragment : BaseFragment() {
 
     /**
      * Choice 0 hides the dialog, 1 opens the camera, 2 opens the gallery, and any other value does
-     * nothing. The camera opens only after permission is granted; on refusal the host activity is
-     * finished.
+     * nothing. The camera opens only after permission is granted; on refusal the dialog is only
+     * hidden.
      */
     private fun handlePickerChoice(dialog: ImagePickerDialog, choice: Int) {
         when (choice) {
@@ -87,7 +87,7 @@ class PersonalInfoFragment : BaseFragment() {
                     {
                         ChangeAvatarActivity.launchForCamera(requireActivity())
                     }) {
-                    requireActivity().finish()
+                    dialog.hide()
                 }
             }
 

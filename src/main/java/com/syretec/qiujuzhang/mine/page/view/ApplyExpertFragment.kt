@@ -71,7 +71,7 @@ class ApplyExpertFragment : BaseFragment(), RealNameContract.RealNameView {
                         getString(R.string.permission_content_camera),
                         arrayListOf(PermissionLists.getCameraPermission()),
                         { if (it) ChangeAvatarActivity.launchForCamera(requireActivity()) },
-                        { requireActivity().finish() })
+                        { dialog.hide() })
 
                 }
 
@@ -91,7 +91,7 @@ class ApplyExpertFragment : BaseFragment(), RealNameContract.RealNameView {
                         getString(R.string.permission_content_camera),
                         arrayListOf(PermissionLists.getCameraPermission()),
                         { if (it) ChangeAvatarActivity.launchForCamera(requireActivity(), false, 4) },
-                        { requireActivity().finish() })
+                        { dialog.hide() })
 
                 }
 

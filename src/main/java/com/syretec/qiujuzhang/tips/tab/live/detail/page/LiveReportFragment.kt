@@ -234,9 +234,7 @@ class LiveReportFragment: BaseFragment() , LiveReportContract.ReportView{
                                 .launchForCamera(requireActivity(),false)
                         }
                     },{
-                        // If this callback runs, the whole hosting activity is finished, not just
-                        // this page.
-                        requireActivity().finish()
+                        dialog.hide()
                     }
                 )
 
