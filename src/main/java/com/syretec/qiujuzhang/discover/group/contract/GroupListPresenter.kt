@@ -23,8 +23,8 @@ class GroupListPresenter(
 
     /**
      * Refresh resets to page 1 and load-more advances first, so refresh then three load-mores
-     * requests pages 1, 2, 3, 4. A failed request is not rolled back, so the next load-more moves
-     * past it.
+     * requests pages 1, 2, 3, 4. A failed load-more ends the loading and gives its page back, so
+     * the next load-more asks for it again.
      */
     override fun loadData(refresh: Boolean) {
         if (refresh) {
@@ -55,6 +55,9 @@ class GroupListPresenter(
                     this.view?.appendView(tempList)
                 }
             }, {
+                if (refresh) return@subscribe
+                page--
+                this.view?.appendView(emptyList())
             })
     }
 

@@ -20,8 +20,8 @@ class MatchDetailArticleRedPresenter(
     private var page = 1
 
     override fun loadData(isRefresh: Boolean, rel_type: String, round: String) {
-        // The page moves before the request is sent. If the request fails, the counter stays
-        // advanced, and the next load-more asks for the following page.
+        // The page moves before the request is sent. If a load-more fails, the counter goes back,
+        // and the next load-more asks for that page again.
         page = if (isRefresh) 1 else page + 1
         // Each call disposes the previous load before storing the new handle.
         DisposableUtils.toDispose(disposable)
@@ -43,6 +43,7 @@ class MatchDetailArticleRedPresenter(
                 }
                 view?.renderView(items)
             }, {
+                if (!isRefresh) page--
                 // An error renders an empty list, so the view cannot tell a failure from the last
                 // page.
                 view?.renderView(emptyList())
