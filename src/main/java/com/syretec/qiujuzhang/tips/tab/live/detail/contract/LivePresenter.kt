@@ -518,14 +518,16 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
-                // Any server message is toasted if non-empty. The view gets newStatus whenever the
-                // request completes, whatever the body's code.
+                // Any server message is toasted if non-empty. The view gets newStatus only when the
+                // body's code is 0.
                 if (view == null) return@subscribe
                 val msg = it.model?.let { response -> response.body()?.msg }
                 if (!msg.isNullOrEmpty()) {
                     ToastUtils.toast(msg)
                 }
-                view?.renderRoomSubscribe(newStatus)
+                if (it.model?.body()?.code == 0) {
+                    view?.renderRoomSubscribe(newStatus)
+                }
             }, {
             })
 
@@ -629,6 +631,9 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
         DisposableUtils.toDispose(pushUrlDisposable)
         DisposableUtils.toDispose(liveStatusDisposable)
         DisposableUtils.toDispose(onlineDisposable)
+        DisposableUtils.toDispose(expertGroupDisposable)
+        DisposableUtils.toDispose(pushStatusDisposable)
+        view = null
     }
 
     override fun loadPushUrl() {
