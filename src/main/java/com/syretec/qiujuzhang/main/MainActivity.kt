@@ -508,6 +508,7 @@ class MainActivity : SingleFragmentActivity(), MainContract.MainView {
         //停止MQTT
         MqttManager.instance.stop()
         LiveRoomManager.instance.stopQuery()
+        miniPlayerManager?.destroyMinePlay()
         unregisterDownloadReceiver()
         presenter?.onDestroy()
         appWakeUpAdapter = null
