@@ -43,6 +43,7 @@ class DataWebPagerFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.data_web_pager_fragment_layout
     override fun onDestroyView() {
+        requireView().findViewById<ArenaWebView>(R.id.data_web).destroy()
         super.onDestroyView()
     }
 
