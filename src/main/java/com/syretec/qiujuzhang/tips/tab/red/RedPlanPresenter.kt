@@ -89,6 +89,7 @@ class RedPlanPresenter : RedPlanContract.RedPlanPresenterContract {
     override fun loadData(key: String?, complexKey: String?, relType: String?) {
         // A refresh always restarts from the first page.
         DisposableUtils.toDispose(loadMoreDisposable)
+        DisposableUtils.toDispose(dataDisposable)
         page = 1
         dataDisposable =
             loadPlanData(key, complexKey, relType)

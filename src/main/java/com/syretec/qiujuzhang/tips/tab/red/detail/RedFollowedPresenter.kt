@@ -51,6 +51,7 @@ class RedFollowedPresenter : LegacyRedDetailContract.LegacyRedDetailPresenter {
 
   override fun loadData(relType: String?) {
     DisposableUtils.toDispose(loadMoreDisposable)
+    DisposableUtils.toDispose(loadDisposable)
     page = 1
     loadDisposable = loadPlanData(relType)
       .observeOn(AndroidSchedulers.mainThread())
