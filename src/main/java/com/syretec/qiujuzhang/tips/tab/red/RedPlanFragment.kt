@@ -172,6 +172,8 @@ class RedPlanFragment : TipsChildFragment(), RedPlanContract.RedPlanView {
     override fun renderView(list: List<Any>) {
         requireView().findViewById<MListView>(R.id.red_plan_list).finishLoading()
         requireView().findViewById<MListView>(R.id.red_plan_list).refreshView.finishRefresh()
+        // A load-more that this reload cancelled in the presenter is ended too.
+        requireView().findViewById<MListView>(R.id.red_plan_list).refreshView.finishLoadMore()
         resetListState()
         if (list.isEmpty()) {
             // An empty result becomes one placeholder row, so the list is never blank.

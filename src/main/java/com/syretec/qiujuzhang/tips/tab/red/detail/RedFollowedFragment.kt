@@ -239,6 +239,8 @@ class RedFollowedFragment :
     // either kind of load.
     requireView().findViewById<MListView>(R.id.red_followed_list).finishLoading()
     requireView().findViewById<MListView>(R.id.red_followed_list).refreshView.finishRefresh()
+    // A load-more that this reload cancelled in the presenter is ended too.
+    requireView().findViewById<MListView>(R.id.red_followed_list).refreshView.finishLoadMore()
     // An empty result becomes a single empty-state row, so the list never shows blank.
     if (list.isEmpty()) {
       adapter.setDataList(listOf(EmptyVhFactory.getEmptyVh("暂无数据~", R.drawable.ic_vh_no_data)))
