@@ -22,7 +22,7 @@ import com.syretec.qiujuzhang.login.model.UserBaseInfoModel
 import com.syretec.qiujuzhang.tips.tab.live.detail.vhs.LiveRoomOnlineUserItem
 
 class LiveRoomOnlineUserDialog(
-    val userList: List<UserBaseInfoModel>,
+    val userList: List<UserBaseInfoModel> = emptyList(),
 ) : FullScreenBottomSheetDialogFragment() {
     private var rootView: View? = null
     /**
