@@ -157,8 +157,8 @@ class IndexDetailChildFragment : BaseFragment(), IndexDetailContract.IndexDetail
         listAdapter.setDataList(list)//滚球盘，早盘渲染出来
         val groupFoldPresenter =
             listAdapter.dataList.getOrNull(0) as? RollingGroupFoldItem
-        // Only a group in the first row is marked. Nothing is inserted or removed here, so its
-        // items appear only after a later toggle.
+        // Only a group in the first row is marked. Nothing is inserted or removed here: its items
+        // already follow it in the list.
         if (groupFoldPresenter != null) {
             //一进来的时候自动折叠关闭显示滚球盘
             groupFoldPresenter.fold = true
