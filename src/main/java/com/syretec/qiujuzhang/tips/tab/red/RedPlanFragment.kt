@@ -250,8 +250,8 @@ class RedPlanFragment : TipsChildFragment(), RedPlanContract.RedPlanView {
         return try {
             // Null or empty input renders as empty text. Line breaks become <br> because HTML
             // ignores raw newlines.
-            val charSequence = Html.fromHtml(if (textHtml.isNullOrEmpty()) "" else textHtml.replace("\n", "<br>")
-                .replace("\n\n", "\n"), Html.FROM_HTML_MODE_COMPACT)
+            val charSequence = Html.fromHtml(if (textHtml.isNullOrEmpty()) "" else textHtml.replace("\n\n", "\n")
+                .replace("\n", "<br>"), Html.FROM_HTML_MODE_COMPACT)
             charSequence
         } catch (e: JSONException) {
             null

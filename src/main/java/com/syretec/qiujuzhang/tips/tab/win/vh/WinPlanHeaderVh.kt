@@ -25,7 +25,7 @@ class WinPlanHeaderVh(context: Context, parent: ViewGroup) :
         try {
             var textStr = textHtml
             textStr = if (textStr.isNotEmpty()) {
-                textStr.replace("\n", "<br>").replace("\n\n", "\n")
+                textStr.replace("\n\n", "\n").replace("\n", "<br>")
             } else {
                 ""
             }
