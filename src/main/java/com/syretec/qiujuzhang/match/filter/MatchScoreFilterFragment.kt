@@ -61,16 +61,6 @@ class MatchScoreFilterFragment : BaseFragment() {
         compareTournaments(a, b)
     }
 
-    private fun countAll(): Int {
-        var count = 0
-        alphabetAdapter.dataList.forEach {
-            if (it is ScoreFilterGroup) {
-                count += it.getAllCount()
-            }
-        }
-        return count
-    }
-
     private fun collectSelectedIds(): ArrayList<Int> {
         val selectTournamentIds = arrayListOf<Int>()
         alphabetAdapter.dataList.forEach {
@@ -217,14 +207,15 @@ class MatchScoreFilterFragment : BaseFragment() {
 
     private fun confirmFilter() {
         // Nothing is saved and the screen stays open when no tournament is selected.
-        if (collectSelectedIds().isEmpty()) {
+        val selectedIds = collectSelectedIds()
+        if (selectedIds.isEmpty()) {
             return
         }
 
         // When every tournament is selected only the flag is stored and the id list is emptied,
         // since the flag alone means "all". With 10 tournaments and 10 selected, the flag is true
         // and the list is cleared. With 7 of 10 selected, the 7 ids are stored.
-        val selectedAll = collectSelectedIds().toSet() == alphabetAdapter.dataList
+        val selectedAll = selectedIds.toSet() == alphabetAdapter.dataList
             .filterIsInstance<ScoreFilterGroup>()
             .flatMap { group -> group.itemData.map { model -> model.tournament.tournamentId } }
             .toSet()
@@ -233,8 +224,7 @@ class MatchScoreFilterFragment : BaseFragment() {
         if (selectedAll) {
             MatchScoreFilterActivity.mFilterManager?.scoreFilterTournamentIdList?.clear()
         } else {
-            MatchScoreFilterActivity.mFilterManager?.scoreFilterTournamentIdList =
-                collectSelectedIds()
+            MatchScoreFilterActivity.mFilterManager?.scoreFilterTournamentIdList = selectedIds
         }
 
         // The result is set before finish() so the caller receives RESULT_OK.
