@@ -28,22 +28,6 @@ import io.reactivex.Observable
 import java.io.File
 
 object ShareUtil {
-    /**
-     * 截取 View 并保存到相册
-     */
-    internal fun saveViewAsImage(view: View) {
-        try {
-            val width = view.width
-            val height = view.height
-            //生成截图
-            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
-            val canvas = Canvas(bitmap)
-            view.draw(canvas)
-            saveBitmapToAlbum(bitmap)
-        } catch (e: Exception) {
-        }
-    }
-
     internal fun captureViewBitmap(view: View): Bitmap? {
         try {
             val width = view.width
