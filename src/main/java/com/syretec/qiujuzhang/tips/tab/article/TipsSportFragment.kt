@@ -476,11 +476,7 @@ class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
     override fun renderFirstPageData(articleList: List<Any>) {
         loading = false
         hideLoadingDialog()
-        if (!scrollListenerAdded) {
-            scrollListenerAdded = true
-            requireView().findViewById<RecyclerView>(R.id.tips_home_list)
-                .addOnScrollListener(scrollListener)
-        }
+        addScrollListenerOnce()
         requireView().findViewById<LinearLayout>(R.id.tipsLoadingFrame).visibility = View.GONE
         if (articleList.isNotEmpty()) {
             articleAdapter.dataList = articleList
@@ -517,6 +513,15 @@ class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
         }
     }
 
+    // The flag keeps repeated renders from adding the scroll listener more than once.
+    private fun addScrollListenerOnce() {
+        if (!scrollListenerAdded) {
+            scrollListenerAdded = true
+            requireView().findViewById<RecyclerView>(R.id.tips_home_list)
+                .addOnScrollListener(scrollListener)
+        }
+    }
+
     override fun renderTopPartData(
         filter: TipsHomeFilter?,
         wallResp: List<ExpertWallModel>?,
@@ -528,12 +533,7 @@ class TipsSportFragment : BaseFragment(), TipsArticleContract.ArticleView {
         requireView().findViewById<SmartRefreshLayout>(R.id.tips_tab_refresh_layout)
             .finishRefresh()
         this.filter = filter
-        // The flag keeps repeated top-part renders from adding the scroll listener more than once.
-        if (!scrollListenerAdded) {
-            scrollListenerAdded = true
-            requireView().findViewById<RecyclerView>(R.id.tips_home_list)
-                .addOnScrollListener(scrollListener)
-        }
+        addScrollListenerOnce()
         renderTopBanner(topBanner)
 
         val isClose = AppConfigManager.getInstance().isControlBanner()
