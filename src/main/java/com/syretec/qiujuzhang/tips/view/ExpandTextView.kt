@@ -162,30 +162,27 @@ class ExpandTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         // 3. Set the truncated text
         //  Keep the text up to the cut position, then append the ellipsis and the expand label
         if (i > 0 && lineText[i - 1] == '\n') i--
-        if (i < lineText.length || layout!!.lineCount > maxLines) {
-            super.setText(SpannableStringBuilder().apply {
-              // lineStart + i turns the line-relative cut into an index in fullText.
-              append(fullText.subSequence(0, lineStart + i))
-              val s  = length
-              append(ellipsis)
-              setSpan(ForegroundColorSpan(ellipsisColor), s, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-              val e  = length
-              append(expandLabel)
-              setSpan(ForegroundColorSpan(expandColor), e, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-              // The click range covers both the ellipsis and the label, so tapping either one
-              // expands.
-              setSpan(object : ClickableSpan() {
-                  override fun onClick(widget: View) { 
-                      expand() 
-                  }
+        super.setText(SpannableStringBuilder().apply {
+          // lineStart + i turns the line-relative cut into an index in fullText.
+          append(fullText.subSequence(0, lineStart + i))
+          val s  = length
+          append(ellipsis)
+          setSpan(ForegroundColorSpan(ellipsisColor), s, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+          val e  = length
+          append(expandLabel)
+          setSpan(ForegroundColorSpan(expandColor), e, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+          // The click range covers both the ellipsis and the label, so tapping either one
+          // expands.
+          setSpan(object : ClickableSpan() {
+              override fun onClick(widget: View) { 
+                  expand() 
+              }
 
-                  override fun updateDrawState(ds: TextPaint) {
-                      ds.isUnderlineText = false
-                  }
-              }, length - ellipsis.length - expandLabel.length, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-      })
-        } else
-          super.setText(fullText)
+              override fun updateDrawState(ds: TextPaint) {
+                  ds.isUnderlineText = false
+              }
+          }, length - ellipsis.length - expandLabel.length, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        })
         return true
     }
 
