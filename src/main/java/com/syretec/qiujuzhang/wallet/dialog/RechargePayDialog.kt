@@ -287,8 +287,12 @@ class RechargePayDialog(
                         ToastUtils.instance.toast(msg)
                     }
                 }
-            }, {
-
+            }, { error ->
+                dismiss()
+                val msg: String? = error.message
+                if (!msg.isNullOrEmpty()) {
+                    ToastUtils.instance.toast(msg)
+                }
             })
     }
 
