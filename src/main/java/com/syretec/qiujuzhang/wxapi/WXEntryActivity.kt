@@ -82,7 +82,7 @@ class WXEntryActivity : WXCallbackActivity() {
         // This stores the new intent so later getIntent() reads see this callback instead of the
         // first launch.
         setIntent(intent)
-        wxApi!!.handleIntent(intent, this)
+        wxApi?.handleIntent(intent, this)
     }
 
     override fun onReq(baseReq: BaseReq) {
