@@ -1,6 +1,7 @@
 package json.mapper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -28,7 +29,8 @@ public final class BeanHandler implements ValueReader, ValueWriter {
                     Object result = null;
                     // this$0 is the hidden reference to an enclosing instance; skipping it keeps
                     // the outer object out of the output.
-                    if (field != null && !"this$0".equals(field.getName())) {
+                    if (field != null && !"this$0".equals(field.getName())
+                            && !Modifier.isStatic(field.getModifiers())) {
                         boolean accessible = field.isAccessible();
                         field.setAccessible(true);
                         Object value = field.get(object);
@@ -74,7 +76,7 @@ public final class BeanHandler implements ValueReader, ValueWriter {
                     String name = field.getName();
                     Type generic = field.getGenericType();
                     
-                    if (json.b(name)) {
+                    if (json.b(name) && !Modifier.isStatic(field.getModifiers())) {
                     	field.setAccessible(true);
                         field.set(instance,
                         		JsonDecoder.readValue(json.a(name), generic));
