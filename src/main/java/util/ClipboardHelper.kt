@@ -8,8 +8,9 @@ import app.notice.ToastUtils
 object ClipboardHelper {
 
     fun copyString(context: Context?, msg: String?) {
-        saveString(context, msg)
-        showToast()
+        if (saveString(context, msg)) {
+            showToast()
+        }
     }
 
     /**
