@@ -157,10 +157,10 @@ object GalleryUtils {
                         context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         sel, selectionArgs
                     )
-                } else if (isDownloadsDocument(uri)) {
+                } else if (isDownloadsDocument(uri) && docId.toLongOrNull() != null) {
                     // DownloadsProvider
                     val contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(docId)
+                        Uri.parse("content://downloads/public_downloads"), docId.toLong()
                     )
                     // The whole document id is parsed as a Long and appended to the public
                     // downloads Uri, so id "12" is queried as row 12.
