@@ -139,8 +139,7 @@ class RechargeChanelDialog(val config: RechargeConfigModel?, val custom:String?,
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // The dialog closes on any response, success or not. A thrown error goes to
-                    // the empty handler, so the dialog stays open with no message.
+                    // The dialog closes on any response, success or not, and on a thrown error.
                     dismiss()
                     val payInfo = it.model?.body()
                     // A missing body or code counts as -1 and takes the failure branch.
@@ -155,7 +154,12 @@ class RechargeChanelDialog(val config: RechargeConfigModel?, val custom:String?,
                             ToastUtils.toast(msg)
                         }
                     }
-                }, {
+                }, { error ->
+                    dismiss()
+                    val msg: String? = error.message
+                    if (!msg.isNullOrEmpty()) {
+                        ToastUtils.toast(msg)
+                    }
                 })
     }
 
