@@ -156,10 +156,8 @@ class RechargeChanelDialog(val config: RechargeConfigModel?, val custom:String?,
                     }
                 }, { error ->
                     dismiss()
-                    val msg: String? = error.message
-                    if (!msg.isNullOrEmpty()) {
-                        ToastUtils.toast(msg)
-                    }
+                    // toast skips a null or empty message.
+                    ToastUtils.toast(error.message)
                 })
     }
 

@@ -289,10 +289,8 @@ class RechargePayDialog(
                 }
             }, { error ->
                 dismiss()
-                val msg: String? = error.message
-                if (!msg.isNullOrEmpty()) {
-                    ToastUtils.instance.toast(msg)
-                }
+                // toast skips a null or empty message.
+                ToastUtils.instance.toast(error.message)
             })
     }
 
