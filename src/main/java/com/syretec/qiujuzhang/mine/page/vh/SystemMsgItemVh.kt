@@ -26,22 +26,24 @@ class SystemMsgItemVh(val context: Context, parent: ViewGroup) : BaseVh<SystemMs
 
         // Nothing is bound when either the holder data or its model is null.
         data?.itemData?.let { itemData ->
+            // A message without a send time is shown as sent now.
+            val sendTime = itemData.send_time ?: DateTimeUtils.getSecondTime()
             (system_msg_item_content_layout.layoutParams as LinearLayout.LayoutParams).let { params ->
-                val dateStr = DateTimeUtils.getDateSecString(itemData.send_time ?: DateTimeUtils.getSecondTime())
+                val dateStr = DateTimeUtils.getDateSecString(sendTime)
                 // the date header is shown only when this item's date differs from temp
                 if (data.temp != dateStr) {
                     system_msg_date.visibility = View.VISIBLE
 
                     // send_time is in seconds and Calendar works in milliseconds, so 1,700,000,000
                     // becomes 1,700,000,000,000.
-                    val isToday = DateTimeUtils.isSameDay(Calendar.getInstance().timeInMillis, (itemData.send_time ?: DateTimeUtils.getSecondTime()) * 1000L)
+                    val isToday = DateTimeUtils.isSameDay(Calendar.getInstance().timeInMillis, sendTime * 1000L)
                     val buffer = StringBuffer()
                     buffer.append(dateStr)
                     // The today marker is added only when send_time falls on the current calendar
                     // day.
                     if (isToday) buffer.append(" 今天")
                     // This appends the full weekday name in Chinese, whatever the device locale.
-                    buffer.append(" ${SimpleDateFormat("EEEE", Locale.CHINA).format(Date((itemData.send_time ?: DateTimeUtils.getSecondTime()) * 1000))}")
+                    buffer.append(" ${SimpleDateFormat("EEEE", Locale.CHINA).format(Date(sendTime * 1000))}")
                     system_msg_date.text = buffer.toString()
                     // With the header showing, the card gets no top margin, so the header provides
                     // the spacing.
@@ -56,7 +58,7 @@ class SystemMsgItemVh(val context: Context, parent: ViewGroup) : BaseVh<SystemMs
                 system_msg_item_content_layout.layoutParams = params
             }
             system_msg_title.text = itemData.title
-            system_msg_time.text = DateTimeUtils.getDateSecString(itemData.send_time ?: DateTimeUtils.getSecondTime(), "HH:mm")
+            system_msg_time.text = DateTimeUtils.getDateSecString(sendTime, "HH:mm")
             if (itemData.content.isNullOrEmpty()){
                 system_msg_content.visibility = View.GONE
             }else{
