@@ -58,54 +58,26 @@ class OddsSwitchVh(context: Context, parent: ViewGroup) :
             }
             when (checkedId) {
                 R.id.index_europe_radio -> {
-                    // Only the checked button is bold. All four are set every time so the previous
-                    // selection loses its bold. onBind also sets them for the checked button.
-                    containerView.findViewById<RadioButton>(R.id.index_europe_radio).setTypeface(null,
-                        Typeface.BOLD)
-                    containerView.findViewById<RadioButton>(R.id.index_asia_radio).setTypeface(null,
-                        Typeface.NORMAL)
-                    containerView.findViewById<RadioButton>(R.id.index_ball_radio).setTypeface(null,
-                        Typeface.NORMAL)
-                    containerView.findViewById<RadioButton>(R.id.index_jc_radio).setTypeface(null,
-                        Typeface.NORMAL)
+                    // Only the checked button is bold; all four are set every time so the previous
+                    // selection loses its bold. onBind sets them the same way.
+                    applyTypefaces(checkedId)
                     data?.currentType = IndexType.INDEX_TYPE_EUROPE
                     // Each button sends a fixed groupSwitch index: 0 europe, 1 asia, 2 ball, 3 jc.
                     // currentType is updated before the callback runs.
                     data?.groupSwitch?.invoke(0)
                 }
                 R.id.index_asia_radio -> {
-                    containerView.findViewById<RadioButton>(R.id.index_asia_radio).setTypeface(null,
-                        Typeface.BOLD)
-                    containerView.findViewById<RadioButton>(R.id.index_europe_radio).setTypeface(null,
-                        Typeface.NORMAL)
-                    containerView.findViewById<RadioButton>(R.id.index_ball_radio).setTypeface(null,
-                        Typeface.NORMAL)
-                    containerView.findViewById<RadioButton>(R.id.index_jc_radio).setTypeface(null,
-                        Typeface.NORMAL)
+                    applyTypefaces(checkedId)
                     data?.currentType = IndexType.INDEX_TYPE_ASIA
                     data?.groupSwitch?.invoke(1)
                 }
                 R.id.index_ball_radio -> {
-                    containerView.findViewById<RadioButton>(R.id.index_ball_radio).setTypeface(null,
-                        Typeface.BOLD)
-                    containerView.findViewById<RadioButton>(R.id.index_europe_radio).setTypeface(null,
-                        Typeface.NORMAL)
-                    containerView.findViewById<RadioButton>(R.id.index_asia_radio).setTypeface(null,
-                        Typeface.NORMAL)
-                    containerView.findViewById<RadioButton>(R.id.index_jc_radio).setTypeface(null,
-                        Typeface.NORMAL)
+                    applyTypefaces(checkedId)
                     data?.currentType = IndexType.INDEX_TYPE_BALL
                     data?.groupSwitch?.invoke(2)
                 }
                 R.id.index_jc_radio -> {
-                    containerView.findViewById<RadioButton>(R.id.index_jc_radio).setTypeface(null,
-                        Typeface.BOLD)
-                    containerView.findViewById<RadioButton>(R.id.index_europe_radio).setTypeface(null,
-                        Typeface.NORMAL)
-                    containerView.findViewById<RadioButton>(R.id.index_asia_radio).setTypeface(null,
-                        Typeface.NORMAL)
-                    containerView.findViewById<RadioButton>(R.id.index_ball_radio).setTypeface(null,
-                        Typeface.NORMAL)
+                    applyTypefaces(checkedId)
                     data?.currentType = IndexType.INDEX_TYPE_JC
                     data?.groupSwitch?.invoke(3)
                 }
