@@ -15,7 +15,7 @@ import com.syretec.qiujuzhang.business.webkit.help.WebViewLauncher
 import com.syretec.qiujuzhang.login.view.VRadioButton
 import com.syretec.qiujuzhang.main.manager.AppConfigManager
 import kotlinx.android.extensions.LayoutContainer
-import listener.CompareTitleData
+import listener.SimpleTextWatcher
 
 /**
  * Wraps an inflated login view. Every lookup goes through containerView, so rooView must contain
@@ -89,7 +89,7 @@ class PhoneLoginPanel(
         containerView.findViewById<EditText>(R.id.userLoginPhoneCode).clearFocus()
         containerView.findViewById<EditText>(R.id.userLoginPhoneCode).filters = arrayOf(phoneFilter)
         containerView.findViewById<EditText>(R.id.userLoginPhoneCode).addTextChangedListener(object :
-            CompareTitleData() {
+            SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 // The button is highlighted only at exactly 11 characters; any other length, such
                 // as 10, shows grey.
