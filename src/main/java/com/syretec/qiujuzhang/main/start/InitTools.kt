@@ -12,7 +12,7 @@ import com.ishumei.smantifraud.SmAntiFraud.SmOption
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.smtt.sdk.QbSdk
 import com.tencent.smtt.sdk.QbSdk.PreInitCallback
-import com.syretec.qiujuzhang.business.imageloader.ImageLoader2
+import com.syretec.qiujuzhang.business.imageloader.FrescoInitializer
 import com.syretec.qiujuzhang.business.router.AppRouter
 import com.syretec.qiujuzhang.im.utils.TIMSDKInitializer
 import com.syretec.qiujuzhang.live.manager.TXLiveSDKManager
@@ -97,7 +97,7 @@ class InitTools {
         val app = Utils.getApp()
         initAntiFraud(app)
         initX5Sdk(app)
-        ImageLoader2.getInstance().init(app)
+        FrescoInitializer.getInstance().init(app)
         UmengReporter.initUmengSdk(AppConfig.APP_CHANNEL, false, "com.syretec.qiujuzhang.fileprovider")
         PushSettingManager.instance.init(app)
         DeviceInfo.init(app)

@@ -12,20 +12,20 @@ import java.net.Proxy;
 
 import okhttp3.OkHttpClient;
 
-public final class ImageLoader2 {
-    private static volatile ImageLoader2 instance;
+public final class FrescoInitializer {
+    private static volatile FrescoInitializer instance;
 
-    private ImageLoader2() {
+    private FrescoInitializer() {
     }
 
     /**
      * Double-checked locking on the volatile field yields one shared instance.
      */
-    public static ImageLoader2 getInstance() {
+    public static FrescoInitializer getInstance() {
         if (instance == null) {
-            synchronized (ImageLoader2.class) {
+            synchronized (FrescoInitializer.class) {
                 if (instance == null) {
-                    instance = new ImageLoader2();
+                    instance = new FrescoInitializer();
                 }
             }
         }
