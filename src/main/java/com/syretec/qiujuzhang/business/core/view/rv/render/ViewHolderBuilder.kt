@@ -23,6 +23,6 @@ internal object ViewHolderBuilder {
         context: Context,
         container: ViewGroup?
     ): T {
-        return ViewHolderFactory2.tryBuildViewHolder(getHolderTypeOrThrow(rendererClass), context, container)
+        return ReflectiveViewHolderFactory.tryBuildViewHolder(getHolderTypeOrThrow(rendererClass), context, container)
     }
 }

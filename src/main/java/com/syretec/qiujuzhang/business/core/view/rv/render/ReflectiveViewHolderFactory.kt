@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Constructor
 
-object ViewHolderFactory2 {
+object ReflectiveViewHolderFactory {
 
     private val containerConstructorCache = mutableMapOf<Class<*>, Constructor<*>>()
     private val contextConstructorCache = mutableMapOf<Class<*>, Constructor<*>>()
