@@ -13,10 +13,10 @@ import app.resources.ColorUtils
  * Like CommonEmptyVh, with a default message and no gravity change.
  */
 class CommonWarpEmptyVh(val context: Context, parent: ViewGroup) :
-    BaseVh<WarpEmptyVh>(
+    BaseVh<WarpEmptyModel>(
         context, parent, R.layout.common_vh_warp_empty_item
     ) {
-    override fun onBind(data: WarpEmptyVh?, position: Int) {
+    override fun onBind(data: WarpEmptyModel?, position: Int) {
         // Null or empty showMsg falls back to the default text.
         containerView.commonEmptyVhTip.text = if (data?.showMsg.isNullOrEmpty()) {
             "暂无内容～"

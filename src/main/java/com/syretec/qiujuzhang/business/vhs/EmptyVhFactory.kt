@@ -27,7 +27,7 @@ object EmptyVhFactory {
     }
 
     /**
-     * Same fields as getEmptyVh, but returns a WarpEmptyVh list item instead of a
+     * Same fields as getEmptyVh, but returns a WarpEmptyModel list item instead of a
      * CommonEmptyModel.
      */
     fun getWarpEmptyVh(
@@ -36,30 +36,30 @@ object EmptyVhFactory {
         btnText: String? = null,
         marginTop: Int? = null,
         callback: ((View?) -> Unit)? = null
-    ): WarpEmptyVh {
-        val warpEmptyVh = WarpEmptyVh()
-        warpEmptyVh.showMsg = msg
-        warpEmptyVh.iconRes = img
-        warpEmptyVh.callbackText = btnText
-        warpEmptyVh.callback = callback
-        warpEmptyVh.marginTop = marginTop
-        return warpEmptyVh
+    ): WarpEmptyModel {
+        val warpEmptyModel = WarpEmptyModel()
+        warpEmptyModel.showMsg = msg
+        warpEmptyModel.iconRes = img
+        warpEmptyModel.callbackText = btnText
+        warpEmptyModel.callback = callback
+        warpEmptyModel.marginTop = marginTop
+        return warpEmptyModel
     }
 
     /**
      * Only this builder sets callbackTextColor and callbackTextBg, which gives the refresh button
      * white text on a rounded background.
      */
-    fun getNetErrorVh(marginTop: Int?, callback: (View?) -> Unit): WarpEmptyVh {
-        val warpEmptyVh = WarpEmptyVh()
-        warpEmptyVh.showMsg = "请求失败，请检查网络"
-        warpEmptyVh.iconRes = R.drawable.ic_vh_net_error
-        warpEmptyVh.marginTop = marginTop
-        warpEmptyVh.callbackText = "刷新页面"
-        warpEmptyVh.callbackTextColor = ColorUtils.getColorInt(R.color.c_white)
-        warpEmptyVh.callbackTextBg = R.drawable.common_bg_1867ff_radius_45
-        warpEmptyVh.callback = callback
-        return warpEmptyVh
+    fun getNetErrorVh(marginTop: Int?, callback: (View?) -> Unit): WarpEmptyModel {
+        val warpEmptyModel = WarpEmptyModel()
+        warpEmptyModel.showMsg = "请求失败，请检查网络"
+        warpEmptyModel.iconRes = R.drawable.ic_vh_net_error
+        warpEmptyModel.marginTop = marginTop
+        warpEmptyModel.callbackText = "刷新页面"
+        warpEmptyModel.callbackTextColor = ColorUtils.getColorInt(R.color.c_white)
+        warpEmptyModel.callbackTextBg = R.drawable.common_bg_1867ff_radius_45
+        warpEmptyModel.callback = callback
+        return warpEmptyModel
     }
 
     /**

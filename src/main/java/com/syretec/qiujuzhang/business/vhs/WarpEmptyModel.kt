@@ -9,7 +9,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.render.RenderedViewHolder
  * unless assigned.
  */
 @RenderedViewHolder(CommonWarpEmptyVh::class)
-class WarpEmptyVh : DataHolder<Any?>(null) {
+class WarpEmptyModel : DataHolder<Any?>(null) {
     var callback: ((View?) -> Unit)? = null
     var showMsg: String? = null
     var iconRes: Int? = null
