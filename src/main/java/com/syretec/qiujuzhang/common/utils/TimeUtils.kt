@@ -39,8 +39,7 @@ object TimeUtils {
      */
     fun getStartCurrentTimestamp(): Long {
         // Returns seconds, like getEndCurrentTimestamp.
-        val currentTimestamp: Long = System.currentTimeMillis() / 1000
-        return currentTimestamp
+        return System.currentTimeMillis() / 1000
     }
 
     /**
