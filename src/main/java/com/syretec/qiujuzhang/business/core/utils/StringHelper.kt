@@ -70,7 +70,7 @@ object StringHelper {
             decimalsLen: Int,
             dealInteger: Boolean
     ): String {
-        val decimalsStr = if (dealInteger) {
+        return if (dealInteger) {
             // Only whole values skip formatting: 3.0 gives "3", while 3.14159 with decimalsLen 2
             // gives "3.14".
             val isInt = Math.round(num) - num == 0.0
@@ -82,7 +82,6 @@ object StringHelper {
         } else {
             String.format(Locale.CHINESE, "%1$.${decimalsLen}f", num)
         }
-        return decimalsStr
     }
 
     fun md5(input: String): String {
