@@ -142,7 +142,7 @@ public abstract class BaseFragment extends Fragment {
         if (contentView == null) {
             throw new IllegalStateException("cannot gen contentView in BaseFragment#onCreateView");
         } else {
-            return (View) contentView;
+            return contentView;
         }
     }
 
