@@ -79,8 +79,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected final void hideSoftInput(View et) {
         // "input_method" is the InputMethodManager system service name.
-        Object systemService = et.getContext().getSystemService("input_method");
-        InputMethodManager inputMethodManager = (InputMethodManager) systemService;
+        InputMethodManager inputMethodManager = (InputMethodManager) et.getContext().getSystemService("input_method");
         inputMethodManager.hideSoftInputFromWindow(et.getWindowToken(), 0);
     }
 
