@@ -167,9 +167,8 @@ class GroupAdapter : BaseRvAdapter<BaseVh<Any>>() ,GroupHost {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseVh<Any> {
-        val rsp = viewHolderFactory.createViewHolder(parent, viewType)
         // A null ViewHolder from the factory throws IllegalStateException.
-        return rsp as BaseVh<Any>? ?: throw IllegalStateException("can't initiate proper type ViewHolder")
+        return viewHolderFactory.createViewHolder(parent, viewType) as BaseVh<Any>? ?: throw IllegalStateException("can't initiate proper type ViewHolder")
     }
 
     /**
