@@ -132,10 +132,10 @@ public abstract class BaseDataAdapter<T extends RecyclerView.ViewHolder> extends
     }
 
     public void setDataList(List<?> dataList) {
-        int dateSize = items.size();
+        int dataSize = items.size();
         destroyItems(this.items);
         this.items.clear();
-        notifyItemRangeRemoved(0, dateSize);
+        notifyItemRangeRemoved(0, dataSize);
         if (dataList != null) {
             this.items.addAll(dataList);
             this.items.trimToSize();
