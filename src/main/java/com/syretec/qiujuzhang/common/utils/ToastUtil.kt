@@ -16,7 +16,7 @@ import com.syretec.qiujuzhang.common.R
 object ToastUtil {
 
     /**
-     * Set when the object loads, so show2 stays silent for about 10 seconds after ToastUtil is
+     * Set when the object loads, so showThrottled stays silent for about 10 seconds after ToastUtil is
      * first used.
      */
     private var currentTime = System.currentTimeMillis() / 1000
@@ -39,7 +39,7 @@ object ToastUtil {
         }
     }
 
-    fun show2(content: String?) {
+    fun showThrottled(content: String?) {
         if (null != content && !TextUtils.isEmpty(content)) {
             val thisTime = System.currentTimeMillis() / 1000
             // Works at one-second resolution and allows at most one toast per 10-second window.
