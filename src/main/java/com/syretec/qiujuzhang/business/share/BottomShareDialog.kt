@@ -56,13 +56,13 @@ class BottomShareDialog(val cnt: BaseActivity, val data: BaseShareResponse) :
                 dismiss()
             }
         }
-        // WeChat goes through share2, which attaches a listener. Moments calls share() with no
+        // WeChat goes through shareWithListener, which attaches a listener. Moments calls share() with no
         // listener.
         view.findViewById<LinearLayout?>(R.id.shareIconWechatFrame)?.let {
             it.setIntervalClickListener {
                 buildShareAction().apply {
                     setPlatform(SHARE_MEDIA.WEIXIN)
-                    share2(this)
+                    shareWithListener(this)
                 }
                 // Dismisses as soon as the share is launched, without waiting for its result.
                 dismiss()
@@ -109,7 +109,7 @@ class BottomShareDialog(val cnt: BaseActivity, val data: BaseShareResponse) :
     /**
      * Shares with a UMShareListener attached, covering start, result, error and cancel.
      */
-    private fun share2(shareAction: ShareAction) {
+    private fun shareWithListener(shareAction: ShareAction) {
         //设置回调监听
         val shareListener: UMShareListener = object : UMShareListener {
             override fun onStart(share_media: SHARE_MEDIA?) {
