@@ -14,12 +14,12 @@ object ValidIdCard {
         }
 
         // 提取出生日期
-        val dateOfBirth = id.substring(6, 10).toInt() // 年
+        val year = id.substring(6, 10).toInt() // 年
         val month = id.substring(10, 12).toInt() // 月
         val day = id.substring(12, 14).toInt() // 日
 
         // 验证日期
-        if (!isValidDate(dateOfBirth, month, day)) {
+        if (!isValidDate(year, month, day)) {
             return false
         }
 
