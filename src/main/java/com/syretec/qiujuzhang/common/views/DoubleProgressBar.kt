@@ -78,8 +78,7 @@ class DoubleProgressBar @JvmOverloads constructor(
         // 计算左右两侧的宽度
         rectF.set(0f,0f,width.toFloat(),height.toFloat())
         // 整数除法取中点
-        val halfWidth = (width / 2).toFloat()
-        val leftWidth = halfWidth
+        val leftWidth = (width / 2).toFloat()
 
         // The sum of both bars fills one half-width. For example, width 200, left 3 and right 1
         // give point 25, a left bar of 75px and a right bar of 25px.
