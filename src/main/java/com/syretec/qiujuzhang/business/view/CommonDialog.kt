@@ -30,7 +30,7 @@ class CommonDialog(context: Context, builder: Builder) :
             ViewGroup.LayoutParams(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         )
 
-        val iconId = builder.mIconUrl
+        val iconId = builder.mIconRes
         if (iconId != null) {
             val layoutParams = findViewById<ImageView>(R.id.title_icon).layoutParams
             layoutParams.width = screenWidth
@@ -99,7 +99,7 @@ class CommonDialog(context: Context, builder: Builder) :
         /**
          * Holds a drawable resource id, passed to setImageResource.
          */
-        var mIconUrl: Int? = null
+        var mIconRes: Int? = null
         var mCheckContent: String? = null
         var mTitle: String? = null
 
@@ -122,9 +122,9 @@ class CommonDialog(context: Context, builder: Builder) :
         var mDismissListener: CheckedClickListener? = null
 
         fun addTitleIcon(
-            iconUrl: Int
+            iconRes: Int
         ): Builder {
-            mIconUrl = iconUrl
+            mIconRes = iconRes
             return this
         }
 
