@@ -61,11 +61,9 @@ object DateTimeUtils {
      * 毫秒转时间
      */
     fun formatMs(ms: Long): String {
-        val ss = 1000
-
         // Truncates to whole seconds, and hours never wrap at 24. 3,725,000 ms gives "01:02:05",
         // and 59,000 ms gives "00:59" because the hour part is dropped when it is zero.
-        val second = (ms / ss).toInt()
+        val second = (ms / MILLIS_PER_SECOND).toInt()
         val sec = second % 60
         val minute = second / 60 % 60
         val hour = second / 3600
