@@ -66,8 +66,7 @@ public class MRefreshFooter extends LinearLayout implements RefreshFooter {
         animationView.setRepeatCount(-1);
         addView(animationView, params);
 
-        // -2 is WRAP_CONTENT for both width and height.
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         textView = new TextView(context);
         textView.setTextColor(ColorUtils.getColor(R.color.c_black));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
