@@ -110,8 +110,8 @@ public class SharedPrefsHelper {
                 objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
                 objectOutputStream.writeObject(value);
 
-                String signBase64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
-                editor.putString(key, signBase64);
+                String serializedBase64 = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
+                editor.putString(key, serializedBase64);
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.d("=====", e.getMessage());
