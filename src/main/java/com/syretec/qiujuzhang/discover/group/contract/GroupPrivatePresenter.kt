@@ -10,9 +10,9 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class GroupPrivatePresenter(val groupId: String?) : GroupListContract2.GroupPresenter {
+class GroupPrivatePresenter(val groupId: String?) : GroupPrivateContract.GroupPresenter {
 
-    private var view: GroupListContract2.GroupView? = null
+    private var view: GroupPrivateContract.GroupView? = null
 
     private var disposable: Disposable? = null
 
@@ -74,7 +74,7 @@ class GroupPrivatePresenter(val groupId: String?) : GroupListContract2.GroupPres
             })
     }
 
-    override fun bindView(view: GroupListContract2.GroupView) {
+    override fun bindView(view: GroupPrivateContract.GroupView) {
         this.view = view
     }
 }

@@ -21,7 +21,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.setDefault
 import com.syretec.qiujuzhang.business.imageloader.ImageLoadListener
 import com.syretec.qiujuzhang.business.imageloader.ImageLoader
 import com.syretec.qiujuzhang.business.webkit.help.WebViewLauncher
-import com.syretec.qiujuzhang.discover.group.contract.GroupListContract2
+import com.syretec.qiujuzhang.discover.group.contract.GroupPrivateContract
 import com.syretec.qiujuzhang.discover.group.contract.GroupPrivatePresenter
 import com.syretec.qiujuzhang.discover.group.model.GroupPrivateModel
 import com.syretec.qiujuzhang.discover.group.vh.PrivatePriceItemData
@@ -40,7 +40,7 @@ import com.syretec.qiujuzhang.wallet.model.RechargeReason
 import java.lang.ref.WeakReference
 import util.DensityUtils
 
-class GroupPrivateFragment: BaseFragment(), GroupListContract2.GroupView {
+class GroupPrivateFragment: BaseFragment(), GroupPrivateContract.GroupView {
 
     companion object {
         /**
@@ -78,7 +78,7 @@ class GroupPrivateFragment: BaseFragment(), GroupListContract2.GroupView {
     @BindIntentParam(key="group_id")
     private var groupId: String ?= null
 
-    private var presenter: GroupListContract2.GroupPresenter?= null
+    private var presenter: GroupPrivateContract.GroupPresenter?= null
 
     private var imageCallback: ImageLoadCallback?= null
 

@@ -4,7 +4,7 @@ import com.syretec.qiujuzhang.discover.group.model.GroupPrivateModel
 import mvp.BaseContract.BasePresenter
 import mvp.BaseContract.BaseView
 
-class GroupListContract2 {
+class GroupPrivateContract {
 
     /**
      * bindView must run before loadData; results come back through renderView, and payGroup
