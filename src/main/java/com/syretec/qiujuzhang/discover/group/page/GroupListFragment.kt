@@ -63,7 +63,7 @@ class GroupListFragment : BaseFragment(), GroupListContract.View2 {
         loginListener = LoginStateListener(this)
         UserLoginManager.getInstance().addLifecycleObserver(this, loginListener!!)
 
-        groupInfoCallback = GroupInfoCallback2(this)
+        groupInfoCallback = JoinedGroupListCallback(this)
         // Type "1" joins by im_group_id and opens the chat on success; any other type opens the
         // private page by group_id instead.
         presenter =
@@ -109,7 +109,7 @@ class GroupListFragment : BaseFragment(), GroupListContract.View2 {
             }
         }
 
-        private class GroupInfoCallback2(fragment: GroupListFragment) :
+        private class JoinedGroupListCallback(fragment: GroupListFragment) :
             V2TIMValueCallback<List<V2TIMGroupInfo>> {
             private val fragmentRef = WeakReference(fragment)
             override fun onSuccess(t: List<V2TIMGroupInfo>?) {
@@ -135,7 +135,7 @@ class GroupListFragment : BaseFragment(), GroupListContract.View2 {
 
     }
 
-    private var groupInfoCallback : GroupInfoCallback2 ?= null
+    private var groupInfoCallback : JoinedGroupListCallback ?= null
 
     private var presenter: GroupListContract.Presenter ?= null
 
