@@ -69,7 +69,7 @@ class GroupListFragment : BaseFragment(), GroupListContract.View2 {
         presenter =
             GroupListPresenter(groupType, joinClick = { group -> // 非私密群聊可直接进入群聊
                 if (group.type == "1") {
-                    joinGroup2(group.im_group_id)
+                    joinGroup(group.im_group_id)
                 } else {
                     GroupPrivatePage.launch(requireContext(), group.group_id)
                 }
@@ -144,7 +144,7 @@ class GroupListFragment : BaseFragment(), GroupListContract.View2 {
     private var refreshListener: RefreshListener?= null
 
     private var joinGroupCallback: JoinGroupCallback?= null
-    private fun joinGroup2(groupId: String?) {
+    private fun joinGroup(groupId: String?) {
 
         // The callback carries this group id, so a successful join opens that group's chat.
         joinGroupCallback = JoinGroupCallback(this, groupId)
