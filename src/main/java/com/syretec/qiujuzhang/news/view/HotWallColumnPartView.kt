@@ -39,7 +39,7 @@ class HotWallColumnPartView @JvmOverloads constructor(
         }
     }
 
-    private fun onPageSelected2(position :Int) {
+    private fun onPageSelected(position :Int) {
         currentPosition = position
         refreshIndicator()
     }
@@ -128,7 +128,7 @@ class HotWallColumnPartView @JvmOverloads constructor(
             }
 
             override fun onPageSelected(position: Int) {
-                viewRef.get()?.onPageSelected2(position)
+                viewRef.get()?.onPageSelected(position)
             }
 
         }
