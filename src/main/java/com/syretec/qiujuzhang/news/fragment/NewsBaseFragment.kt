@@ -119,7 +119,7 @@ open class NewsBaseFragment : BaseFragment() {
         val listView = news_list_view
     }
 
-    protected fun finishLoading2() {
+    protected fun finishLoading() {
         news_list_view.finishLoading()
     }
 

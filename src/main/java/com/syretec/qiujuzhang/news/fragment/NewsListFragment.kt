@@ -68,7 +68,7 @@ class NewsListFragment : NewsBaseFragment(), NewsListContract.NewsListView {
     }
 
     override fun renderView(list: List<Any>, models: List<NewsItemModel>?) {
-        finishLoading2()
+        finishLoading()
         finishRefresh()
         if (list.isNotEmpty()) {
             mAdapter.setDataList(list)

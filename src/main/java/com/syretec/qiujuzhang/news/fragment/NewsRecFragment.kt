@@ -69,7 +69,7 @@ class NewsRecFragment : NewsBaseFragment(), NewsRecContract.NewsRecView {
      * scroll listener.
      */
     override fun renderList(list: List<Any>) {
-        finishLoading2()
+        finishLoading()
         finishRefresh()
         mAdapter.setDataList(list)
         attachScrollListener()
