@@ -131,7 +131,7 @@ open class NewsBaseFragment : BaseFragment() {
         news_list_view.finishRefresh()
     }
 
-    protected fun setNoMoreData2(noMoreData: Boolean) {
+    protected fun setNoMoreData(noMoreData: Boolean) {
         news_list_view.setNoMoreData(noMoreData)
     }
 

@@ -75,7 +75,7 @@ class NewsListFragment : NewsBaseFragment(), NewsListContract.NewsListView {
             attachScrollListener()
         } else {
             // An empty result turns off load-more and shows the placeholder instead.
-            setNoMoreData2(true)
+            setNoMoreData(true)
             mAdapter.setDataList(Collections.singletonList(EmptyVhFactory.getEmptyVh("我们正在寻找，\n即将开赛的高价值信息", R.drawable.ic_vh_news)))
         }
         // For tab type "2", count items newer than the stored last-opened id and track the highest
