@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class ExpertHomePresenter(val uid: String?) : ExpertHomeContract.ExpertHomePresenter2 {
+class ExpertHomePresenter(val uid: String?) : ExpertHomeContract.ExpertHomePresenterContract {
 
     private var view: ExpertHomeContract.ExpertHomeView? = null
     private var sportDisposable: Disposable? = null

@@ -11,7 +11,7 @@ interface ExpertHomeContract {
     /**
      * loadData takes a sport id that may be null.
      */
-    interface ExpertHomePresenter2 : BasePresenter {
+    interface ExpertHomePresenterContract : BasePresenter {
 
         fun bindView(view: ExpertHomeView)
 

@@ -77,7 +77,7 @@ class ExpertHomeFragment : BaseFragment(), ExpertHomeContract.ExpertHomeView {
     private var basketballModel: ExpertHomeSportDataModel? = null
 
     // 页面逻辑处理
-    private var presenter: ExpertHomeContract.ExpertHomePresenter2? = null
+    private var presenter: ExpertHomeContract.ExpertHomePresenterContract? = null
 
     private var tabState = 0
 
