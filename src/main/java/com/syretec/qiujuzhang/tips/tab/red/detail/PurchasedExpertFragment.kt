@@ -136,10 +136,10 @@ class PurchasedExpertFragment : BaseFragment(), RedDetailContract.RedDetailView 
 
         // Runs on every tap, including a tap on the tab that is already active, so each selection
         // restarts loading and refetches.
-        loadData4()
+        loadData()
     }
 
-    private fun loadData4() {
+    private fun loadData() {
         red_followed_list.startLoading()
         // Until initViews stores the presenter, this call does nothing. The first selection
         // therefore only shows the loading state.
