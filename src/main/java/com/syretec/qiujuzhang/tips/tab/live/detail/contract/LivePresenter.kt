@@ -14,7 +14,6 @@ import com.syretec.qiujuzhang.match.detail.chat.vhs.ChatTextItem
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.tips.tab.live.detail.model.LiveDetailModelResp
 import com.syretec.qiujuzhang.tips.tab.live.detail.model.LiveGiftRankModel
-import com.syretec.qiujuzhang.tips.tab.live.detail.model.LiveOnlineModel
 import com.syretec.qiujuzhang.tips.tab.live.detail.model.PlayBackVideoInfoModel
 import app.common.ModelHolder
 import disposable.DisposableUtils
@@ -162,7 +161,7 @@ class LivePresenter : LiveDetailContract.LiveDetailPresenter {
                 .interval(0, 10, TimeUnit.SECONDS)
                 .map {
                     val online =
-                        ApiClient.apiService.getOnlineNum(liveId).execute().body()?.data as LiveOnlineModel?
+                        ApiClient.apiService.getOnlineNum(liveId).execute().body()?.data
                     ModelHolder(online)
                 }
                 .retryWhen { it.delay(10, TimeUnit.SECONDS) }
