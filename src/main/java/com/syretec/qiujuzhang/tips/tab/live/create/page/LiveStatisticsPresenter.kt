@@ -2,7 +2,6 @@ package com.syretec.qiujuzhang.tips.tab.live.create.page
 
 import app.common.ModelHolder
 import com.syretec.qiujuzhang.business.net.ApiClient
-import com.syretec.qiujuzhang.tips.tab.live.create.model.LiveStatisticsModel
 import disposable.DisposableUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,7 +20,7 @@ class LiveStatisticsPresenter(val liveId: String?) : LiveStatisticsContract.Live
         disposable = Observable.just("")
             .map {
                 // Wrapped so that a missing model still reaches the success callback
-                ModelHolder(ApiClient.getApiService().getLiveStatistics(liveId).execute().body()?.data as LiveStatisticsModel?)
+                ModelHolder(ApiClient.getApiService().getLiveStatistics(liveId).execute().body()?.data)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
