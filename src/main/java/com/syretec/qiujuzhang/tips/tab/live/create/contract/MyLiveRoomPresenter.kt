@@ -5,7 +5,6 @@ import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.tips.tab.live.create.vh.LiveRoomItem
 import com.syretec.qiujuzhang.tips.tab.live.create.vh.LiveRoomTitle
 import com.syretec.qiujuzhang.tips.tab.live.list.model.LiveListInfo
-import com.syretec.qiujuzhang.tips.tab.live.list.model.LiveListModel
 import disposable.DisposableUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -39,7 +38,7 @@ class MyLiveRoomPresenter(
                 val response = ApiClient.apiService.getExpertLiveList(page.toString()).execute().body()
                 // A missing body or missing data leaves model null, which buildItems turns into an
                 // empty list.
-                val model = response?.data as LiveListModel?
+                val model = response?.data
 
                 ModelHolder(model)
             }
