@@ -291,7 +291,7 @@ class ExpertHomeFragment : BaseFragment(), ExpertHomeContract.ExpertHomeView {
                 expert_home_desc.setContent(model.user_desc, false)
             }
             expert_home_sport_img.visibility = View.VISIBLE
-            if (sportId == "1") {
+            if (sportId == SportType.SPORT_FOOTBALL.type) {
                 expert_home_sport_img.setImageResource(R.drawable.ic_tips_detail_football)
                 expert_home_sport_tv.text = "足球"
             } else {
