@@ -86,7 +86,7 @@ class TipsPredictItemView @JvmOverloads constructor(
 
         // The handicap label is shown only when matchType is "2" and sportId is "1". Otherwise it
         // is hidden.
-        if (matchType == "2" && sportId == "1") {
+        if (matchType == "2" && sportId == SportType.SPORT_FOOTBALL.type) {
             // 正值红色，负值绿色，其余默认色
             var jcTypeColor = ColorUtils.getColorInt(com.syretec.qiujuzhang.R.color.c_333333)
             var text = "0"
