@@ -84,7 +84,7 @@ import com.syretec.qiujuzhang.match.detail.chat.model.GiftConfigModel
 import com.syretec.qiujuzhang.match.detail.chat.view.ChatMarqueeView
 import com.syretec.qiujuzhang.match.detail.chat.vhs.ChatTextItem
 import com.syretec.qiujuzhang.match.settting.manager.VoiceManager
-import com.syretec.qiujuzhang.mine.manager.PushStateListener as FollowRequestListener
+import com.syretec.qiujuzhang.mine.manager.PushStateListener
 import com.syretec.qiujuzhang.mine.manager.LoginStateAdapter
 import com.syretec.qiujuzhang.mine.manager.RechargeConfigManager
 import com.syretec.qiujuzhang.mine.manager.UserFollowManager
@@ -1897,7 +1897,7 @@ class LiveActivity : BaseActivity(), LiveDetailContract.LiveDetailView {
       }
     }
 
-    private class FollowResultListener(activity: LiveActivity) : FollowRequestListener {
+    private class FollowResultListener(activity: LiveActivity) : PushStateListener {
       private val activityRef = WeakReference(activity)
 
       override fun onFinish(isSuccess: Boolean, currentFollowState: Int, currentPushState: Int) {
