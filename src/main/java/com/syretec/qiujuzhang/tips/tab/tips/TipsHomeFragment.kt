@@ -208,11 +208,11 @@ class TipsHomeFragment : BaseFragment() {
             }
         }
         if (autoTabIndex != -1) {
-            val fragy = fragments.getOrNull(autoTabIndex)
+            val fragment = fragments.getOrNull(autoTabIndex)
             // Only the analysis page scrolls to top, and only when an action is given. The index
             // must match fragments order.
-            if (fragy is TipsMainFragment && action.isNullOrEmpty().not()) {
-                fragy.tipsScrollToTop()
+            if (fragment is TipsMainFragment && action.isNullOrEmpty().not()) {
+                fragment.tipsScrollToTop()
             }
         }
     }
