@@ -44,16 +44,14 @@ class ExpandTextView @JvmOverloads constructor(context: Context, attrs: Attribut
         // 1. Parsing parameters
         val ta = context.obtainStyledAttributes(attrs, R.styleable.ExpandTextView, 0, 0)
         // 1.1 Default displays a maximum of 5 lines
-        maxLines    = ta.getInteger   (0, 5)
-        // Indices are positions in the R.styleable.ExpandTextView array, so they must match that
-        // array's order.
-        expandLabel = ta.getString    (3) ?: "显示全部"
+        maxLines    = ta.getInteger   (R.styleable.ExpandTextView_collapsedLines, 5)
+        expandLabel = ta.getString    (R.styleable.ExpandTextView_expandLabel) ?: "显示全部"
         // 1.2 The expand label is blue by default
-        expandColor = ta.getColor     (4, ContextCompat.getColor(context, R.color.c_1867FF))
+        expandColor = ta.getColor     (R.styleable.ExpandTextView_expandLabelColor, ContextCompat.getColor(context, R.color.c_1867FF))
         // 1.3 默认使用省略号
-        ellipsis      = ta.getString  (1) ?: " ... "
+        ellipsis      = ta.getString  (R.styleable.ExpandTextView_ellipsisText) ?: " ... "
         // 1.4 The ellipsis is dark gray by default
-        ellipsisColor = ta.getColor   (2, ContextCompat.getColor(context, R.color.c_333333))
+        ellipsisColor = ta.getColor   (R.styleable.ExpandTextView_ellipsisTextColor, ContextCompat.getColor(context, R.color.c_333333))
         ta.recycle()
 
         // 2. Let clickable spans in the text receive touches
