@@ -21,11 +21,10 @@ class LiveReportTitleView @JvmOverloads constructor(
         try {
             typeArray = context.obtainStyledAttributes(attrs, R.styleable.LiveReportTitleView)
 
-            // attribute indices within R.styleable.LiveReportTitleView
-            val title = typeArray.getString(1)
+            val title = typeArray.getString(R.styleable.LiveReportTitleView_reportTitle)
             // Defaults to true when the attribute is absent. A missing title yields null and
             // leaves the text empty.
-            val required = typeArray.getBoolean(0, true)
+            val required = typeArray.getBoolean(R.styleable.LiveReportTitleView_reportRequired, true)
 
             findViewById<TextView>(R.id.live_report_title_text).text = title
             findViewById<TextView>(R.id.live_report_title_required).visibility =
