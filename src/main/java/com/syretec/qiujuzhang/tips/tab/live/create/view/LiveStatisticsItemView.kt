@@ -15,9 +15,8 @@ class LiveStatisticsItemView : LinearLayout {
         var typedArray: TypedArray? = null
         try {
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.LiveStatisticsItemView)
-            // Index 0 is the first attribute in the styleable. The title is null when that
-            // attribute is unset.
-            val title = typedArray.getString(0)
+            // The title is null when the attribute is unset.
+            val title = typedArray.getString(R.styleable.LiveStatisticsItemView_statisticsTitle)
             findViewById<TextView>(R.id.live_statistics_title).text = title
         } catch (e: Exception) {
             e.printStackTrace()
