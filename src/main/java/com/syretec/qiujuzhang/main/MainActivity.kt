@@ -360,7 +360,7 @@ class MainActivity : SingleFragmentActivity(), MainContract.MainView {
             })
         //小窗移除
         LiveEventBus.get().with("live_mini_window_remove", Any::class.java)
-            .observe(this, Observer { data: Any? -> miniPlayerManager?.destroyMinePlay() })
+            .observe(this, Observer { data: Any? -> miniPlayerManager?.destroyMiniPlay() })
         LiveEventBus.get().with("key_bind_live_param", String::class.java)
             .observe(this, Observer { liveId: String? ->
                 LiveRoomManager.instance.refreshParams(liveId, "1")
@@ -508,7 +508,7 @@ class MainActivity : SingleFragmentActivity(), MainContract.MainView {
         //停止MQTT
         MqttManager.instance.stop()
         LiveRoomManager.instance.stopQuery()
-        miniPlayerManager?.destroyMinePlay()
+        miniPlayerManager?.destroyMiniPlay()
         unregisterDownloadReceiver()
         presenter?.onDestroy()
         appWakeUpAdapter = null

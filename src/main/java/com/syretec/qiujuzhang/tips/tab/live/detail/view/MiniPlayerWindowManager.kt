@@ -54,7 +54,7 @@ class MiniPlayerWindowManager(activity: MainActivity) {
     /**
      * 销毁小窗口的播放器
      */
-    fun destroyMinePlay() {
+    fun destroyMiniPlay() {
         // The view is hidden, removed from the window and dropped with its listeners, so the next
         // showMiniPlay creates and adds a new one.
         showing = false
@@ -107,7 +107,7 @@ class MiniPlayerWindowManager(activity: MainActivity) {
                 //跳转详情
                 MatchLiveJumper.jumpMatchLive(activity, this.room?.liveId)
                 //销毁播放器
-                destroyMinePlay()
+                destroyMiniPlay()
             }
             this.playerView = playerView
             windowManager?.addView(playerView, layoutParams)
@@ -121,7 +121,7 @@ class MiniPlayerWindowManager(activity: MainActivity) {
     }
 
     private fun dismiss() {
-        destroyMinePlay()
+        destroyMiniPlay()
     }
 
     companion object {
