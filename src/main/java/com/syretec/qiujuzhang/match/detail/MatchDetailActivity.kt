@@ -1280,6 +1280,6 @@ class MatchDetailActivity : BaseActivity(), MatchDetailContract.MatchDetailView 
         }
         // The player is told the orientation after its size is set.
         findViewById<MatchHeaderLivePlayer>(R.id.liveVideoPlayer)
-            .seOrientationLayout(currentOrientation)
+            .setOrientationLayout(currentOrientation)
     }
 }

@@ -155,7 +155,7 @@ class MatchHeaderLivePlayer @JvmOverloads constructor(context: Context, attrs: A
      * Only portrait and landscape are handled. Any other value leaves the current layout params
      * unchanged.
      */
-    fun seOrientationLayout(orientation: Int) {
+    fun setOrientationLayout(orientation: Int) {
         when (orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
                 val params =
