@@ -29,13 +29,13 @@ class OfficialPlayerTimeView @JvmOverloads constructor(
             // For example, 90061 gives 01, 01, 01, 01. %02d only pads, so 100 days or more shows
             // three digits.
             val day = second / (24 * 3600)
-            val tmpstr = second - (day * 24 * 3600)
+            val dayRemainder = second - (day * 24 * 3600)
 
-            val hour = tmpstr / 3600
+            val hour = dayRemainder / 3600
 
-            val min = (tmpstr - hour * 3600) / 60
+            val min = (dayRemainder - hour * 3600) / 60
 
-            val sec = tmpstr - hour * 3600 - min * 60
+            val sec = dayRemainder - hour * 3600 - min * 60
             saleOutDay.text = String.format(Locale.CHINA, "%02d", day)
             saleOutHour.text = String.format(Locale.CHINA, "%02d", hour)
             saleOutMin.text = String.format(Locale.CHINA, "%02d", min)
