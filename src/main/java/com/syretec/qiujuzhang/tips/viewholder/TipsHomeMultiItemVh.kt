@@ -18,10 +18,10 @@ import util.DensityUtils
 class TipsHomeMultiItemVh(val context: Context, parent: ViewGroup) : BaseVh<TipsHomeMultiItem>(context, parent, R.layout.tips_home_multi_item_vh_layout) {
 
     override fun onBind(data: TipsHomeMultiItem?, position: Int) {
-        val allChides = data?.itemData?.articleInfo
+        val articles = data?.itemData?.articleInfo
 
-        if (allChides != null){
-            val first = allChides.getOrNull(0)
+        if (articles != null){
+            val first = articles.getOrNull(0)
             if (first != null){
                 // Each article is given the enclosing itemData as its author before it is bound.
                 first.author = data.itemData
@@ -34,14 +34,14 @@ class TipsHomeMultiItemVh(val context: Context, parent: ViewGroup) : BaseVh<Tips
         // they would pile up.
         expandContainer.removeAllViews()
 
-        if (allChides != null && allChides.isNotEmpty()){
+        if (articles != null && articles.isNotEmpty()){
 
-            if (allChides.size > 1){
+            if (articles.size > 1){
                 if (data.itemData.expand){
                     // Expanded: list every article after the first one below it
                     containerView.findViewById<LinearLayout>(R.id.tips_home_expand_frame).visibility = View.GONE
 
-                    allChides.forEachIndexed { index, liaoModel ->
+                    articles.forEachIndexed { index, liaoModel ->
                         if (index > 0){
                             liaoModel.author = data.itemData
                             val expandItem = TipsExpandItemView(context)
@@ -58,9 +58,9 @@ class TipsHomeMultiItemVh(val context: Context, parent: ViewGroup) : BaseVh<Tips
                     // Collapsed: show the "more" bar with the number of hidden articles
                     containerView.findViewById<LinearLayout>(R.id.tips_home_expand_frame).visibility = View.VISIBLE
                     // The first article is already shown, so 4 articles give "(3)".
-                    val count = allChides.size - 1
+                    val count = articles.size - 1
 
-                    val sportId = allChides[0].matchInfo?.getOrNull(0)?.baseInfo?.sportId
+                    val sportId = articles[0].matchInfo?.getOrNull(0)?.baseInfo?.sportId
                     // Only sportId "1" counts as football; any other value, including null, gets
                     // the basketball text.
                     val isSoccer = sportId == "1"
