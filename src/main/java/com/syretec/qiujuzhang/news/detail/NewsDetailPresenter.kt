@@ -9,7 +9,7 @@ import com.syretec.qiujuzhang.business.vhs.CommonPlaceHolderModel
 import com.syretec.qiujuzhang.business.vhs.EmptyVhFactory
 import com.syretec.qiujuzhang.news.model.NewsItemModel
 import com.syretec.qiujuzhang.news.model.NewsRewardListResp
-import com.syretec.qiujuzhang.news.viewholder.DetailTagVh
+import com.syretec.qiujuzhang.news.viewholder.NewsDetailTagItem
 import com.syretec.qiujuzhang.news.viewholder.DetailTopPartVh
 import com.syretec.qiujuzhang.news.viewholder.EmptyImgVh
 import com.syretec.qiujuzhang.news.viewholder.MatchResultVh
@@ -94,7 +94,7 @@ class NewsDetailPresenter(private val newsId: String?) : NewsDetailContract.News
             addAll(buildContentItems(detail.content))
             detail.logo2?.takeIf { it.isNotEmpty() }?.let { add(ArticleImgPart(it))  }
             detail.logo3?.takeIf { it.isNotEmpty() }?.let { add(ArticleImgPart(it)) }
-            add(DetailTagVh(detail))
+            add(NewsDetailTagItem(detail))
 
             add(CommonPlaceHolderModel(
                 ColorUtils.getColor(R.color.c_F3F3F3),

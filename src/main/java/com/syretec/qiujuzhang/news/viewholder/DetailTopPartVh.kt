@@ -5,7 +5,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.render.RenderedViewHolder
 import com.syretec.qiujuzhang.news.model.NewsItemModel
 
 /**
- * Same model type as DetailTagVh, but drawn by NewsDetailTopPartVh instead.
+ * Same model type as NewsDetailTagItem, but drawn by NewsDetailTopPartVh instead.
  */
 @RenderedViewHolder(NewsDetailTopPartVh::class)
 class DetailTopPartVh(model: NewsItemModel) : DataHolder<NewsItemModel>(model)

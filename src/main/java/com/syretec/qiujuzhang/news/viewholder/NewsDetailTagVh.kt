@@ -9,8 +9,8 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 
-class NewsDetailTagVh(context: Context, parent: ViewGroup) : BaseVh<DetailTagVh>(context,parent,R.layout.news_detail_tag_vh_layout) {
-    override fun onBind(data: DetailTagVh?, position: Int) {
+class NewsDetailTagVh(context: Context, parent: ViewGroup) : BaseVh<NewsDetailTagItem>(context,parent,R.layout.news_detail_tag_vh_layout) {
+    override fun onBind(data: NewsDetailTagItem?, position: Int) {
         val dataItem = data?.itemData ?: return
         containerView.findViewById<SimpleDraweeView>(R.id.news_detail_tag_league_logo).setImageURI(dataItem.match_info?.tournament_logo)
         containerView.findViewById<TextView>(R.id.news_detail_tag_league_name).text = dataItem.match_info?.tournament_name

@@ -8,4 +8,4 @@ import com.syretec.qiujuzhang.news.model.NewsItemModel
  * Wraps a non-null news model for the NewsDetailTagVh layout.
  */
 @RenderedViewHolder(NewsDetailTagVh::class)
-class DetailTagVh(model: NewsItemModel) : DataHolder<NewsItemModel>(model)
+class NewsDetailTagItem(model: NewsItemModel) : DataHolder<NewsItemModel>(model)
