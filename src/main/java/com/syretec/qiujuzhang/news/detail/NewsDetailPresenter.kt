@@ -10,7 +10,7 @@ import com.syretec.qiujuzhang.business.vhs.EmptyVhFactory
 import com.syretec.qiujuzhang.news.model.NewsItemModel
 import com.syretec.qiujuzhang.news.model.NewsRewardListResp
 import com.syretec.qiujuzhang.news.viewholder.NewsDetailTagItem
-import com.syretec.qiujuzhang.news.viewholder.DetailTopPartVh
+import com.syretec.qiujuzhang.news.viewholder.NewsDetailTopPartItem
 import com.syretec.qiujuzhang.news.viewholder.EmptyImgVh
 import com.syretec.qiujuzhang.news.viewholder.MatchResultVh
 import com.syretec.qiujuzhang.news.viewholder.OneImgVh
@@ -88,7 +88,7 @@ class NewsDetailPresenter(private val newsId: String?) : NewsDetailContract.News
     private fun buildDetailItems(detail: NewsItemModel?, news: List<NewsItemModel>?): List<Any> {
         return mutableListOf<Any>().apply {
             if (detail == null) return this
-            add(DetailTopPartVh(detail))
+            add(NewsDetailTopPartItem(detail))
             // Blank or null image URLs add no row.
             detail.logo1?.takeIf { it.isNotEmpty() }?.let { add(ArticleImgPart(it))  }
             addAll(buildContentItems(detail.content))

@@ -16,8 +16,8 @@ import com.syretec.qiujuzhang.match.list.model.SportType
 import match.state.MatchStatusUtils
 import app.router.MatchRouter
 
-class NewsDetailTopPartVh(val context: Context, parent: ViewGroup) : BaseVh<DetailTopPartVh>(context,parent,R.layout.news_detail_top_part_vh_layout) {
-    override fun onBind(data: DetailTopPartVh?, position: Int) {
+class NewsDetailTopPartVh(val context: Context, parent: ViewGroup) : BaseVh<NewsDetailTopPartItem>(context,parent,R.layout.news_detail_top_part_vh_layout) {
+    override fun onBind(data: NewsDetailTopPartItem?, position: Int) {
         val dataItem = data?.itemData ?: return
         containerView.findViewById<TextView>(R.id.news_detail_title).text = dataItem.title
         // Without match_info, none of the match views are set, so they keep values from an earlier

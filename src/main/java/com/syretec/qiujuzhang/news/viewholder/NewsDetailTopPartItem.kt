@@ -8,4 +8,4 @@ import com.syretec.qiujuzhang.news.model.NewsItemModel
  * Same model type as NewsDetailTagItem, but drawn by NewsDetailTopPartVh instead.
  */
 @RenderedViewHolder(NewsDetailTopPartVh::class)
-class DetailTopPartVh(model: NewsItemModel) : DataHolder<NewsItemModel>(model)
+class NewsDetailTopPartItem(model: NewsItemModel) : DataHolder<NewsItemModel>(model)
