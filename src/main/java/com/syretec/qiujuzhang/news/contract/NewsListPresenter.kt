@@ -7,7 +7,7 @@ import com.syretec.qiujuzhang.main.model.HomeTabModel
 import com.syretec.qiujuzhang.news.fragment.NewsListContract
 import com.syretec.qiujuzhang.news.model.NewsItemModel
 import com.syretec.qiujuzhang.news.model.NewsPageListModel
-import com.syretec.qiujuzhang.news.viewholder.EmptyImgVh
+import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
 import com.syretec.qiujuzhang.news.viewholder.MatchResultVh
 import com.syretec.qiujuzhang.news.viewholder.OneImgVh
 import com.syretec.qiujuzhang.news.viewholder.ThreeImgVh
@@ -34,7 +34,7 @@ class NewsListPresenter(val tab: HomeTabModel) :
     ): RefreshableItem<NewsItemModel>? {
         // Unknown logo_type values give null, and buildItems drops those entries from the list.
         return when (model.logo_type) {
-            1 -> EmptyImgVh(model, isFirst, isLast)
+            1 -> NewsEmptyImgItem(model, isFirst, isLast)
             2, 3, 4, 5 -> OneImgVh(model, isFirst, isLast)
             6 -> ThreeImgVh(model, isFirst, isLast)
             else -> null

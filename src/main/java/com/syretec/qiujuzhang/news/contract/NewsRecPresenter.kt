@@ -7,7 +7,7 @@ import com.syretec.qiujuzhang.business.vhs.CommonPlaceHolderModel
 import com.syretec.qiujuzhang.news.fragment.NewsRecContract
 import com.syretec.qiujuzhang.news.model.NewsItemModel
 import com.syretec.qiujuzhang.news.model.NewsPageListModel
-import com.syretec.qiujuzhang.news.viewholder.EmptyImgVh
+import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
 import com.syretec.qiujuzhang.news.viewholder.MatchDescVh
 import com.syretec.qiujuzhang.news.viewholder.MatchResultVh
 import com.syretec.qiujuzhang.news.viewholder.OneImgVh
@@ -39,7 +39,7 @@ class NewsRecPresenter : NewsRecContract.NewsRecActions {
         isLast: Boolean = false
     ): RefreshableItem<NewsItemModel>? {
         return when (model.logo_type) {
-            1 -> EmptyImgVh(model, isFirst, isLast)
+            1 -> NewsEmptyImgItem(model, isFirst, isLast)
             2, 3, 4, 5 -> OneImgVh(model, isFirst, isLast)
             6 -> ThreeImgVh(model, isFirst, isLast)
             else -> null

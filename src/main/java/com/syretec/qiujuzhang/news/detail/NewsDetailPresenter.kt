@@ -11,7 +11,7 @@ import com.syretec.qiujuzhang.news.model.NewsItemModel
 import com.syretec.qiujuzhang.news.model.NewsRewardListResp
 import com.syretec.qiujuzhang.news.viewholder.NewsDetailTagItem
 import com.syretec.qiujuzhang.news.viewholder.NewsDetailTopPartItem
-import com.syretec.qiujuzhang.news.viewholder.EmptyImgVh
+import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
 import com.syretec.qiujuzhang.news.viewholder.MatchResultVh
 import com.syretec.qiujuzhang.news.viewholder.OneImgVh
 import com.syretec.qiujuzhang.news.viewholder.ThreeImgVh
@@ -58,7 +58,7 @@ class NewsDetailPresenter(private val newsId: String?) : NewsDetailContract.News
         // Maps logo_type to a row layout. Any other value returns null, and the caller skips that
         // item.
         return when (item.logo_type) {
-            1 -> { EmptyImgVh(item, isFirst, isLast) }
+            1 -> { NewsEmptyImgItem(item, isFirst, isLast) }
             2, 3, 4, 5 -> { OneImgVh(item, isFirst, isLast) }
             6 -> { ThreeImgVh(item, isFirst, isLast) }
             else -> { null }

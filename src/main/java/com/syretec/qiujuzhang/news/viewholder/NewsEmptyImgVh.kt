@@ -15,10 +15,10 @@ import news.router.NewsRouter
 /**
  * Binds one news row without an image. A null item or null itemData leaves the views as they were.
  */
-class NewsEmptyImgVh(val context: Context, parent: ViewGroup) : BaseVh<EmptyImgVh>(context, parent, R.layout.news_empty_img_vh_layout) {
+class NewsEmptyImgVh(val context: Context, parent: ViewGroup) : BaseVh<NewsEmptyImgItem>(context, parent, R.layout.news_empty_img_vh_layout) {
     private val defaultRootBg = itemView.findViewById<ConstraintLayout>(R.id.news_empty_img_root).background
 
-    override fun onBind(data: EmptyImgVh?, position: Int) {
+    override fun onBind(data: NewsEmptyImgItem?, position: Int) {
         data?.let { vhData ->
             vhData.itemData?.let { itemData ->
                 containerView.findViewById<TextView>(R.id.news_empty_img_title).text = itemData.title

@@ -7,7 +7,7 @@ import com.syretec.qiujuzhang.business.vhs.EmptyVhFactory
 import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
 import com.syretec.qiujuzhang.news.model.NewsItemModel
 import com.syretec.qiujuzhang.news.model.NewsPageListModel
-import com.syretec.qiujuzhang.news.viewholder.EmptyImgVh
+import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
 import com.syretec.qiujuzhang.news.viewholder.OneImgVh
 import com.syretec.qiujuzhang.news.viewholder.ThreeImgVh
 import util.DensityUtils
@@ -37,7 +37,7 @@ class MatchMessagePresenter(val matchInfo: MatchDetailInfoModel?) :
     ): RefreshableItem<NewsItemModel>? {
         // Any other logo_type yields null, and buildItems leaves that item out.
         return when (model.logo_type) {
-            1 -> EmptyImgVh(model, isWarp, isHot)
+            1 -> NewsEmptyImgItem(model, isWarp, isHot)
             2, 3, 4, 5 -> OneImgVh(model, isWarp, isHot)
             6 -> ThreeImgVh(model, isWarp, isHot)
             else -> null

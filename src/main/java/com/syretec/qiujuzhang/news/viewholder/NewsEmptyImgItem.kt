@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.news.model.NewsItemModel
  * isFirst and isLast default to false when omitted, but a caller may still pass null.
  */
 @RenderedViewHolder(NewsEmptyImgVh::class)
-class EmptyImgVh(
+class NewsEmptyImgItem(
     model: NewsItemModel,
     val isFirst: Boolean? = false,
     val isLast: Boolean? = false,
