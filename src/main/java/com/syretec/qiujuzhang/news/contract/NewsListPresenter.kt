@@ -9,7 +9,7 @@ import com.syretec.qiujuzhang.news.model.NewsItemModel
 import com.syretec.qiujuzhang.news.model.NewsPageListModel
 import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
 import com.syretec.qiujuzhang.news.viewholder.MatchResultVh
-import com.syretec.qiujuzhang.news.viewholder.OneImgVh
+import com.syretec.qiujuzhang.news.viewholder.NewsOneImgItem
 import com.syretec.qiujuzhang.news.viewholder.ThreeImgVh
 import disposable.DisposableUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,7 +35,7 @@ class NewsListPresenter(val tab: HomeTabModel) :
         // Unknown logo_type values give null, and buildItems drops those entries from the list.
         return when (model.logo_type) {
             1 -> NewsEmptyImgItem(model, isFirst, isLast)
-            2, 3, 4, 5 -> OneImgVh(model, isFirst, isLast)
+            2, 3, 4, 5 -> NewsOneImgItem(model, isFirst, isLast)
             6 -> ThreeImgVh(model, isFirst, isLast)
             else -> null
         }

@@ -10,7 +10,7 @@ import com.syretec.qiujuzhang.news.model.NewsPageListModel
 import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
 import com.syretec.qiujuzhang.news.viewholder.MatchDescVh
 import com.syretec.qiujuzhang.news.viewholder.MatchResultVh
-import com.syretec.qiujuzhang.news.viewholder.OneImgVh
+import com.syretec.qiujuzhang.news.viewholder.NewsOneImgItem
 import com.syretec.qiujuzhang.news.viewholder.ThreeImgVh
 import com.syretec.qiujuzhang.news.viewholder.TournamentHotVh
 import disposable.DisposableUtils
@@ -40,7 +40,7 @@ class NewsRecPresenter : NewsRecContract.NewsRecActions {
     ): RefreshableItem<NewsItemModel>? {
         return when (model.logo_type) {
             1 -> NewsEmptyImgItem(model, isFirst, isLast)
-            2, 3, 4, 5 -> OneImgVh(model, isFirst, isLast)
+            2, 3, 4, 5 -> NewsOneImgItem(model, isFirst, isLast)
             6 -> ThreeImgVh(model, isFirst, isLast)
             else -> null
         }

@@ -18,13 +18,13 @@ import news.router.NewsRouter
  * by logo_type.
  */
 class NewsOneImgVh(context: Context, parent: ViewGroup) :
-    BaseVh<OneImgVh>(context, parent, R.layout.news_one_img_vh_layout) {
+    BaseVh<NewsOneImgItem>(context, parent, R.layout.news_one_img_vh_layout) {
 
     private val defaultRootBg by lazy {
         containerView.findViewById<ConstraintLayout>(R.id.news_one_img_root).background
     }
 
-    override fun onBind(data: OneImgVh?, position: Int) {
+    override fun onBind(data: NewsOneImgItem?, position: Int) {
         data?.let {
             it.itemData?.let {
                 containerView.findViewById<TextView>(R.id.news_one_img_title).text = it.title

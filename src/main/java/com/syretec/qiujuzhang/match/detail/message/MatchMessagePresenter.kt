@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.match.detail.model.MatchDetailInfoModel
 import com.syretec.qiujuzhang.news.model.NewsItemModel
 import com.syretec.qiujuzhang.news.model.NewsPageListModel
 import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
-import com.syretec.qiujuzhang.news.viewholder.OneImgVh
+import com.syretec.qiujuzhang.news.viewholder.NewsOneImgItem
 import com.syretec.qiujuzhang.news.viewholder.ThreeImgVh
 import util.DensityUtils
 import app.common.ModelHolder
@@ -38,7 +38,7 @@ class MatchMessagePresenter(val matchInfo: MatchDetailInfoModel?) :
         // Any other logo_type yields null, and buildItems leaves that item out.
         return when (model.logo_type) {
             1 -> NewsEmptyImgItem(model, isWarp, isHot)
-            2, 3, 4, 5 -> OneImgVh(model, isWarp, isHot)
+            2, 3, 4, 5 -> NewsOneImgItem(model, isWarp, isHot)
             6 -> ThreeImgVh(model, isWarp, isHot)
             else -> null
         }

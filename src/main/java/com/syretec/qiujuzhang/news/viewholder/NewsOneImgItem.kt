@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.news.model.NewsItemModel
  * Same first and last flags as NewsEmptyImgItem and ThreeImgVh; both default to false and may be null.
  */
 @RenderedViewHolder(NewsOneImgVh::class)
-class OneImgVh(
+class NewsOneImgItem(
     model: NewsItemModel,
     val isFirst: Boolean? = false,
     val isLast: Boolean? = false,
