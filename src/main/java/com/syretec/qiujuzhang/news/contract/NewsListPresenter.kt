@@ -10,7 +10,7 @@ import com.syretec.qiujuzhang.news.model.NewsPageListModel
 import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
 import com.syretec.qiujuzhang.news.viewholder.MatchResultVh
 import com.syretec.qiujuzhang.news.viewholder.NewsOneImgItem
-import com.syretec.qiujuzhang.news.viewholder.ThreeImgVh
+import com.syretec.qiujuzhang.news.viewholder.NewsThreeImgItem
 import disposable.DisposableUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -36,7 +36,7 @@ class NewsListPresenter(val tab: HomeTabModel) :
         return when (model.logo_type) {
             1 -> NewsEmptyImgItem(model, isFirst, isLast)
             2, 3, 4, 5 -> NewsOneImgItem(model, isFirst, isLast)
-            6 -> ThreeImgVh(model, isFirst, isLast)
+            6 -> NewsThreeImgItem(model, isFirst, isLast)
             else -> null
         }
     }

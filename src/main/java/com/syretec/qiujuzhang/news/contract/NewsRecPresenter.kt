@@ -11,7 +11,7 @@ import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
 import com.syretec.qiujuzhang.news.viewholder.MatchDescVh
 import com.syretec.qiujuzhang.news.viewholder.MatchResultVh
 import com.syretec.qiujuzhang.news.viewholder.NewsOneImgItem
-import com.syretec.qiujuzhang.news.viewholder.ThreeImgVh
+import com.syretec.qiujuzhang.news.viewholder.NewsThreeImgItem
 import com.syretec.qiujuzhang.news.viewholder.TournamentHotVh
 import disposable.DisposableUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,7 +41,7 @@ class NewsRecPresenter : NewsRecContract.NewsRecActions {
         return when (model.logo_type) {
             1 -> NewsEmptyImgItem(model, isFirst, isLast)
             2, 3, 4, 5 -> NewsOneImgItem(model, isFirst, isLast)
-            6 -> ThreeImgVh(model, isFirst, isLast)
+            6 -> NewsThreeImgItem(model, isFirst, isLast)
             else -> null
         }
     }

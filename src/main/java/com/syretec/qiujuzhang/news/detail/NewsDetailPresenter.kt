@@ -14,7 +14,7 @@ import com.syretec.qiujuzhang.news.viewholder.NewsDetailTopPartItem
 import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
 import com.syretec.qiujuzhang.news.viewholder.MatchResultVh
 import com.syretec.qiujuzhang.news.viewholder.NewsOneImgItem
-import com.syretec.qiujuzhang.news.viewholder.ThreeImgVh
+import com.syretec.qiujuzhang.news.viewholder.NewsThreeImgItem
 import com.syretec.qiujuzhang.tips.model.TipsContentModel
 import com.syretec.qiujuzhang.tips.viewholder.ArticleImgPart
 import com.syretec.qiujuzhang.tips.viewholder.ArticleTextPart
@@ -60,7 +60,7 @@ class NewsDetailPresenter(private val newsId: String?) : NewsDetailContract.News
         return when (item.logo_type) {
             1 -> { NewsEmptyImgItem(item, isFirst, isLast) }
             2, 3, 4, 5 -> { NewsOneImgItem(item, isFirst, isLast) }
-            6 -> { ThreeImgVh(item, isFirst, isLast) }
+            6 -> { NewsThreeImgItem(item, isFirst, isLast) }
             else -> { null }
         }
     }

@@ -5,7 +5,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.render.RenderedViewHolder
 import com.syretec.qiujuzhang.news.model.NewsItemModel
 
 /**
- * Same first and last flags as NewsEmptyImgItem and ThreeImgVh; both default to false and may be null.
+ * Same first and last flags as NewsEmptyImgItem and NewsThreeImgItem; both default to false and may be null.
  */
 @RenderedViewHolder(NewsOneImgVh::class)
 class NewsOneImgItem(

@@ -15,13 +15,13 @@ import news.router.NewsRouter
  * Binds a news row with three images taken from logo1, logo2 and logo3 in order.
  */
 class NewsThreeImgVh(context: Context, parent: ViewGroup) :
-    BaseVh<ThreeImgVh>(context, parent, R.layout.news_three_img_vh_layout) {
+    BaseVh<NewsThreeImgItem>(context, parent, R.layout.news_three_img_vh_layout) {
 
     private val defaultRootBg by lazy {
         containerView.findViewById<LinearLayout>(R.id.news_three_img_root).background
     }
 
-    override fun onBind(data: ThreeImgVh?, position: Int) {
+    override fun onBind(data: NewsThreeImgItem?, position: Int) {
         data?.let {
             it.itemData?.let {
                 containerView.findViewById<TextView>(R.id.news_three_title).text = it.title

@@ -9,7 +9,7 @@ import com.syretec.qiujuzhang.news.model.NewsItemModel
 import com.syretec.qiujuzhang.news.model.NewsPageListModel
 import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
 import com.syretec.qiujuzhang.news.viewholder.NewsOneImgItem
-import com.syretec.qiujuzhang.news.viewholder.ThreeImgVh
+import com.syretec.qiujuzhang.news.viewholder.NewsThreeImgItem
 import util.DensityUtils
 import app.common.ModelHolder
 import disposable.DisposableUtils
@@ -39,7 +39,7 @@ class MatchMessagePresenter(val matchInfo: MatchDetailInfoModel?) :
         return when (model.logo_type) {
             1 -> NewsEmptyImgItem(model, isWarp, isHot)
             2, 3, 4, 5 -> NewsOneImgItem(model, isWarp, isHot)
-            6 -> ThreeImgVh(model, isWarp, isHot)
+            6 -> NewsThreeImgItem(model, isWarp, isHot)
             else -> null
         }
     }

@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.news.model.NewsItemModel
  * Drawn by NewsThreeImgVh; isFirst and isLast default to false when the caller omits them.
  */
 @RenderedViewHolder(NewsThreeImgVh::class)
-class ThreeImgVh(
+class NewsThreeImgItem(
     model: NewsItemModel,
     val isFirst: Boolean? = false,
     val isLast: Boolean? = false,
