@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.news.fragment.NewsRecContract
 import com.syretec.qiujuzhang.news.model.NewsItemModel
 import com.syretec.qiujuzhang.news.model.NewsPageListModel
 import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
-import com.syretec.qiujuzhang.news.viewholder.MatchDescVh
+import com.syretec.qiujuzhang.news.viewholder.NewsMatchDescItem
 import com.syretec.qiujuzhang.news.viewholder.MatchResultVh
 import com.syretec.qiujuzhang.news.viewholder.NewsOneImgItem
 import com.syretec.qiujuzhang.news.viewholder.NewsThreeImgItem
@@ -76,7 +76,7 @@ class NewsRecPresenter : NewsRecContract.NewsRecActions {
                 }
                 // A non-empty home_team_id means info is non-null, so the !! below holds.
                 if (!hotModel.info?.home_team_id.isNullOrEmpty()) {
-                    items.add(MatchDescVh(hotModel.info!!))
+                    items.add(NewsMatchDescItem(hotModel.info!!))
                 }
                 // This lambda's index is the position in the list and hides the field. The flags
                 // mark the first and last rows of the block.

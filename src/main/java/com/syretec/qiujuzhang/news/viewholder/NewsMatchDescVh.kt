@@ -11,12 +11,12 @@ import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.main.manager.AppConfigManager
 import app.router.MatchRouter
 
-class NewsMatchDescVh(val context: Context, parent: ViewGroup) : BaseVh<MatchDescVh>(context, parent, R.layout.news_match_desc_vh_layout) {
+class NewsMatchDescVh(val context: Context, parent: ViewGroup) : BaseVh<NewsMatchDescItem>(context, parent, R.layout.news_match_desc_vh_layout) {
 
     /**
      * Binds a match summary. A null item or null itemData leaves the views unchanged.
      */
-    override fun onBind(data: MatchDescVh?, position: Int) {
+    override fun onBind(data: NewsMatchDescItem?, position: Int) {
         data?.let { vhData ->
             vhData.itemData?.let { itemData ->
                 fun initViewData() {

@@ -8,4 +8,4 @@ import com.syretec.qiujuzhang.news.model.NewsMatchDescInfo
  * Refreshable item wrapping a non-null match description for NewsMatchDescVh.
  */
 @RenderedViewHolder(NewsMatchDescVh::class)
-class MatchDescVh(model: NewsMatchDescInfo) : RefreshableItem<NewsMatchDescInfo>(model)
+class NewsMatchDescItem(model: NewsMatchDescInfo) : RefreshableItem<NewsMatchDescInfo>(model)
