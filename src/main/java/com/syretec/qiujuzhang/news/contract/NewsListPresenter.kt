@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.news.fragment.NewsListContract
 import com.syretec.qiujuzhang.news.model.NewsItemModel
 import com.syretec.qiujuzhang.news.model.NewsPageListModel
 import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
-import com.syretec.qiujuzhang.news.viewholder.MatchResultVh
+import com.syretec.qiujuzhang.news.viewholder.NewsMatchResultItem
 import com.syretec.qiujuzhang.news.viewholder.NewsOneImgItem
 import com.syretec.qiujuzhang.news.viewholder.NewsThreeImgItem
 import disposable.DisposableUtils
@@ -45,7 +45,7 @@ class NewsListPresenter(val tab: HomeTabModel) :
         val items = mutableListOf<Any>()
         // Tab type "3" shows every entry as a match result and ignores logo_type.
         if (tab.type == "3") {
-            newsPageListModel?.list?.forEach { items.add(MatchResultVh(it)) }
+            newsPageListModel?.list?.forEach { items.add(NewsMatchResultItem(it)) }
         } else {
             newsPageListModel?.list?.forEach { createItem(it)?.let { item -> items.add(item) } }
         }

@@ -9,7 +9,7 @@ import com.syretec.qiujuzhang.news.model.NewsItemModel
 import com.syretec.qiujuzhang.news.model.NewsPageListModel
 import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
 import com.syretec.qiujuzhang.news.viewholder.NewsMatchDescItem
-import com.syretec.qiujuzhang.news.viewholder.MatchResultVh
+import com.syretec.qiujuzhang.news.viewholder.NewsMatchResultItem
 import com.syretec.qiujuzhang.news.viewholder.NewsOneImgItem
 import com.syretec.qiujuzhang.news.viewholder.NewsThreeImgItem
 import com.syretec.qiujuzhang.news.viewholder.TournamentHotVh
@@ -53,7 +53,7 @@ class NewsRecPresenter : NewsRecContract.NewsRecActions {
     private fun buildItems(newsPageListModel: NewsPageListModel?): List<Any> {
         val items = mutableListOf<Any>()
         newsPageListModel?.zb_list?.forEach {
-            items.add(MatchResultVh(it, true))
+            items.add(NewsMatchResultItem(it, true))
         }
         newsPageListModel?.new_list?.forEach { createItem(it)?.let { item -> items.add(item) } }
         newsPageListModel?.hot_match?.let {

@@ -12,7 +12,7 @@ import com.syretec.qiujuzhang.news.model.NewsRewardListResp
 import com.syretec.qiujuzhang.news.viewholder.NewsDetailTagItem
 import com.syretec.qiujuzhang.news.viewholder.NewsDetailTopPartItem
 import com.syretec.qiujuzhang.news.viewholder.NewsEmptyImgItem
-import com.syretec.qiujuzhang.news.viewholder.MatchResultVh
+import com.syretec.qiujuzhang.news.viewholder.NewsMatchResultItem
 import com.syretec.qiujuzhang.news.viewholder.NewsOneImgItem
 import com.syretec.qiujuzhang.news.viewholder.NewsThreeImgItem
 import com.syretec.qiujuzhang.tips.model.TipsContentModel
@@ -104,7 +104,7 @@ class NewsDetailPresenter(private val newsId: String?) : NewsDetailContract.News
             news?.forEach {
                 // Type "3" items are match reports and ignore logo_type.
                 if (it.type == "3") {
-                    add(MatchResultVh(it))
+                    add(NewsMatchResultItem(it))
                 } else {
                     createNewsItem(it)?.let { item -> add(item) }
                 }

@@ -14,9 +14,9 @@ import news.router.NewsRouter
  * Binds one match-result news row; the click opens the news detail for the bound item's id.
  */
 class NewsMatchResultVh(val context: Context, parent: ViewGroup) :
-    BaseVh<MatchResultVh>(context, parent, R.layout.news_match_result_vh_layout,) {
+    BaseVh<NewsMatchResultItem>(context, parent, R.layout.news_match_result_vh_layout,) {
 
-    override fun onBind(data: MatchResultVh?, position: Int) {
+    override fun onBind(data: NewsMatchResultItem?, position: Int) {
         data?.let {
             it.itemData?.let {
                 containerView.findViewById<TextView>(R.id.news_no_img_title).text = it.title

@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.news.model.NewsItemModel
  * recommendTab defaults to false but is nullable, so it has three possible states.
  */
 @RenderedViewHolder(NewsMatchResultVh::class)
-class MatchResultVh(
+class NewsMatchResultItem(
     model: NewsItemModel,
     val recommendTab: Boolean? = false,
 ) : RefreshableItem<NewsItemModel>(model)
