@@ -12,7 +12,7 @@ import com.syretec.qiujuzhang.news.viewholder.NewsMatchDescItem
 import com.syretec.qiujuzhang.news.viewholder.NewsMatchResultItem
 import com.syretec.qiujuzhang.news.viewholder.NewsOneImgItem
 import com.syretec.qiujuzhang.news.viewholder.NewsThreeImgItem
-import com.syretec.qiujuzhang.news.viewholder.TournamentHotVh
+import com.syretec.qiujuzhang.news.viewholder.NewsTournamentHotItem
 import disposable.DisposableUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -59,7 +59,7 @@ class NewsRecPresenter : NewsRecContract.NewsRecActions {
         newsPageListModel?.hot_match?.let {
             // The hot tournament block is shown only when there are at least three entries.
             if (it.size >= 3) {
-                items.add(TournamentHotVh(it))
+                items.add(NewsTournamentHotItem(it))
             }
         }
         newsPageListModel?.middle_match?.let {

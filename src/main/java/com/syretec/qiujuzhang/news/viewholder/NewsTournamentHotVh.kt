@@ -7,12 +7,12 @@ import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.news.view.NewsTournamentHotView
 
 class NewsTournamentHotVh(val context: Context, parent: ViewGroup) :
-    BaseVh<TournamentHotVh>(context, parent, R.layout.news_tournament_hot_vh_layout) {
+    BaseVh<NewsTournamentHotItem>(context, parent, R.layout.news_tournament_hot_vh_layout) {
 
     /**
      * Fills up to three fixed hot-tournament slots from itemData, in list order.
      */
-    override fun onBind(data: TournamentHotVh?, position: Int) {
+    override fun onBind(data: NewsTournamentHotItem?, position: Int) {
         data?.let {
             it.itemData?.let {
                 // Items at index 3 and beyond are skipped, since only three slots exist; an empty

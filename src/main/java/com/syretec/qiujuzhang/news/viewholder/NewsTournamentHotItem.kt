@@ -8,5 +8,5 @@ import com.syretec.qiujuzhang.news.model.NewsHotTournament
  * The list is non-null but may be empty; it becomes the refreshable base data.
  */
 @RenderedViewHolder(NewsTournamentHotVh::class)
-class TournamentHotVh(list: List<NewsHotTournament>) :
+class NewsTournamentHotItem(list: List<NewsHotTournament>) :
     RefreshableItem<List<NewsHotTournament>>(list)
