@@ -7,7 +7,7 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.component.fragment.BaseFragment
 import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.CommonSelfRefreshAdapter
 import com.syretec.qiujuzhang.news.model.ColumnItemModel
-import com.syretec.qiujuzhang.news.viewholder.ColumnItemVh
+import com.syretec.qiujuzhang.news.viewholder.NewsColumnItem
 import kotlinx.android.synthetic.main.news_column_item_layout.*
 
 class NewsColumnItemFragment : BaseFragment() {
@@ -28,7 +28,7 @@ class NewsColumnItemFragment : BaseFragment() {
 
         val mutableViewData = mutableListOf<Any>()
         columnItems?.forEach {
-            mutableViewData.add(ColumnItemVh(it))
+            mutableViewData.add(NewsColumnItem(it))
         }
         adapter.setDataList(mutableViewData)
     }

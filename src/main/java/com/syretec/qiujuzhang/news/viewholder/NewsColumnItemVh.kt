@@ -10,8 +10,8 @@ import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.business.router.ArenaRouter
 
-class NewsColumnItemVh(var context: Context, parent: ViewGroup) : BaseVh<ColumnItemVh>(context,parent,R.layout.news_column_item_vh_layout) {
-    override fun onBind(data: ColumnItemVh?, position: Int) {
+class NewsColumnItemVh(var context: Context, parent: ViewGroup) : BaseVh<NewsColumnItem>(context,parent,R.layout.news_column_item_vh_layout) {
+    override fun onBind(data: NewsColumnItem?, position: Int) {
         // A missing itemData returns before any view is changed, so the holder keeps what it
         // showed before.
         val data = data?.itemData ?: return

@@ -8,4 +8,4 @@ import com.syretec.qiujuzhang.news.model.ColumnItemModel
  * Data item for NewsColumnItemVh; the model may be null and goes straight to the base.
  */
 @RenderedViewHolder(NewsColumnItemVh::class)
-class ColumnItemVh(itemData: ColumnItemModel?) : RefreshableItem<ColumnItemModel?>(itemData)
+class NewsColumnItem(itemData: ColumnItemModel?) : RefreshableItem<ColumnItemModel?>(itemData)
