@@ -12,7 +12,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.clearAllDecoration
 import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.CommonSelfRefreshAdapter
 import com.syretec.qiujuzhang.business.view.rv.ArenaRecyclerView
 import com.syretec.qiujuzhang.news.model.NewsRewardItem
-import com.syretec.qiujuzhang.news.viewholder.RewardConfigVh
+import com.syretec.qiujuzhang.news.viewholder.RewardConfigItem
 
 class RewardConfigDialog(val cnt: Context, val config: List<NewsRewardItem>, val configClick: (NewsRewardItem) -> Unit, val rewardClick:()->Unit) : AlertDialog(cnt, R.style.CommonDialog) {
 
@@ -46,12 +46,12 @@ class RewardConfigDialog(val cnt: Context, val config: List<NewsRewardItem>, val
         // Throws on an empty config. The first item's price is the initial selection.
         val price = config[0].price
         config.forEach {
-            list.add(RewardConfigVh(it,price){ model ->
+            list.add(RewardConfigItem(it,price){ model ->
                 configClick.invoke(model)
                 // A tap re-marks every holder against the tapped price and redraws it, so only
                 // matching items show as selected.
                 list.forEach { item ->
-                    if (item is RewardConfigVh){
+                    if (item is RewardConfigItem){
                         item.selected = model.price
                         item.refreshSelf()
                     }

@@ -9,13 +9,13 @@ import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 
 class RewardConfigItemVh(val context: Context, parent: ViewGroup) :
-    BaseVh<RewardConfigVh>(context, parent, R.layout.reward_config_item_vh_layout) {
+    BaseVh<RewardConfigItem>(context, parent, R.layout.reward_config_item_vh_layout) {
 
     /**
      * Binds one selectable reward amount; the selected amount is held in data.selected, not in the
      * item.
      */
-    override fun onBind(data: RewardConfigVh?, position: Int) {
+    override fun onBind(data: RewardConfigItem?, position: Int) {
         data?.let {
             it.itemData?.let {
                 containerView.findViewById<TextView>(R.id.rewardValue).text = "${it.price}"

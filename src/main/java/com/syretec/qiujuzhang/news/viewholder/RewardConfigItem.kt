@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.news.model.NewsRewardItem
  * Drawn by RewardConfigItemVh; selected is a var, so it can change after the item is built.
  */
 @RenderedViewHolder(RewardConfigItemVh::class)
-class RewardConfigVh(
+class RewardConfigItem(
     config: NewsRewardItem,
     var selected: Int,
     val click: (config: NewsRewardItem) -> Unit,
