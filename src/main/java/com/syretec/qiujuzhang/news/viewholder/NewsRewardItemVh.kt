@@ -8,8 +8,8 @@ import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 
 class NewsRewardItemVh(val context: Context, parent: ViewGroup) :
-    BaseVh<RewardItemVh>(context, parent, R.layout.news_reward_item_vh_layout) {
-    override fun onBind(data: RewardItemVh?, position: Int) {
+    BaseVh<RewardButtonItem>(context, parent, R.layout.news_reward_item_vh_layout) {
+    override fun onBind(data: RewardButtonItem?, position: Int) {
         // A tap is checked for login first; when needJumpLogin() is true the tap stops here and
         // rewardClick is not called.
         itemView.setIntervalClickListener {

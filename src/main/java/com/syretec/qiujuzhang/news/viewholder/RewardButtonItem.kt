@@ -7,4 +7,4 @@ import com.syretec.qiujuzhang.business.core.view.rv.render.RenderedViewHolder
  * Holds no data; the item carries only the click handler.
  */
 @RenderedViewHolder(NewsRewardItemVh::class)
-class RewardItemVh(val rewardClick: () -> Unit) : DataHolder<Any?>(null)
+class RewardButtonItem(val rewardClick: () -> Unit) : DataHolder<Any?>(null)
