@@ -11,9 +11,9 @@ import util.DensityUtils
 /**
  * One avatar in a horizontal row of overlapping avatars.
  */
-class NewsLiveAvatarItemVh(val context: Context, parent: ViewGroup) : BaseVh<LiveAvatarItemVh>(context, parent, R.layout.news_live_avatar_item_vh_layout) {
+class NewsLiveAvatarItemVh(val context: Context, parent: ViewGroup) : BaseVh<NewsLiveAvatarItem>(context, parent, R.layout.news_live_avatar_item_vh_layout) {
 
-    override fun onBind(data: LiveAvatarItemVh?, position: Int) {
+    override fun onBind(data: NewsLiveAvatarItem?, position: Int) {
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Every avatar except the last gets a -10dp end margin, so it overlaps the next one. With
         // size 3, positions 0 and 1 overlap and position 2 gets 0. If data is null, position 0 is

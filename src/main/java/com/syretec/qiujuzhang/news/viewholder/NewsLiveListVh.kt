@@ -156,7 +156,7 @@ class NewsLiveListVh(context: Context, parent: ViewGroup) : BaseVh<LiveListVh>(c
                     // holder can tell which one is last.
                     val avatarList = it.take(3)
                     mAvatarAdapter.setDataList(avatarList.map { info ->
-                        LiveAvatarItemVh(info.user_info?.avatar, avatarList.size)
+                        NewsLiveAvatarItem(info.user_info?.avatar, avatarList.size)
                     })
                 }
 

@@ -7,7 +7,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.render.RenderedViewHolder
  * No base data; everything this item carries is in url and size.
  */
 @RenderedViewHolder(NewsLiveAvatarItemVh::class)
-class LiveAvatarItemVh(
+class NewsLiveAvatarItem(
     val url: String?,
     val size: Int,
 ) : DataHolder<Any?>(null)
