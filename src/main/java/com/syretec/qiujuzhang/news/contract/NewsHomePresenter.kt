@@ -7,7 +7,7 @@ import com.syretec.qiujuzhang.business.vhs.CommonPlaceHolderModel
 import com.syretec.qiujuzhang.main.manager.AppConfigManager
 import com.syretec.qiujuzhang.news.fragment.NewsHomeContract
 import com.syretec.qiujuzhang.news.model.NewsHomeModel
-import com.syretec.qiujuzhang.news.viewholder.ExpertWallFoldVh
+import com.syretec.qiujuzhang.news.viewholder.ExpertWallFoldItem
 import com.syretec.qiujuzhang.news.viewholder.LiveListVh
 import com.syretec.qiujuzhang.news.viewholder.NewsColumnBannerPresenter
 import com.syretec.qiujuzhang.news.viewholder.NewsSportSwitchVh
@@ -82,7 +82,7 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
                                     list1.add(CommonPlaceHolderModel(bgHeight = DensityUtils.dp2px(8f)))
                                     // The expanded state is kept on the presenter so it survives a
                                     // reload of the home list.
-                                    list1.add(ExpertWallFoldVh(it, dvUserExpanded) {
+                                    list1.add(ExpertWallFoldItem(it, dvUserExpanded) {
                                         dvUserExpanded = it
                                     })
                                 }

@@ -21,7 +21,7 @@ import util.DensityUtils
  * itemData here is the list of experts. Its size decides whether the fold arrow appears.
  */
 class DvUserListVh(context: Context, parent: ViewGroup) :
-    BaseVh<ExpertWallFoldVh>(context, parent, R.layout.dv_user_list_vh_layout) {
+    BaseVh<ExpertWallFoldItem>(context, parent, R.layout.dv_user_list_vh_layout) {
     private val mAdapter = CommonSelfRefreshAdapter()
 
 
@@ -40,7 +40,7 @@ class DvUserListVh(context: Context, parent: ViewGroup) :
         return itemList
     }
 
-    override fun onBind(data: ExpertWallFoldVh?, position: Int) {
+    override fun onBind(data: ExpertWallFoldItem?, position: Int) {
         data?.run {
             val item = itemData
             item ?: return

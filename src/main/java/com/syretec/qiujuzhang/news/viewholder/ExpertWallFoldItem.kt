@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.tips.model.ExpertWallModel
  * Data item drawn by DvUserListVh; result may be null and is handed to the base unchanged.
  */
 @RenderedViewHolder(DvUserListVh::class)
-class ExpertWallFoldVh(
+class ExpertWallFoldItem(
     result: List<ExpertWallModel>?,
     mFold: Boolean,
     expendCall: (Boolean) -> Unit
