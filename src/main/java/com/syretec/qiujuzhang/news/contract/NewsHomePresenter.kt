@@ -10,7 +10,7 @@ import com.syretec.qiujuzhang.news.model.NewsHomeModel
 import com.syretec.qiujuzhang.news.viewholder.ExpertWallFoldItem
 import com.syretec.qiujuzhang.news.viewholder.LiveListVh
 import com.syretec.qiujuzhang.news.viewholder.NewsColumnBannerPresenter
-import com.syretec.qiujuzhang.news.viewholder.NewsSportSwitchVh
+import com.syretec.qiujuzhang.news.viewholder.NewsSportSwitchItem
 import com.syretec.qiujuzhang.tips.model.ArticleCanBuyItem
 import com.syretec.qiujuzhang.tips.model.HomeArticleLiaoModel
 import com.syretec.qiujuzhang.tips.tab.live.list.vh.BannerItem
@@ -33,7 +33,7 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
     private var tipsMode = 1
     var dvUserExpanded = true
     var columnIndex = 0
-    private var sportListPresenter: NewsSportSwitchVh? = null
+    private var sportListPresenter: NewsSportSwitchItem? = null
 
     override fun loadData() {
         // Resetting page and tipsMode lets buildCanBuyList decide again whether this refresh falls
@@ -91,7 +91,7 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
                         // The sport switcher and the paid-tips list share the isControlDv flag, so
                         // list2 stays empty whenever the switcher is hidden.
                         if (!AppConfigManager.instance.isControlDv()) {
-                            list1.add(NewsSportSwitchVh(sportId) {
+                            list1.add(NewsSportSwitchItem(sportId) {
                                 loadSwitchData(it)
                                 view?.switchSport(it)
                             }.also {

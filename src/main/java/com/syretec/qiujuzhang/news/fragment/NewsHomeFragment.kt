@@ -15,7 +15,7 @@ import com.syretec.qiujuzhang.match.list.model.SportType
 import com.syretec.qiujuzhang.news.contract.NewsHomePresenter
 import com.syretec.qiujuzhang.news.view.NewsSwitchSportView
 import com.syretec.qiujuzhang.news.view.SportSwitchCallback
-import com.syretec.qiujuzhang.news.viewholder.NewsSportSwitchVh
+import com.syretec.qiujuzhang.news.viewholder.NewsSportSwitchItem
 import com.syretec.qiujuzhang.tips.viewholder.TipsHomeMultiItem
 import app.recycler.BottomPaddingItem
 import java.lang.ref.WeakReference
@@ -193,7 +193,7 @@ class NewsHomeFragment : BaseFragment(), NewsHomeContract.NewsHomeView {
         // The cast relies on the LinearLayoutManager set in initViews.
         val layoutManager: RecyclerView.LayoutManager = requireView().findViewById<MListView>(R.id.news_home_list).recyclerList.layoutManager!!
         val firstVisibleItemPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        val isSportSwitch = groupAdapter.getItem(firstVisibleItemPosition) is NewsSportSwitchVh
+        val isSportSwitch = groupAdapter.getItem(firstVisibleItemPosition) is NewsSportSwitchItem
         val isTipsItem = groupAdapter.getItem(firstVisibleItemPosition) is TipsHomeMultiItem
         val isBottomPadding = groupAdapter.getItem(firstVisibleItemPosition) is BottomPaddingItem
         requireView().findViewById<LinearLayout>(R.id.news_sport_switch).visibility = if (isSportSwitch || isTipsItem || isBottomPadding) View.VISIBLE else View.GONE

@@ -11,10 +11,10 @@ import com.syretec.qiujuzhang.business.router.ArenaRouter
 import com.syretec.qiujuzhang.news.view.NewsSwitchSportView
 
 class NewsArticleSportSwitchVh(context: Context, parent: ViewGroup) :
-    BaseVh<NewsSportSwitchVh>(context, parent, R.layout.news_article_sport_switch_vh_layout) {
+    BaseVh<NewsSportSwitchItem>(context, parent, R.layout.news_article_sport_switch_vh_layout) {
     val context = context
 
-    override fun onBind(data: NewsSportSwitchVh?, position: Int) {
+    override fun onBind(data: NewsSportSwitchItem?, position: Int) {
         data?.run {
             val onSportSwitchListener = mSportSwitchListener
             // A listener is set only when one exists. Otherwise the view keeps whatever listener

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
  * Carries no base data; the chosen sport lives only in mSport.
  */
 @RenderedViewHolder(NewsArticleSportSwitchVh::class)
-class NewsSportSwitchVh(mSport: String, clickCallback: (sport: String) -> Unit) :
+class NewsSportSwitchItem(mSport: String, clickCallback: (sport: String) -> Unit) :
     RefreshableItem<Any?>(null) {
     var mSport = mSport
     val clickCallback = clickCallback
@@ -22,8 +22,8 @@ class NewsSportSwitchVh(mSport: String, clickCallback: (sport: String) -> Unit) 
 
     companion object {
         // Holds the item weakly so the listener does not keep it alive
-        class WeakSportSwitchListener(f: NewsSportSwitchVh) : SportSwitchCallback {
-            private val owner = WeakReference<NewsSportSwitchVh>(f)
+        class WeakSportSwitchListener(f: NewsSportSwitchItem) : SportSwitchCallback {
+            private val owner = WeakReference<NewsSportSwitchItem>(f)
 
             /**
              * Does nothing once the item is collected; otherwise the outside callback runs first,
