@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.main.manager.AppConfigManager
 import com.syretec.qiujuzhang.news.fragment.NewsHomeContract
 import com.syretec.qiujuzhang.news.model.NewsHomeModel
 import com.syretec.qiujuzhang.news.viewholder.ExpertWallFoldItem
-import com.syretec.qiujuzhang.news.viewholder.LiveListVh
+import com.syretec.qiujuzhang.news.viewholder.NewsLiveListItem
 import com.syretec.qiujuzhang.news.viewholder.NewsColumnBannerPresenter
 import com.syretec.qiujuzhang.news.viewholder.NewsSportSwitchItem
 import com.syretec.qiujuzhang.tips.model.ArticleCanBuyItem
@@ -74,7 +74,7 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
                             if (!AppConfigManager.instance.isControlLive()) {
                                 it.live_info?.takeIf { it.show_list?.isNotEmpty() == true }?.let {
                                     list1.add(CommonPlaceHolderModel(bgHeight = DensityUtils.dp2px(8f)))
-                                    list1.add(LiveListVh(it))
+                                    list1.add(NewsLiveListItem(it))
                                 }
                             }
                             if (!AppConfigManager.instance.isControlDv()) {

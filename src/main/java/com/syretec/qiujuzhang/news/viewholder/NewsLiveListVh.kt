@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 import util.DensityUtils
 import java.util.concurrent.TimeUnit
 
-class NewsLiveListVh(context: Context, parent: ViewGroup) : BaseVh<LiveListVh>(context, parent, R.layout.news_live_list_vh_layout) {
+class NewsLiveListVh(context: Context, parent: ViewGroup) : BaseVh<NewsLiveListItem>(context, parent, R.layout.news_live_list_vh_layout) {
 
     private val mAdapter = CommonSelfRefreshAdapter()
 
@@ -93,7 +93,7 @@ class NewsLiveListVh(context: Context, parent: ViewGroup) : BaseVh<LiveListVh>(c
         DisposableUtils.toDispose(mCompositeDisposable)
     }
 
-    override fun onBind(data: LiveListVh?, position: Int) {
+    override fun onBind(data: NewsLiveListItem?, position: Int) {
         data?.let { vhData ->
             vhData.itemData?.let { itemData ->
                 //头像

@@ -8,4 +8,4 @@ import com.syretec.qiujuzhang.news.model.LiveInfoModel
  * result is kept both as a property and as the nullable base data.
  */
 @RenderedViewHolder(NewsLiveListVh::class)
-class LiveListVh(val result: LiveInfoModel?) : DataHolder<LiveInfoModel?>(result)
+class NewsLiveListItem(val result: LiveInfoModel?) : DataHolder<LiveInfoModel?>(result)
