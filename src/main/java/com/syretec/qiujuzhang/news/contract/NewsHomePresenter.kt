@@ -9,7 +9,7 @@ import com.syretec.qiujuzhang.news.fragment.NewsHomeContract
 import com.syretec.qiujuzhang.news.model.NewsHomeModel
 import com.syretec.qiujuzhang.news.viewholder.ExpertWallFoldItem
 import com.syretec.qiujuzhang.news.viewholder.NewsLiveListItem
-import com.syretec.qiujuzhang.news.viewholder.NewsColumnBannerPresenter
+import com.syretec.qiujuzhang.news.viewholder.NewsColumnBannerItem
 import com.syretec.qiujuzhang.news.viewholder.NewsSportSwitchItem
 import com.syretec.qiujuzhang.tips.model.ArticleCanBuyItem
 import com.syretec.qiujuzhang.tips.model.HomeArticleLiaoModel
@@ -66,7 +66,7 @@ class NewsHomePresenter : NewsHomeContract.NewsHomeActions {
                                     list1.add(CommonPlaceHolderModel(bgHeight = DensityUtils.dp2px(8f)))
                                     // The callback stores the selected column so a refresh
                                     // rebuilds the banner at the same index.
-                                    list1.add(NewsColumnBannerPresenter(it, columnIndex) {
+                                    list1.add(NewsColumnBannerItem(it, columnIndex) {
                                         columnIndex = it
                                     })
                                 }

@@ -16,7 +16,7 @@ import com.syretec.qiujuzhang.news.view.ColumnIndicatorView
  * Builds pages of column entries in a ViewPager, with a page indicator that is shown only when
  * there is more than one page.
  */
-class NewsColumnBannerVh(val context: Context, parent: ViewGroup) : BaseVh<NewsColumnBannerPresenter>(context,parent,R.layout.news_column_banner_vh_layout) {
+class NewsColumnBannerVh(val context: Context, parent: ViewGroup) : BaseVh<NewsColumnBannerItem>(context,parent,R.layout.news_column_banner_vh_layout) {
     private var mList = ArrayList<Fragment>()
     private var mAddedPageChangeListener: ViewPager.OnPageChangeListener? = null
     private fun initIndicatorView(index: Int) {
@@ -28,7 +28,7 @@ class NewsColumnBannerVh(val context: Context, parent: ViewGroup) : BaseVh<NewsC
         }
     }
 
-    override fun onBind(data: NewsColumnBannerPresenter?, position: Int) {
+    override fun onBind(data: NewsColumnBannerItem?, position: Int) {
         // The holder is reused, so pages from the previous bind are dropped before rebuilding.
         mList.clear()
         // More than 5 entries means at least two pages of five; 5 or fewer fit on one page, so the

@@ -7,30 +7,30 @@ import com.syretec.qiujuzhang.news.model.ColumnItemModel
 import java.lang.ref.WeakReference
 
 /**
- * The annotation ties this presenter to NewsColumnBannerVh for rendering.
+ * The annotation ties this item to NewsColumnBannerVh for rendering.
  */
 @RenderedViewHolder(NewsColumnBannerVh::class)
-class NewsColumnBannerPresenter(
+class NewsColumnBannerItem(
     val result: List<ColumnItemModel>?,
     var mIndex: Int,
     val indexCall: (position: Int) -> Unit,
 ) : RefreshableItem<List<ColumnItemModel>?>(result) {
 
     /**
-     * Each presenter keeps one listener instance, so the same object can be added to and removed
+     * Each item keeps one listener instance, so the same object can be added to and removed
      * from a pager.
      */
     var mPageChangeListener =
         MyPageChangeListener(this)
 
     companion object {
-        class MyPageChangeListener(p: NewsColumnBannerPresenter) :
+        class MyPageChangeListener(p: NewsColumnBannerItem) :
             ViewPager.OnPageChangeListener {
             /**
-             * The presenter is held weakly, so the pager does not keep it alive. Once it is
+             * The item is held weakly, so the pager does not keep it alive. Once it is
              * collected, page changes are ignored.
              */
-            private val presenterRef: WeakReference<NewsColumnBannerPresenter> =
+            private val itemRef: WeakReference<NewsColumnBannerItem> =
                 WeakReference(p)
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -44,10 +44,10 @@ class NewsColumnBannerPresenter(
             }
 
             override fun onPageSelected(position: Int) {
-                val presenter = presenterRef.get()?: return
+                val item = itemRef.get()?: return
                 // mIndex is updated before indexCall, so the callback sees the new page.
-                presenter.mIndex = position
-                presenter.indexCall(position)
+                item.mIndex = position
+                item.indexCall(position)
             }
         }
     }
