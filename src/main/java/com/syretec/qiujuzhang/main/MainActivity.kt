@@ -78,7 +78,7 @@ import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.platform.mqtt.MqttConfig
 import com.syretec.qiujuzhang.platform.mqtt.MqttManager
 import com.syretec.qiujuzhang.platform.push.manager.PushSettingManager
-import com.syretec.qiujuzhang.tips.tab.live.IAppTIMRouter
+import com.syretec.qiujuzhang.tips.tab.live.AppTIMRouterImpl
 import com.syretec.qiujuzhang.tips.tab.live.detail.model.LiveDetailModelResp
 import com.syretec.qiujuzhang.tips.tab.live.detail.view.MiniPlayerWindowManager
 import com.syretec.qiujuzhang.tips.tab.live.list.manager.LiveRoomManager
@@ -304,7 +304,7 @@ class MainActivity : SingleFragmentActivity(), MainContract.MainView {
     //注册所有事件订阅
     private fun registerEventObservers() {
         //腾讯IM路由
-        AppTIMUtils.mRouter = IAppTIMRouter()
+        AppTIMUtils.mRouter = AppTIMRouterImpl()
         //账号监听
         loginStateListener = LoginStateListener(this)
         UserLoginManager.instance.addLifecycleObserver(this, loginStateListener)

@@ -38,7 +38,7 @@ import io.reactivex.Observable
 
 import com.syretec.qiujuzhang.tips.router.MatchLiveJumper
 
-class IAppTIMRouter : AppTIMRouter {
+class AppTIMRouterImpl : AppTIMRouter {
     override fun getBuyEndTime(second: Long): String {
         return DateTimeUtils.getBuyEndTime(second)
     }
