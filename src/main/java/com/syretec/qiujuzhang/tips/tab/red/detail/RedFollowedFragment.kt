@@ -24,10 +24,10 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  */
 class RedFollowedFragment :
   BaseFragment(),
-  LegacyRedDetailContract.LegacyRedDetailView {
+  RedFollowedContract.RedFollowedView {
 
   private val adapter = CommonSelfRefreshAdapter()
-  private var presenter: LegacyRedDetailContract.LegacyRedDetailPresenter? = null
+  private var presenter: RedFollowedContract.RedFollowedPresenterContract? = null
 
   /**
    * Read from the intent, defaulting to "1". Any value other than "1" or "3" selects the third

@@ -10,9 +10,9 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 
-class RedFollowedPresenter : LegacyRedDetailContract.LegacyRedDetailPresenter {
+class RedFollowedPresenter : RedFollowedContract.RedFollowedPresenterContract {
 
-  private var view: LegacyRedDetailContract.LegacyRedDetailView? = null
+  private var view: RedFollowedContract.RedFollowedView? = null
   private var loadDisposable: Disposable? = null
   private var loadMoreDisposable: Disposable? = null
   /**
@@ -103,7 +103,7 @@ class RedFollowedPresenter : LegacyRedDetailContract.LegacyRedDetailPresenter {
     DisposableUtils.toDispose(loadDisposable)
   }
 
-  override fun bindView(view: LegacyRedDetailContract.LegacyRedDetailView) {
+  override fun bindView(view: RedFollowedContract.RedFollowedView) {
     this.view = view
   }
 }

@@ -7,13 +7,13 @@ import mvp.BaseContract.BaseView
  * Items arrive as Any, so a view implementation must dispatch on each element's runtime type;
  * relType may be null.
  */
-interface LegacyRedDetailContract {
+interface RedFollowedContract {
 
-    interface LegacyRedDetailPresenter : BasePresenter {
+    interface RedFollowedPresenterContract : BasePresenter {
         /**
          * P层绑定V
          */
-        fun bindView(view: LegacyRedDetailView)
+        fun bindView(view: RedFollowedView)
 
         /**
          * 页加载
@@ -24,7 +24,7 @@ interface LegacyRedDetailContract {
 
     }
 
-    interface LegacyRedDetailView : BaseView {
+    interface RedFollowedView : BaseView {
         /**
          * 刷新视图
          */
