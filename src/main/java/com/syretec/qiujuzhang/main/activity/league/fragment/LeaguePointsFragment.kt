@@ -17,7 +17,6 @@ import com.syretec.qiujuzhang.main.adapter.LeagueRankV2Adapter
 import com.syretec.qiujuzhang.main.adapter.LeagueTabAdapter
 import com.syretec.qiujuzhang.main.adapter.LeagueTabV2Adapter
 import com.syretec.qiujuzhang.main.bean.StageRankBean
-import com.syretec.qiujuzhang.main.bean.TeamGroupsBean
 import com.syretec.qiujuzhang.main.bean.TeamStats
 import com.syretec.qiujuzhang.main.databinding.FragmentLeaguePointsBinding
 import com.syretec.qiujuzhang.main.event.LeagueEvent
@@ -132,7 +131,7 @@ class LeaguePointsFragment : BaseVMFragment<FragmentLeaguePointsBinding, LeagueP
         }
         // The rank adapter's items are TeamStats, so the clicked row's teamId opens the team page.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            TeamDetailsActivity.start(requireContext(), (adapter.items[position] as TeamStats).teamId)
+            TeamDetailsActivity.start(requireContext(), adapter.items[position].teamId)
         }
     }
 
@@ -230,23 +229,23 @@ class LeaguePointsFragment : BaseVMFragment<FragmentLeaguePointsBinding, LeagueP
         // Flags change in place on the same items, so a full notify is needed to redraw the
         // highlight. Exactly one stage stays selected.
         leagueTabAdapter.setOnItemClickListener { adapter, view, position ->
-            (adapter.items as List<StageRankBean>).forEach {
+            adapter.items.forEach {
                 it.isSelect = false
             }
-            (adapter.items as List<StageRankBean>)[position].isSelect = true
-            mLeagueRankV2Adapter.submitList((adapter.items as List<StageRankBean>)[position].groups)
+            adapter.items[position].isSelect = true
+            mLeagueRankV2Adapter.submitList(adapter.items[position].groups)
             adapter.notifyDataSetChanged()
         }
 
         // Same single-selection rule for groups. Only the total table is shown here, whatever
         // model holds.
         mLeagueTabV2Adapter.setOnItemClickListener { adapter, view, position ->
-            (adapter.items as List<TeamGroupsBean>).forEach {
+            adapter.items.forEach {
                 it.isSelect = false
             }
 
-            (adapter.items as List<TeamGroupsBean>)[position].isSelect = true
-            mAdapter.submitList((adapter.items as List<TeamGroupsBean>)[position].total)
+            adapter.items[position].isSelect = true
+            mAdapter.submitList(adapter.items[position].total)
             adapter.notifyDataSetChanged()
         }
     }
