@@ -14,7 +14,6 @@ import com.syretec.qiujuzhang.main.adapter.TeamPointTabAdapter
 import com.syretec.qiujuzhang.main.adapter.TeamRankAdapter
 import com.syretec.qiujuzhang.main.adapter.TeamRankV2Adapter
 import com.syretec.qiujuzhang.main.bean.TeamCmpTabBean
-import com.syretec.qiujuzhang.main.bean.TeamGroup
 import com.syretec.qiujuzhang.main.bean.TeamRank
 import com.syretec.qiujuzhang.main.databinding.FragmentTeamPointsBinding
 import com.syretec.qiujuzhang.main.event.TeamEvent
@@ -83,7 +82,7 @@ class TeamPointsFragment:BaseVMFragment<FragmentTeamPointsBinding,
                 it.isSelect = false
             }
 
-            (adapter.items[position] as TeamCmpTabBean).isSelect = true
+            adapter.items[position].isSelect = true
             adapter.notifyDataSetChanged()
 
             // The position works for allList because cmpTabList was built from it in the same
@@ -104,12 +103,12 @@ class TeamPointsFragment:BaseVMFragment<FragmentTeamPointsBinding,
 
         pointTabAdapter.setOnItemClickListener { adapter, _, position ->
             adapter.items.forEach {
-                (it as TeamGroup).isSelect = false
+                it.isSelect = false
             }
-            (adapter.items[position] as TeamGroup).isSelect = true
+            adapter.items[position].isSelect = true
             adapter.notifyDataSetChanged()
 
-            mAdapter.submitList((adapter.items[position] as TeamGroup).teamRank)
+            mAdapter.submitList(adapter.items[position].teamRank)
         }
 
 
