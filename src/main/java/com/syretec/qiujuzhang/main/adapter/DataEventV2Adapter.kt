@@ -30,7 +30,7 @@ class DataEventV2Adapter: BaseQuickAdapter<List<PopularCompetition>,DataEventV2A
             // `context` here is the outer adapter's. The tapped nested item's competitionId opens
             // the league details.
             adapter.setOnItemClickListener { rvAdapter, v, position ->
-                LeagueDetailsActivity.start(context, (rvAdapter.items[position] as PopularCompetition).competitionId)
+                LeagueDetailsActivity.start(context, rvAdapter.items[position].competitionId)
             }
         }else{
             (holder.binding.mRecycler.adapter as DataEventAdapter).submitList(item)
