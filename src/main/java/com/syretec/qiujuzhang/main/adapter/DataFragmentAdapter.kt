@@ -448,7 +448,7 @@ class DataFragmentAdapter : BaseMultiItemAdapter<MatchDataBean>() {
             // The click listener is attached only when the adapter is created, so it is never
             // added twice. It opens the match at the tapped position.
             adapter.setOnItemClickListener { adapter, _, position ->
-                val item = adapter.items[position] as HistoricalMatchDetailBean
+                val item = adapter.items[position]
                 MatchDetailsActivity.start(context,item.matchId)
             }
             adapter.submitList(beans)
