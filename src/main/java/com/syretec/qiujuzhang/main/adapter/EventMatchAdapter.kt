@@ -38,7 +38,7 @@ class EventMatchAdapter : BaseQuickAdapter<Category, EventMatchAdapter.VH>() {
             // row's, opens the league details.
             adapter.setOnItemClickListener(object : OnItemClickListener<Category> {
                 override fun onClick(adapter: BaseQuickAdapter<Category, *>, view: View, position: Int) {
-                    LeagueDetailsActivity.start(context,(adapter.items[position] as Category).categoryId)
+                    LeagueDetailsActivity.start(context,adapter.items[position].categoryId)
                 }
             })
         }else{
