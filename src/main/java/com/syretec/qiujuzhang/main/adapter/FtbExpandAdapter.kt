@@ -14,7 +14,6 @@ import com.syretec.qiujuzhang.common.imgutils.ImgLoader
 import com.syretec.qiujuzhang.common.utils.ToastUtil
 import com.syretec.qiujuzhang.main.R
 import com.syretec.qiujuzhang.main.activity.match.MatchDetailsActivity
-import com.syretec.qiujuzhang.main.bean.MatchBean
 import com.syretec.qiujuzhang.main.bean.MatchListBean
 import com.syretec.qiujuzhang.main.databinding.ExpandItemLayoutBinding
 
@@ -57,7 +56,7 @@ class FtbExpandAdapter : BaseQuickAdapter<MatchListBean, FtbExpandAdapter.VH>() 
             // The target match is read from the inner adapter's items at click time, so it follows
             // the most recently submitted list.
             allTimeAdapter.setOnItemClickListener { adapter, view, position ->
-                MatchDetailsActivity.start(context,(adapter.items[position] as MatchBean).matchInfoId)
+                MatchDetailsActivity.start(context,adapter.items[position].matchInfoId)
             }
             allTimeAdapter.addOnItemChildClickListener(R.id.ivCollect) { adapter, view, position ->
                 collect(position)
