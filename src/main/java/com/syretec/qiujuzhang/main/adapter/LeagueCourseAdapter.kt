@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.syretec.qiujuzhang.main.activity.match.MatchDetailsActivity
-import com.syretec.qiujuzhang.main.bean.Match
 import com.syretec.qiujuzhang.main.bean.WeekMatch
 import com.syretec.qiujuzhang.main.databinding.LeagueCourseItemLayoutBinding
 
@@ -40,7 +39,7 @@ class LeagueCourseAdapter : BaseQuickAdapter<WeekMatch, LeagueCourseAdapter.Cour
             // The clicked match is read from the inner adapter's current items, so it follows the
             // last submitted list. matchId must convert to Int.
             adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
-                MatchDetailsActivity.start(context, (baseQuickAdapter.items[position] as Match).matchId.toInt())
+                MatchDetailsActivity.start(context, baseQuickAdapter.items[position].matchId.toInt())
             }
         }
     }
