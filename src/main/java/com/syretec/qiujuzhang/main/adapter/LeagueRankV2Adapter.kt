@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.syretec.qiujuzhang.main.activity.league.TeamDetailsActivity
 import com.syretec.qiujuzhang.main.bean.TeamGroupsBean
-import com.syretec.qiujuzhang.main.bean.TeamStats
 import com.syretec.qiujuzhang.main.databinding.LeagueRankV2LayoutBinding
 
 /** One block per group: the group name over its total standings. */
@@ -32,7 +31,7 @@ class LeagueRankV2Adapter : BaseQuickAdapter<TeamGroupsBean, LeagueRankV2Adapter
             rv.layoutManager = LinearLayoutManager(context)
             rv.adapter = mAdapter
             mAdapter.setOnItemClickListener { adapter, _, i ->
-                TeamDetailsActivity.start(context, (adapter.items[i] as TeamStats).teamId)
+                TeamDetailsActivity.start(context, adapter.items[i].teamId)
             }
         }
         (rv.adapter as LeagueRankAdapter).submitList(item.total)
