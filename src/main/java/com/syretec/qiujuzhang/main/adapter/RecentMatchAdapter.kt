@@ -318,7 +318,7 @@ class RecentMatchAdapter(
             // The click reads adapter.items at click time, so it follows whatever list was
             // submitted last, not the list present when the listener was set.
             matchAdapter.setOnItemClickListener { adapter, view, position ->
-                val match = adapter.items[position] as HistoricalMatchDetailBean
+                val match = adapter.items[position]
                 MatchDetailsActivity.start(context, match.matchId)
             }
             matchAdapter.submitList(beans)
@@ -336,7 +336,7 @@ class RecentMatchAdapter(
             holder.binding.historicalRvA.layoutManager = LinearLayoutManager(holder.binding.historicalRvA.context)
             holder.binding.historicalRvA.adapter = matchAdapter
             matchAdapter.setOnItemClickListener { adapter, view, position ->
-                val match = adapter.items[position] as HistoricalMatchDetailBean
+                val match = adapter.items[position]
                 MatchDetailsActivity.start(context, match.matchId)
             }
             matchAdapter.submitList(beans)
