@@ -63,7 +63,7 @@ class ScheduleAdapter : BaseQuickAdapter<ScheduleBean, ScheduleAdapter.VH>() {
                 adapter = mAdapter
             }
             mAdapter.setOnItemClickListener { adapter,view,i ->
-                val data = adapter.items[i] as ScheduleItemBean
+                val data = adapter.items[i]
                 MatchDetailsActivity.start(context,data.matchId)
             }
             mAdapter.submitList(bean)
@@ -85,7 +85,7 @@ class ScheduleAdapter : BaseQuickAdapter<ScheduleBean, ScheduleAdapter.VH>() {
             // The item is read from adapter.items when clicked, so the listener set at creation
             // follows each later submitList.
             mAdapter.setOnItemClickListener { adapter,view,i ->
-                val data = adapter.items[i] as ScheduleItemBean
+                val data = adapter.items[i]
                 MatchDetailsActivity.start(context,data.matchId)
             }
             mAdapter.submitList(bean)
