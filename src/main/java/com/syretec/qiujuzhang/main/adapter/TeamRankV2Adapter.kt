@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.syretec.qiujuzhang.main.activity.league.TeamDetailsActivity
 import com.syretec.qiujuzhang.main.bean.TeamGroup
-import com.syretec.qiujuzhang.main.bean.TeamStats
 import com.syretec.qiujuzhang.main.databinding.TeamRankV2LayoutBinding
 
 class TeamRankV2Adapter() :
@@ -49,7 +48,7 @@ class TeamRankV2Adapter() :
             mAdapter.setOnItemClickListener { baseAdapter, view, position ->
                 TeamDetailsActivity.start(
                     context,
-                    (baseAdapter.items[position] as TeamStats).teamId
+                    baseAdapter.items[position].teamId
                 )
             }
         } else {
