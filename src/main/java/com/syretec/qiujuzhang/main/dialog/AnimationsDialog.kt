@@ -52,7 +52,7 @@ class AnimationsDialog(context: Context, private val list: MutableList<LiveStrea
         // Choosing a stream reports it and closes the dialog. The cancel button only closes it,
         // without notifying the listener.
         mAdapter.setOnItemClickListener { adapter, _, position ->
-            val streamInfo = adapter.items[position] as LiveStreamInfo
+            val streamInfo = adapter.items[position]
             listener.onClick(streamInfo)
             dismiss()
         }
