@@ -13,7 +13,6 @@ import com.syretec.qiujuzhang.common.utils.DensityConverter
 import com.syretec.qiujuzhang.common.utils.SpaceItemDecoration
 import com.syretec.qiujuzhang.main.activity.NewsDetailsWebActivity
 import com.syretec.qiujuzhang.main.adapter.InformationAdapter
-import com.syretec.qiujuzhang.main.bean.NewsEntity
 import com.syretec.qiujuzhang.main.databinding.FragmentInformationaBinding
 import com.syretec.qiujuzhang.main.utils.EmptyPageHelper
 import com.syretec.qiujuzhang.main.utils.EmptyPageType
@@ -78,10 +77,10 @@ class InformationFragment :
             adapter = mAdapter
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            if ((adapter.items[position] as NewsEntity).type == 1) {
+            if (adapter.items[position].type == 1) {
                 NewsDetailsWebActivity.start(
                     requireContext(),
-                    (adapter.items[position] as NewsEntity).bean.id
+                    adapter.items[position].bean.id
                 )
             }
         }
