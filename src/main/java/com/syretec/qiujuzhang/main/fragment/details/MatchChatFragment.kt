@@ -157,12 +157,12 @@ class MatchChatFragment : BaseVMFragment<FragmentMatchChatBinding, MatchChatView
 
         }
 
-        // Every item is cast to TextMessageBean, so the list must hold only that type. All items
+        // Every item is read as a TextMessageBean, so the list must hold only that type. All items
         // sharing the msgId get the new text, not just the first one.
         viewModel.modifyMessage.observe(this) { message ->
             for (position in 0 until mAdapter.items.size) {
-                if ((mAdapter.items[position] as TextMessageBean).msgId == message.msgId) {
-                    (mAdapter.items[position] as TextMessageBean).message = message.message
+                if (mAdapter.items[position].msgId == message.msgId) {
+                    mAdapter.items[position].message = message.message
                     mAdapter.notifyItemChanged(position)
                 }
             }
