@@ -40,7 +40,7 @@ class FtbAfootListFragment : BaseFragment<FtbAllListFragmentBinding>() {
         bodyBinding.allRecycler.adapter = mAdapter
         // Each item is cast to MatchBean, and its id opens the details screen.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            MatchDetailsActivity.start(requireContext(),(adapter.items[position] as MatchBean).id)
+            MatchDetailsActivity.start(requireContext(),adapter.items[position].id)
         }
         getMatch()
 
