@@ -8,7 +8,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.syretec.qiujuzhang.common.base.BaseFragment
 import com.syretec.qiujuzhang.common.entity.match.CodeBean
-import com.syretec.qiujuzhang.common.entity.match.MatchBean
 import com.syretec.qiujuzhang.common.http.HttpsMainUtils
 import com.syretec.qiujuzhang.common.http.MatchCallBack
 import com.syretec.qiujuzhang.common.utils.DensityConverter
@@ -50,7 +49,7 @@ class FtbAllListFragment : BaseFragment<FtbAllListFragmentBinding>() {
         mAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             MatchDetailsActivity.start(
                 requireContext(),
-                (baseQuickAdapter.items[i] as MatchBean).id
+                baseQuickAdapter.items[i].id
             )
         }
         bodyBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
