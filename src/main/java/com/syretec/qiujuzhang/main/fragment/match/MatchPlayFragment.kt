@@ -56,7 +56,7 @@ class MatchPlayFragment :
 
         // Adapter items are MatchBean. A click opens the details screen by matchInfoId.
         mListAdapter.setOnItemClickListener { adapter, view, position ->
-            MatchDetailsActivity.start(requireContext(), (adapter.items[position] as MatchBean).matchInfoId)
+            MatchDetailsActivity.start(requireContext(), adapter.items[position].matchInfoId)
         }
     }
 
