@@ -5,9 +5,6 @@ import app.config.AppConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.syretec.qiujuzhang.business.core.sp.SpUtils
 import com.syretec.qiujuzhang.business.net.ApiClient
-import com.syretec.qiujuzhang.main.model.BaiduInfoResp
-import com.syretec.qiujuzhang.main.model.IpInfoModel
-import com.syretec.qiujuzhang.platform.mqtt.MqttConfig
 import coupon.CouponHelper
 import disposable.DisposableUtils
 import io.reactivex.Observable
@@ -123,7 +120,7 @@ class MainActivityPresenter : MainContract.MainPresenter {
         mqttConfigDisposable = Observable.just("")
             .map { _ ->
                 val response = ApiClient.getApiService().getMqttConfig().execute()
-                val ipInfo = response.body()?.data as MqttConfig?
+                val ipInfo = response.body()?.data
                 ModelHolder(ipInfo)
             }
             .subscribeOn(Schedulers.io())
@@ -157,7 +154,7 @@ class MainActivityPresenter : MainContract.MainPresenter {
                     osVersion,
                     brand
                 ).execute()
-                val baiduInfo = response.body()?.data as BaiduInfoResp?
+                val baiduInfo = response.body()?.data
                 ModelHolder(baiduInfo)
             }
             .subscribeOn(Schedulers.io())
@@ -183,7 +180,7 @@ class MainActivityPresenter : MainContract.MainPresenter {
             .map { _ ->
                 val response = ApiClient.getApiService().getIpInfo(
                     (System.getProperty("app.server.url") ?: "https://api.appserver.example") + "/api/app/ip").execute()
-                val ipInfo = response.body()?.data as IpInfoModel?
+                val ipInfo = response.body()?.data
                 ModelHolder(ipInfo)
             }
             .subscribeOn(Schedulers.io())
