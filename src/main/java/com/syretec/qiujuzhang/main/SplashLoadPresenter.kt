@@ -3,8 +3,6 @@ package com.syretec.qiujuzhang.main
 import app.common.ModelHolder
 import com.syretec.qiujuzhang.business.core.sp.SpUtils
 import com.syretec.qiujuzhang.business.net.ApiClient
-import com.syretec.qiujuzhang.business.net.resp.BaseResponse
-import com.syretec.qiujuzhang.main.model.AppConfigModel
 import disposable.DisposableUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -36,7 +34,7 @@ class SplashLoadPresenter : SplashContract.SplashPresenter {
         disposable = Observable.just("")
             .map {
                 ModelHolder(
-                    (ApiClient.apiService.getAppConfig(paramType).execute().body() as BaseResponse<AppConfigModel>?)?.data
+                    ApiClient.apiService.getAppConfig(paramType).execute().body()?.data
                 )
             }
             .subscribeOn(Schedulers.io())
