@@ -1,6 +1,5 @@
 package com.syretec.qiujuzhang.main.fragment
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -76,7 +75,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MineViewModel>(), View.
                 size: Int
             ) {
                 ImgLoader.display(
-                    activity as Context?,
+                    activity,
                     imgs[position],
                     holder!!.imageView
                 )
@@ -88,9 +87,9 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MineViewModel>(), View.
         // with the fragment.
         banner.addBannerLifecycleObserver(this)
 
-        val linearLayoutManager = LinearLayoutManager(activity as Context?)
+        val linearLayoutManager = LinearLayoutManager(activity)
         getBodyBinding().mRecycler.layoutManager =
-            GridLayoutManager(requireContext() as Context?, 5)
+            GridLayoutManager(requireContext(), 5)
         getBodyBinding().mRecycler.addItemDecoration(
             SpaceItemDecoration(
                 DensityConverter.dpToPx(activity!!, 6f).toInt(), 0
