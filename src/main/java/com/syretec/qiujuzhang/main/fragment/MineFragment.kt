@@ -44,8 +44,7 @@ class MineFragment : BaseVMFragment<FragmentMineBinding, MineViewModel>(), View.
     companion object {
         fun newInstance(
         ): MineFragment {
-            val fragment = MineFragment()
-            return fragment
+            return MineFragment()
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
