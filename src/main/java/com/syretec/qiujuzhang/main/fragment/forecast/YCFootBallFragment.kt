@@ -25,8 +25,7 @@ class YCFootBallFragment : BaseVMFragment<FragmentYCFootBallBinding, YCFootBallV
 
     companion object {
         fun newInstance(): YCFootBallFragment {
-            val fragment = YCFootBallFragment()
-            return fragment
+            return YCFootBallFragment()
         }
     }
 
