@@ -12,8 +12,7 @@ class YCBasketBallFragment : BaseVMFragment<FragmentYCBasketBallBinding, YCBaske
 
     companion object {
         fun newInstance(): YCBasketBallFragment {
-            val fragment = YCBasketBallFragment()
-            return fragment
+            return YCBasketBallFragment()
         }
     }
 
