@@ -23,8 +23,7 @@ class YCExpertLiveFragment :
 
     companion object {
         fun newInstance(): YCExpertLiveFragment {
-            val fragment = YCExpertLiveFragment()
-            return fragment
+            return YCExpertLiveFragment()
         }
     }
 
