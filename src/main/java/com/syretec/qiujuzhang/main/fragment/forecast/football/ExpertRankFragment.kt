@@ -16,8 +16,7 @@ class ExpertRankFragment : BaseVMFragment<FragmentExpertRankBinding, ExpertRankV
 
     companion object {
         fun newInstance(): ExpertRankFragment {
-            val fragment = ExpertRankFragment()
-            return fragment
+            return ExpertRankFragment()
         }
     }
 
