@@ -12,8 +12,7 @@ class ExpertFragment :
          * Sets no arguments Bundle, so the fragment needs no state to be recreated.
          */
         fun newInstance(): ExpertFragment {
-            val fragment = ExpertFragment()
-            return fragment
+            return ExpertFragment()
         }
     }
 
