@@ -12,8 +12,7 @@ class IntelligenceFragment :
          * Sets no arguments Bundle, so recreating the fragment restores no extra state.
          */
         fun newInstance(): IntelligenceFragment {
-            val fragment = IntelligenceFragment()
-            return fragment
+            return IntelligenceFragment()
         }
     }
 
