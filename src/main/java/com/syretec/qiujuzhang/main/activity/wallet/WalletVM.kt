@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.reflect.TypeToken
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -102,10 +101,10 @@ class WalletVM : BaseViewModel() {
         }
         // SendAuth asks WeChat to authorise with the snsapi_userinfo scope. The reply comes back
         // outside this class.
-        val tmp: BaseReq = SendAuth.Req()
-        (tmp as SendAuth.Req).scope = "snsapi_userinfo"
-        tmp.state = "none"
-        wxApi.sendReq(tmp)
+        val req = SendAuth.Req()
+        req.scope = "snsapi_userinfo"
+        req.state = "none"
+        wxApi.sendReq(req)
     }
 
     fun analysisInfo(context: Context,payInfo: PayInfo) {
