@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseMultiItemAdapter
-import com.syretec.qiujuzhang.common.entity.UserInfoBean
 import com.syretec.qiujuzhang.common.imgutils.ImgLoader
 import com.syretec.qiujuzhang.main.bean.RankBean
 import com.syretec.qiujuzhang.main.databinding.RankExUserLayoutBinding
@@ -28,13 +27,12 @@ class ExpertRankAdapter: BaseMultiItemAdapter<RankBean>() {
                 // Up to three slots are filled from list indexes 0 to 2. The second and third slots
                 // are cleared when the list is too short to fill them.
                 if (item!!.list.isNotEmpty()){
-                    // The list elements must be UserInfoBean, or this cast throws.
-                    val bean = item.list[0] as UserInfoBean
+                    val bean = item.list[0]
                     ImgLoader.displayAvatar(context, bean.avatar,holder.binding.riv01)
                     holder.binding.tvUserName01.text = bean.uname
                 }
                 if (item.list.size > 1){
-                    val bean = item.list[1] as UserInfoBean
+                    val bean = item.list[1]
                     ImgLoader.displayAvatar(context, bean.avatar,holder.binding.riv02)
                     holder.binding.tvUserName.text = bean.uname
                 } else {
@@ -42,7 +40,7 @@ class ExpertRankAdapter: BaseMultiItemAdapter<RankBean>() {
                     holder.binding.tvUserName.text = ""
                 }
                 if (item.list.size > 2){
-                    val bean = item.list[2] as UserInfoBean
+                    val bean = item.list[2]
                     ImgLoader.displayAvatar(context, bean.avatar,holder.binding.riv03)
                     holder.binding.tvUserName03.text = bean.uname
                 } else {
