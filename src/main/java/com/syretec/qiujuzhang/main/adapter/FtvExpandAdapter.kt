@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.syretec.qiujuzhang.main.R
-import com.syretec.qiujuzhang.main.bean.NewDataTest
+import com.syretec.qiujuzhang.main.bean.MatchGroupBean
 import com.syretec.qiujuzhang.main.databinding.ExpandItemLayoutBinding
 
 /**
  * 可展开的分组列表，展开后显示组内比赛
  */
-class FtvExpandAdapter : BaseQuickAdapter<NewDataTest, FtvExpandAdapter.VH>() {
+class FtvExpandAdapter : BaseQuickAdapter<MatchGroupBean, FtvExpandAdapter.VH>() {
     /**
      * Full bind of title, expand state and nested match list. item is forced non-null, so a null
      * group throws.
      */
-    override fun onBindViewHolder(holder: VH, position: Int, item: NewDataTest?) {
+    override fun onBindViewHolder(holder: VH, position: Int, item: MatchGroupBean?) {
         holder.binding.tvTitle.text = item!!.title
         holder.binding.ivExpand.setImageResource(if (item.isExpand) R.mipmap.ic_expand else R.mipmap.ic_retract)
         // The header is #F8F8F8 when expanded and white when collapsed. The nested list is filled
@@ -31,7 +31,7 @@ class FtvExpandAdapter : BaseQuickAdapter<NewDataTest, FtvExpandAdapter.VH>() {
     }
 
 
-    private fun setMatch(holder: VH, item: NewDataTest) {
+    private fun setMatch(holder: VH, item: MatchGroupBean) {
         // The nested adapter and layout manager are created once per holder and reused after
         // recycling, so rebinding only submits the group's beans. The cast relies on this being
         // the only place the adapter is set.
@@ -57,7 +57,7 @@ class FtvExpandAdapter : BaseQuickAdapter<NewDataTest, FtvExpandAdapter.VH>() {
     override fun onBindViewHolder(
         holder: VH,
         position: Int,
-        item: NewDataTest?,
+        item: MatchGroupBean?,
         payloads: List<Any>
     ) {
         super.onBindViewHolder(holder, position, item, payloads)

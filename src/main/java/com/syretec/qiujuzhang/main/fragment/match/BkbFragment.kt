@@ -10,7 +10,7 @@ import com.syretec.qiujuzhang.common.entity.match.MatchBean
 import com.syretec.qiujuzhang.common.http.HttpsMainUtils
 import com.syretec.qiujuzhang.common.http.MatchCallBack
 import com.syretec.qiujuzhang.main.adapter.FtvExpandAdapter
-import com.syretec.qiujuzhang.main.bean.NewDataTest
+import com.syretec.qiujuzhang.main.bean.MatchGroupBean
 import com.syretec.qiujuzhang.main.databinding.BkbFragmentLayoutBinding
 
 import java.util.LinkedList
@@ -71,11 +71,11 @@ class BkbFragment : BaseFragment<BkbFragmentLayoutBinding>() {
      * throws IndexOutOfBoundsException. mAdapter must be assigned before this runs.
      */
     fun handleData(matchs:List<MatchBean>){
-        val data = LinkedList<NewDataTest>()
+        val data = LinkedList<MatchGroupBean>()
         for (i in 0..10 ){
             // Every group shares one subList view over the first five matches rather than its own
             // copy.
-            data.add(NewDataTest(false,"英超"+i,matchs.subList(0,5)))
+            data.add(MatchGroupBean(false,"英超"+i,matchs.subList(0,5)))
         }
         // Only the first group starts expanded.
         data[0].isExpand = true
