@@ -26,18 +26,18 @@ class InformationViewModel : BaseViewModel() {
         // than one after the other.
         val banner = HttpsMainUtils.getInformationBanner(viewModelScope)
         val index = HttpsMainUtils.getInformationIndex(viewModelScope)
-        val response = banner.await()
-        val response1 = index.await()
+        val bannerResponse = banner.await()
+        val indexResponse = index.await()
 
         val data = LinkedList<NewsEntity>()
         // If either response is null or empty, the whole load fails: only error is posted, and
         // newList receives no partial list.
-        if (response.isNullOrEmpty() || response1.isNullOrEmpty()) {
+        if (bannerResponse.isNullOrEmpty() || indexResponse.isNullOrEmpty()) {
             error.postValue(Throwable("错误"))
         } else {
             try {
-            if (response.isNotEmpty()) {
-                val jsonObject = JSONObject(response)
+            if (bannerResponse.isNotEmpty()) {
+                val jsonObject = JSONObject(bannerResponse)
                 val code = jsonObject.getInt("code")
                 val msg = jsonObject.getString("message")
                 // A non-200 code skips this section without posting an error, so the list can lack
@@ -53,17 +53,17 @@ class InformationViewModel : BaseViewModel() {
                     data.add(NewsEntity(type = 0, banner = bannerList))
                 }
             }
-            if (response1.isNotEmpty()) {
-                val jsonObject = JSONObject(response1)
+            if (indexResponse.isNotEmpty()) {
+                val jsonObject = JSONObject(indexResponse)
                 val code = jsonObject.getInt("code")
                 val msg = jsonObject.getString("message")
                 if (code == 200) {
                     val result = jsonObject.getString("result")
-                    val ww = GsonUtil.gson.fromJson<PageResponse>(
+                    val pageResponse = GsonUtil.gson.fromJson<PageResponse>(
                         result,
                         object : TypeToken<PageResponse>() {}.type
                     )
-                    for(item in ww.dataList.withIndex()){
+                    for(item in pageResponse.dataList.withIndex()){
                         data.add(NewsEntity(type = 1, bean = item.value))
                     }
 
