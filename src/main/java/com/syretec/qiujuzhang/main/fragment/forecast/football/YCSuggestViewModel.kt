@@ -50,32 +50,32 @@ class YCSuggestViewModel : BaseViewModel() {
     suspend fun nominate() {
         // All four requests start before the first await, so they run at the same time. The awaits
         // only fix the order in which the results are read.
-        val red1 = HttpsExpertUtils.blackRank(viewModelScope)
-        val red2 = HttpsExpertUtils.recentMatch(viewModelScope)
-        val red3 = HttpsExpertUtils.redRank(viewModelScope)
-        val red4 = HttpsExpertUtils.returnRank(viewModelScope)
-        val black1 = red1.await()
-        val black2 = red2.await()
-        val black3 = red3.await()
-        val black4 = red4.await()
+        val blackRankRequest = HttpsExpertUtils.blackRank(viewModelScope)
+        val recentMatchRequest = HttpsExpertUtils.recentMatch(viewModelScope)
+        val redRankRequest = HttpsExpertUtils.redRank(viewModelScope)
+        val returnRankRequest = HttpsExpertUtils.returnRank(viewModelScope)
+        val blackRankBody = blackRankRequest.await()
+        val recentMatchBody = recentMatchRequest.await()
+        val redRankBody = redRankRequest.await()
+        val returnRankBody = returnRankRequest.await()
 
-        val ex1 = getBlackBean(black1)
-        val ex3 = getRedBean(black3)
-        val ex2 = geRecent(black2)
-        val ex4 = getReturnBean(black4)
+        val blackList = getBlackBean(blackRankBody)
+        val redList = getRedBean(redRankBody)
+        val recentMatches = geRecent(recentMatchBody)
+        val backList = getReturnBean(returnRankBody)
 
         // All four lists must parse, or one generic error is posted. A request whose onError
         // already fired leaves its list null, so error can receive two values for one call.
-        if (ex1 != null && ex2 != null && ex3 != null && ex4 != null) {
-            val temp = LinkedList<SuggestIBean>()
+        if (blackList != null && recentMatches != null && redList != null && backList != null) {
+            val sections = LinkedList<SuggestIBean>()
             val banList = LinkedList<Int>()
             banList.add(R.mipmap.mine_banner_test)
             banList.add(R.mipmap.wallet_banner_test2)
             banList.add(R.mipmap.wallet_banner_test)
             // The first argument is the section code. Codes 0 to 3 follow the order the sections
-            // are added to temp below.
+            // are added to sections below.
             val bannerBean = SuggestIBean(0, banList)
-            val matchBean = SuggestIBean(1, matchBean = ex2)
+            val matchBean = SuggestIBean(1, matchBean = recentMatches)
             val smallProgramBean = SuggestIBean(2, smallList = smallBean)
 
             // The lists come from these calls: redRank gives redList, returnRank gives backList,
@@ -83,18 +83,18 @@ class YCSuggestViewModel : BaseViewModel() {
             val expertBean = SuggestIBean(
                 3,
                 expertStuff = ExpertStuff(
-                    redList = ex3,
-                    backList = ex4,
-                    blackList = ex1
+                    redList = redList,
+                    backList = backList,
+                    blackList = blackList
                 )
             )
-            temp.add(bannerBean)
-            temp.add(matchBean)
-            temp.add(smallProgramBean)
-            temp.add(expertBean)
+            sections.add(bannerBean)
+            sections.add(matchBean)
+            sections.add(smallProgramBean)
+            sections.add(expertBean)
             // postValue works from any thread, but values posted quickly one after another can
             // merge so observers see only the latest list.
-            suggest.postValue(temp)
+            suggest.postValue(sections)
         } else {
             error.postValue(Throwable("数据异常"))
         }
