@@ -103,72 +103,72 @@ class YCSuggestViewModel : BaseViewModel() {
     private fun getBlackBean(body: String): List<ExpertProfileInfo>? {
         // This is returned right after callBackResult, so it is non-null only if onResponse ran
         // before that call returned. It stays null when onError fires.
-        var ceil: List<ExpertProfileInfo>? = null
+        var result: List<ExpertProfileInfo>? = null
         HttpsExpertUtils.callBackResult(body, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 val list: List<ExpertProfileInfo> =
                     GsonUtil.gson.fromJson(response,
                         object : TypeToken<List<ExpertProfileInfo>>() {}.type)
-                ceil = list
+                result = list
             }
 
             override fun onError(throwable: Throwable) {
                 error.postValue(throwable)
             }
         })
-        return ceil
+        return result
     }
 
     private fun getReturnBean(body: String): List<ExpertProfileInfo>? {
-        var ceil: List<ExpertProfileInfo>? = null
+        var result: List<ExpertProfileInfo>? = null
         HttpsExpertUtils.callBackResult(body, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 val list: List<ExpertProfileInfo> =
                     GsonUtil.gson.fromJson(response,
                         object : TypeToken<List<ExpertProfileInfo>>() {}.type)
-                ceil = list
+                result = list
             }
 
             override fun onError(throwable: Throwable) {
                 error.postValue(throwable)
             }
         })
-        return ceil
+        return result
     }
 
     private fun getRedBean(body: String): List<ExpertProfileInfo>? {
-        var ceil: List<ExpertProfileInfo>? = null
+        var result: List<ExpertProfileInfo>? = null
         HttpsExpertUtils.callBackResult(body, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 val list: List<ExpertProfileInfo> =
                     GsonUtil.gson.fromJson(response,
                         object : TypeToken<List<ExpertProfileInfo>>() {}.type)
-                ceil = list
+                result = list
             }
 
             override fun onError(throwable: Throwable) {
                 error.postValue(throwable)
             }
         })
-        return ceil
+        return result
     }
 
 
     private fun geRecent(body: String): List<ExMatchBean>? {
-        var ceil: List<ExMatchBean>? = null
+        var result: List<ExMatchBean>? = null
         HttpsExpertUtils.callBackResult(body, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 val list: List<ExMatchBean> =
                     GsonUtil.gson.fromJson(response,
                         object : TypeToken<List<ExMatchBean>>() {}.type)
-                ceil = list
+                result = list
             }
 
             override fun onError(throwable: Throwable) {
                 error.postValue(throwable)
             }
         })
-        return ceil
+        return result
     }
 
     fun recommendPlanList(channelType: Int, passType: Int, pageIndex: Int) {
