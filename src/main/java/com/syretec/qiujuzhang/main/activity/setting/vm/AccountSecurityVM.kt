@@ -26,9 +26,9 @@ class AccountSecurityVM:BaseViewModel() {
         CommonAppConfig.getInstance()!!.userToken.apply {
             HttpsMainUtils.getUserSafeInfo(this,object :MatchCallBack<String>{
                 override fun onResponse(response: String) {
-                    val safeInfo1 = GsonUtil.getGson().fromJson<UserAuthStatus>(response, object : TypeToken<UserAuthStatus>(){}.type)
+                    val authStatus = GsonUtil.getGson().fromJson<UserAuthStatus>(response, object : TypeToken<UserAuthStatus>(){}.type)
                     // postValue lets the callback update LiveData from any thread.
-                    safeInfo.postValue(safeInfo1)
+                    safeInfo.postValue(authStatus)
                 }
 
                 override fun onError(throwable: Throwable) {
