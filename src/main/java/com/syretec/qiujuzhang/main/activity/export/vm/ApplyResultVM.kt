@@ -28,10 +28,10 @@ class ApplyResultVM : BaseViewModel() {
             override fun onResponse(response: String) {
                 // Gson gives null for an empty body, so observers may get null. Malformed JSON
                 // throws here rather than reaching errorData.
-                val response1: AuditResponse? = GsonUtil.getGson().fromJson(response,
+                val auditResult: AuditResponse? = GsonUtil.getGson().fromJson(response,
                     object : TypeToken<AuditResponse>() {}.type
                 )
-                auditResponse.postValue(response1)
+                auditResponse.postValue(auditResult)
             }
 
             override fun onError(throwable: Throwable) {
