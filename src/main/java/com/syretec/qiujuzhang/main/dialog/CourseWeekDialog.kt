@@ -77,10 +77,10 @@ class CourseWeekDialog(
         // A new group rebuilds both lists in place and resets item to that group's first round.
         binding.wheelView1.setOnItemSelectedListener { index ->
             group = optionsItems1[index]
-            val ss = courseBeans[index].weekMatchList
+            val weekMatches = courseBeans[index].weekMatchList
             optionsItems2.clear()
             optionsItems3.clear()
-            ss.forEach {
+            weekMatches.forEach {
                 optionsItems2.add(if (it.week.isEmpty()) courseBeans[index].stageGroupName else "第${it.week}轮")
                 optionsItems3.add(it.week)
             }
