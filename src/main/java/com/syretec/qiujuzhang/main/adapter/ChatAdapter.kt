@@ -28,16 +28,16 @@ class ChatAdapter : BaseQuickAdapter<TextMessageBean, ChatAdapter.VH>() {
         /**
          * A null item throws here through item!!, before any text is set.
          */
-        val spanned = "${item!!.userName}：${item.message}"
-        val sbg = SpannableString(spanned)
+        val plainText = "${item!!.userName}：${item.message}"
+        val styledText = SpannableString(plainText)
         /**
          * Grey covers indices 0 until userName.length. Everything after it, including the
          * full-width colon, is dark. For userName "Tom" and message "hi", the text "Tom：hi" has
          * length 6: grey 0–3, dark 3–6.
          */
-        sbg.setSpan(ForegroundColorSpan(Color.parseColor("#9499AA")), 0, item.userName.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        sbg.setSpan(ForegroundColorSpan(Color.parseColor("#333333")), item.userName.length, sbg.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-        holder.binding.tvMessage.text = sbg
+        styledText.setSpan(ForegroundColorSpan(Color.parseColor("#9499AA")), 0, item.userName.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        styledText.setSpan(ForegroundColorSpan(Color.parseColor("#333333")), item.userName.length, styledText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        holder.binding.tvMessage.text = styledText
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) = VH(parent)
