@@ -138,10 +138,10 @@ class YCExpertLiveAdapter : BaseMultiItemAdapter<ExpertLiveBean>() {
                 layoutManager = GridLayoutManager(context, 2)
                 // Spacing values of 5 dp and 10 dp are converted to pixels, and toInt drops the
                 // fraction.
-                val dpToPx = DensityConverter.dpToPx(context, 5F).toInt()
-                val dpToPx1 = DensityConverter.dpToPx(context, 10F).toInt()
+                val spacing = DensityConverter.dpToPx(context, 5F).toInt()
+                val lineSpacing = DensityConverter.dpToPx(context, 10F).toInt()
                 addItemDecoration(
-                    SpaceItemDecoration(dpToPx, dpToPx1)
+                    SpaceItemDecoration(spacing, lineSpacing)
                 )
                 adapter = liveAdapter
             }
@@ -173,10 +173,10 @@ class YCExpertLiveAdapter : BaseMultiItemAdapter<ExpertLiveBean>() {
             val liveAdapter = LiveVideoAdapter()
             with(holder.binding.mRecycler) {
                 layoutManager = GridLayoutManager(context, 2)
-                val dpToPx = DensityConverter.dpToPx(context, 5F).toInt()
-                val dpToPx1 = DensityConverter.dpToPx(context, 10F).toInt()
+                val spacing = DensityConverter.dpToPx(context, 5F).toInt()
+                val lineSpacing = DensityConverter.dpToPx(context, 10F).toInt()
                 addItemDecoration(
-                    SpaceItemDecoration(dpToPx, dpToPx1)
+                    SpaceItemDecoration(spacing, lineSpacing)
                 )
                 adapter = liveAdapter
             }
