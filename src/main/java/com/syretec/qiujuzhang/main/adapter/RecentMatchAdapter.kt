@@ -145,10 +145,10 @@ class RecentMatchAdapter(
         val goalsH: LinkedList<HistoricalMatchDetailBean> = LinkedList()
         val matchFrom: LinkedList<HistoricalMatchDetailBean> = LinkedList()
         var scoreH = 0
-        var losH = 0
-        var cuH = 0
-        var wuH = 0
-        var fuH = 0
+        var concededH = 0
+        var lossesH = 0
+        var winsH = 0
+        var drawsH = 0
         if (match.match != null) {
             matchFrom.addAll(match.match!!)
             //  是否按照赛事进行查找
@@ -179,32 +179,32 @@ class RecentMatchAdapter(
                 // rate's total.
                 if (homeTeamId == h.homeId.toString()) {//  说明是主队
                     scoreH += h.homeGoals
-                    losH += h.homeGoalsConceded
+                    concededH += h.homeGoalsConceded
                     when(h.winner){
                         "home"->{//  主场赢
-                            wuH++
+                            winsH++
                         }
                         "away"->{//  客场赢
-                            cuH++
+                            lossesH++
                         }
                         "draw"->{//  平局
-                            fuH++
+                            drawsH++
                         }
                     }
                 } else {//  说明是客场
                     scoreH += h.awayGoals
-                    losH += h.awayGoalsConceded
+                    concededH += h.awayGoalsConceded
                     when (h.winner) {
                         "home" -> {//  主队赢
-                            cuH++
+                            lossesH++
                         }
 
                         "away" -> {//  客队赢
-                            wuH++
+                            winsH++
                         }
 
                         "draw" -> {//  平局
-                            fuH++
+                            drawsH++
                         }
                     }
                 }
@@ -213,15 +213,15 @@ class RecentMatchAdapter(
 
 
         //  计算胜率
-        val rate = (wuH.toFloat() / (wuH + cuH + fuH)) * 100
+        val rate = (winsH.toFloat() / (winsH + lossesH + drawsH)) * 100
         // The total is goals scored plus goals conceded. For 2-1, 0-0 and 1-3, this gives 3 + 4 =
         // 7, "进3失4", "1胜1平1负".
-        holder.binding.tvJsl.text = (scoreH + losH).toString()
-        holder.binding.tvJs.text = "进" + scoreH + "失" + losH
+        holder.binding.tvJsl.text = (scoreH + concededH).toString()
+        holder.binding.tvJs.text = "进" + scoreH + "失" + concededH
         // toInt truncates, so 2 wins from 3 shows 66%. With no counted matches the division is
         // 0/0, which gives NaN, and NaN.toInt() shows 0%.
         holder.binding.tvSl.text = "${rate.toInt()}%"
-        holder.binding.tvSpf.text = "" + wuH + "胜" + fuH + "平" + cuH + "负"
+        holder.binding.tvSpf.text = "" + winsH + "胜" + drawsH + "平" + lossesH + "负"
         holder.binding.tvSelectNum.text = "" + goalsH.size + "场"
         setHistoryMatchH(holder, goalsH)
     }
@@ -235,10 +235,10 @@ class RecentMatchAdapter(
         val goalsA: LinkedList<HistoricalMatchDetailBean> = LinkedList()
         val matchFrom: LinkedList<HistoricalMatchDetailBean> = LinkedList()
         var scoreA = 0
-        var losA = 0
-        var cuA = 0
-        var wuA = 0
-        var fuA = 0
+        var concededA = 0
+        var lossesA = 0
+        var winsA = 0
+        var drawsA = 0
         if (match.match != null) {
             matchFrom.addAll(match.match!!)
             //  是否按照赛事进行查找
@@ -261,34 +261,34 @@ class RecentMatchAdapter(
                 // side, where "home" is a win.
                 if (awayTeamId == h.awayId.toString()) {//  说明是客队队
                     scoreA += h.awayGoals
-                    losA += h.awayGoalsConceded
+                    concededA += h.awayGoalsConceded
                     when (h.winner) {
                         "home" -> {//  主队赢
-                            cuA++
+                            lossesA++
                         }
 
                         "away" -> {//  客队赢
-                            wuA++
+                            winsA++
                         }
 
                         "draw" -> {//  平局
-                            fuA++
+                            drawsA++
                         }
                     }
                 } else {//  说明是主队
                     scoreA += h.homeGoals
-                    losA += h.homeGoalsConceded
+                    concededA += h.homeGoalsConceded
                     when (h.winner) {
                         "home" -> {//  主队赢
-                            wuA++
+                            winsA++
                         }
 
                         "away" -> {//  客队赢
-                            cuA++
+                            lossesA++
                         }
 
                         "draw" -> {//  平局
-                            fuA++
+                            drawsA++
                         }
                     }
                 }
@@ -298,11 +298,11 @@ class RecentMatchAdapter(
 
 
         //  计算胜率
-        val rate = (wuA.toFloat() / (wuA + cuA + fuA)) * 100
-        holder.binding.tvJslA.text = (scoreA + losA).toString()//  总进失球数
-        holder.binding.tvJsA.text = "进" + scoreA + "失" + losA//  进失
+        val rate = (winsA.toFloat() / (winsA + lossesA + drawsA)) * 100
+        holder.binding.tvJslA.text = (scoreA + concededA).toString()//  总进失球数
+        holder.binding.tvJsA.text = "进" + scoreA + "失" + concededA//  进失
         holder.binding.tvSlA.text = "${rate.toInt()}%"
-        holder.binding.tvSpfA.text = "" + wuA + "胜" + fuA + "平" + cuA + "负"
+        holder.binding.tvSpfA.text = "" + winsA + "胜" + drawsA + "平" + lossesA + "负"
         holder.binding.tvSelectNumA.text = "" + goalsA.size + "场"
         setHistoryMatchA(holder, goalsA)
     }
