@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.syretec.qiujuzhang.common.base.BaseVMFragment
 import com.syretec.qiujuzhang.common.imgutils.ImgLoader
 import com.syretec.qiujuzhang.common.utils.GsonUtil
-import com.syretec.qiujuzhang.main.adapter.LineupPayerAdapter
+import com.syretec.qiujuzhang.main.adapter.LineupPlayerAdapter
 import com.syretec.qiujuzhang.main.bean.MatchDetailsBean
 import com.syretec.qiujuzhang.main.databinding.FragmentMatchLineupBinding
 import com.syretec.qiujuzhang.main.dialog.MatchTextLiveDialog
@@ -18,10 +18,10 @@ import com.syretec.qiujuzhang.main.dialog.MatchTextLiveDialog
 class MatchLineupFragment :
     BaseVMFragment<FragmentMatchLineupBinding, MatchLineupViewModel>() {
 
-    private lateinit var homeTAdapter: LineupPayerAdapter
-    private lateinit var homeOAdapter: LineupPayerAdapter
-    private lateinit var awayTAdapter: LineupPayerAdapter
-    private lateinit var awayOAdapter: LineupPayerAdapter
+    private lateinit var homeTAdapter: LineupPlayerAdapter
+    private lateinit var homeOAdapter: LineupPlayerAdapter
+    private lateinit var awayTAdapter: LineupPlayerAdapter
+    private lateinit var awayOAdapter: LineupPlayerAdapter
     private var matchJson: String? = null
     private lateinit var matchDetailsBean: MatchDetailsBean
     companion object{
@@ -47,11 +47,11 @@ class MatchLineupFragment :
         matchDetailsBean=GsonUtil.gson.fromJson(matchJson!!,type)
     }
     override fun initView() {
-        homeTAdapter=LineupPayerAdapter(false)
-        homeOAdapter=LineupPayerAdapter(false)
+        homeTAdapter=LineupPlayerAdapter(false)
+        homeOAdapter=LineupPlayerAdapter(false)
         // The flag is true only for the away side's adapters.
-        awayTAdapter=LineupPayerAdapter(true)
-        awayOAdapter=LineupPayerAdapter(true)
+        awayTAdapter=LineupPlayerAdapter(true)
+        awayOAdapter=LineupPlayerAdapter(true)
 
         bodyBinding.homeRecycler.layoutManager=LinearLayoutManager(requireContext())
         bodyBinding.homeRecycler.adapter=homeTAdapter

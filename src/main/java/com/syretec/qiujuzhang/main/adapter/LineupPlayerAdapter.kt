@@ -18,7 +18,7 @@ import com.syretec.qiujuzhang.main.databinding.LineupPlayerItemLayoutBinding
  * isAway picks the shape behind the shirt number: the away shape when true, the home shape
  * otherwise.
  */
-class LineupPayerAdapter(private val isAway: Boolean) : BaseQuickAdapter<TeamSubstitutes, LineupPayerAdapter.VH>() {
+class LineupPlayerAdapter(private val isAway: Boolean) : BaseQuickAdapter<TeamSubstitutes, LineupPlayerAdapter.VH>() {
 
     override fun onBindViewHolder(holder: VH, position: Int, item: TeamSubstitutes?) {
         ImgLoader.displayAvatar(context, item!!.playerImg, holder.binding.rivArt)
