@@ -157,10 +157,10 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
         }
         singInAdapter.submitList(linkedList)
 
-        val linkedList1 = LinkedList<TaskItemBean>()
+        val taskGroups = LinkedList<TaskItemBean>()
 
-        val linkedList2 = LinkedList<TaskStrip>()
-        linkedList2.add(
+        val dailyTasks = LinkedList<TaskStrip>()
+        dailyTasks.add(
             TaskStrip(
                 icons.get(0),
                 "每日分享",
@@ -170,7 +170,7 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
                 "5"
             )
         )
-        linkedList2.add(
+        dailyTasks.add(
             TaskStrip(
                 icons.get(1),
                 "每日签到",
@@ -180,7 +180,7 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
                 "10"
             )
         )
-        linkedList2.add(
+        dailyTasks.add(
             TaskStrip(
                 icons.get(2),
                 "资讯阅读",
@@ -191,13 +191,13 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
             )
         )
         // Groups are shown in insertion order: daily tasks first, then newcomer tasks.
-        linkedList1.add(
+        taskGroups.add(
             TaskItemBean(
-                "每日任务", linkedList2
+                "每日任务", dailyTasks
             )
         )
-        val linkedList3 = LinkedList<TaskStrip>()
-        linkedList3.add(
+        val newcomerTasks = LinkedList<TaskStrip>()
+        newcomerTasks.add(
             TaskStrip(
                 icons.get(0),
                 "实名认证",
@@ -208,7 +208,7 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
                 "完成实名认证"
             )
         )
-        linkedList3.add(
+        newcomerTasks.add(
             TaskStrip(
                 icons.get(1),
                 "观看比赛",
@@ -219,7 +219,7 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
                 "在一场比赛直播间停留10分钟"
             )
         )
-        linkedList3.add(
+        newcomerTasks.add(
             TaskStrip(
                 icons.get(2),
                 "金币充值",
@@ -230,13 +230,13 @@ class TaskSingInActivity : BaseActivity<ActivityTaskSingInBinding>() {
                 "进行一次金币充值"
             )
         )
-        linkedList1.add(
+        taskGroups.add(
             TaskItemBean(
-                "新人任务", linkedList3
+                "新人任务", newcomerTasks
             )
         )
 
-        taskAdapter.submitList(linkedList1)
+        taskAdapter.submitList(taskGroups)
     }
 
     /**
