@@ -35,11 +35,10 @@ class AppVersionCheckHelper {
         val downloads = DownloadedFiles().queryDownload()
         val isDownloadFinish = downloads.contains(fileName)
 
-        val dialog = AppVersionUpdateDialog(
+        return AppVersionUpdateDialog(
             cnt,
             cancelable, config, isDownloadFinish, domainModel
         )
-        return dialog
     }
 
     private fun currentSecondOfDay(): Int {
