@@ -43,8 +43,8 @@ class AppVersionCheckHelper {
 
     private fun currentSecondOfDay(): Int {
         val format = SimpleDateFormat("HH:mm:ss", Locale.CHINA)
-        val format1 = format.format(Calendar.getInstance().timeInMillis)
-        return parseTimeToSeconds(format1);
+        val timeText = format.format(Calendar.getInstance().timeInMillis)
+        return parseTimeToSeconds(timeText);
     }
 
     /**
