@@ -49,7 +49,7 @@ class TransferAdapter : BaseQuickAdapter<Transfer, TransferAdapter.VH>() {
      * whole.
      */
     fun formatNumber(number: Long): String {
-        val battledVO = when {
+        return when {
             number >= 100000000 -> {
                 val score = number / 100000000
                 "${score}亿"
@@ -72,7 +72,6 @@ class TransferAdapter : BaseQuickAdapter<Transfer, TransferAdapter.VH>() {
 
             else -> "$number"
         }
-        return battledVO;
     }
 
     /**
