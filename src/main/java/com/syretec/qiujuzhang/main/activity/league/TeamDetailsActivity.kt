@@ -199,7 +199,7 @@ class TeamDetailsActivity : BaseVMActivity<ActivityTeamDetailsBinding, TeamDetai
         FragmentStateAdapter(fm){
 
         override fun createFragment(position: Int): Fragment {
-            val fragment = when(position){
+            return when(position){
                 1-> TeamLineupFragment.newInstance(teamId,seasonName)
                 2-> TeamTransferFragment.newInstance(teamId,seasonName)
                 3-> TeamPointsFragment.newInstance(teamId,seasonName)
@@ -208,7 +208,6 @@ class TeamDetailsActivity : BaseVMActivity<ActivityTeamDetailsBinding, TeamDetai
                     TeamMatchFragment.newInstance(teamId,seasonName)
                 }
             }
-            return fragment
 
         }
 
