@@ -17,12 +17,12 @@ class ListFragment : BaseFragment<ListFragmentLayoutBinding>() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val _mRecycler = bodyBinding.mRecycler
+        val recycler = bodyBinding.mRecycler
         // The layout manager and adapter are set before submitList, so the first rows go into a
         // configured list.
-        _mRecycler.layoutManager = LinearLayoutManager(activity)
+        recycler.layoutManager = LinearLayoutManager(activity)
         mAdapter = DataBingdingAdapter()
-        _mRecycler.adapter = mAdapter
+        recycler.adapter = mAdapter
         // This is a fixed list of sixteen rows. Ids 1 to 8 each appear twice, so ids are not
         // unique here.
         mAdapter.submitList(getData())
