@@ -27,8 +27,8 @@ class LoginBdPhoneVM: BaseViewModel() {
 
     fun sendCode(phone:String){
         var phoneRequest = PhoneBean(phone)
-        var s = GsonUtil.toJson(phoneRequest)
-        HttpsMainUtils.sendWxCode(s, object : HttpCallBack<LoginResponse>{
+        var requestJson = GsonUtil.toJson(phoneRequest)
+        HttpsMainUtils.sendWxCode(requestJson, object : HttpCallBack<LoginResponse>{
             override fun onResponse(response: LoginResponse) {
                 L.e(response.message)
                 successCode.postValue(response)
