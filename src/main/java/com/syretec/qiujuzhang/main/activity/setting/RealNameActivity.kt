@@ -46,10 +46,10 @@ class RealNameActivity : BaseVMActivity<ActivityRealNameBinding,RealNameVM>() {
                 return@setOnClickListener
             }
             //提交
-            val object1 = JSONObject()
-            object1.put("idCard", card)//身份证号
-            object1.put("realName", name)//真实姓名
-            viewModel.userAuth(object1.toString())
+            val params = JSONObject()
+            params.put("idCard", card)//身份证号
+            params.put("realName", name)//真实姓名
+            viewModel.userAuth(params.toString())
         }
     }
 
