@@ -49,13 +49,13 @@ class MatchSettingActivity : BaseActivity<ActivityMatchSettingBinding>() {
             val tab = bodyBinding.innerTabLayout.getTabAt(i)
             if (tab != null) {
                 // 创建选项卡的自定义视图
-                val tab1 = TabItemBinding.inflate(layoutInflater)
-                tab1.tabText.text = tabStr[i]
-                tab1.tabText.setTextSize(14f)
-                tab1.tabText.setTextColor(resources.getColor(R.color.black))
+                val tabBinding = TabItemBinding.inflate(layoutInflater)
+                tabBinding.tabText.text = tabStr[i]
+                tabBinding.tabText.setTextSize(14f)
+                tabBinding.tabText.setTextColor(resources.getColor(R.color.black))
                 // switchTextStyle reads customView with !!, so every tab must get its custom view
                 // here before it is styled.
-                tab.customView = tab1.root
+                tab.customView = tabBinding.root
             }
             // 添加选项卡选中监听器
             bodyBinding.innerTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
