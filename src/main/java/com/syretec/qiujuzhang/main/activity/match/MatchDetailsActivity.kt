@@ -210,13 +210,13 @@ class MatchDetailsActivity : BaseVMActivity<ActivityMatchTestBinding, MatchDetai
     private fun initView(response: MatchDetailsBean) {
         val tabLayout = bodyBinding.innerTabLayout
         val viewPager = bodyBinding.vpMatch
-        val gson = GsonUtil.toJson(response)
+        val matchJson = GsonUtil.toJson(response)
         // The page count passed here must equal the size of tabTitles built below, or the mediator
         // will index past the end of the list.
         tabAdapter = DetailViewPagerAdapter(
             supportFragmentManager,
             lifecycle,
-            gson,
+            matchJson,
             if (response.isChat == 1) 4 else 3
         )
         viewPager.adapter = tabAdapter
