@@ -34,8 +34,8 @@ class LoginMessageViewModel : BaseViewModel() {
             // postValue may be called from any thread; if several values are posted before the
             // main thread runs, observers see only the last.
             override fun onResponse(response: String) {
-                val gson = GsonUtil.gson.fromJson<UserResponse>(response, object : TypeToken<UserResponse>() {}.type)
-                successData.postValue(gson)
+                val userResponse = GsonUtil.gson.fromJson<UserResponse>(response, object : TypeToken<UserResponse>() {}.type)
+                successData.postValue(userResponse)
             }
 
             override fun onError(throwable: Throwable) {
@@ -48,8 +48,8 @@ class LoginMessageViewModel : BaseViewModel() {
     fun phoneToken(phone: String, code: String) {
         HttpsMainUtils.registerLogin(RegisterBean(code, phone), object : MatchCallBack<String> {
             override fun onResponse(response: String) {
-                val gson = GsonUtil.gson.fromJson<UserResponse>(response, object : TypeToken<UserResponse>() {}.type)
-                successData.postValue(gson)
+                val userResponse = GsonUtil.gson.fromJson<UserResponse>(response, object : TypeToken<UserResponse>() {}.type)
+                successData.postValue(userResponse)
             }
 
             override fun onError(throwable: Throwable) {
