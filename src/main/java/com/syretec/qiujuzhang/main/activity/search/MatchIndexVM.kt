@@ -20,10 +20,10 @@ class MatchIndexVM:BaseViewModel() {
             // The TypeToken keeps the List<HotCompetitions> element type for Gson at runtime.
             override fun onResponse(response: String) {
                 L.e(response)
-                val fromJson: List<HotCompetitions> = GsonUtil.gson.fromJson<List<HotCompetitions>>(response,object :
+                val competitions: List<HotCompetitions> = GsonUtil.gson.fromJson<List<HotCompetitions>>(response,object :
                     TypeToken<List<HotCompetitions>>() {}.type)
-                echo(fromJson)
-                success.postValue(fromJson)
+                echo(competitions)
+                success.postValue(competitions)
             }
 
             override fun onError(throwable: Throwable) {
