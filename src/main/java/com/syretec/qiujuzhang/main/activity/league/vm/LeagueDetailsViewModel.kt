@@ -16,10 +16,10 @@ class LeagueDetailsViewModel: BaseViewModel() {
         HttpsMainUtils.getCompInfo(competitionId, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 // Gson throws on malformed JSON, and nothing catches it here.
-                val mOBDetailsBean: Competition = GsonUtil.gson.fromJson(response, object : TypeToken<Competition>() {}.type)
+                val competition: Competition = GsonUtil.gson.fromJson(response, object : TypeToken<Competition>() {}.type)
                 // postValue lets this callback run off the main thread; observers receive the
                 // value on the main thread.
-                successData.postValue(mOBDetailsBean)
+                successData.postValue(competition)
             }
 
             // Failures are dropped, so successData stays unset.
