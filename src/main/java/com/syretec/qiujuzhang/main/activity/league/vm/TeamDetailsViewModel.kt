@@ -16,10 +16,10 @@ class TeamDetailsViewModel: BaseViewModel() {
         HttpsMainUtils.getTeamInfo(teamId, object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 // Gson throws on malformed JSON, and nothing catches it here.
-                val mOBDetailsBean: TeamDetailsBean = GsonUtil.gson.fromJson(response, object : TypeToken<TeamDetailsBean>() {}.type)
+                val teamDetails: TeamDetailsBean = GsonUtil.gson.fromJson(response, object : TypeToken<TeamDetailsBean>() {}.type)
                 // postValue lets this callback run off the main thread; observers receive the
                 // value on the main thread.
-                successData.postValue(mOBDetailsBean)
+                successData.postValue(teamDetails)
             }
 
             // Failures are dropped, so successData stays unset.
