@@ -18,10 +18,10 @@ class PlayerMatchViewModel : BaseViewModel(){
     fun playerMatches(playerId:Int){
         HttpsMainUtils.getPlayerMatch(playerId,object :MatchCallBack<String>{
             override fun onResponse(response: String) {
-                val involve: List<PlayerMatchBean> = GsonUtil.gson.fromJson(response, object : TypeToken<List<PlayerMatchBean>>() {}.type)
+                val matches: List<PlayerMatchBean> = GsonUtil.gson.fromJson(response, object : TypeToken<List<PlayerMatchBean>>() {}.type)
                 // postValue can be called from any thread. Values posted close together may reach
                 // observers only as the latest one.
-                successData.postValue(involve)
+                successData.postValue(matches)
             }
 
             override fun onError(throwable: Throwable) {
