@@ -49,12 +49,12 @@ class LoginIndexViewModel : BaseViewModel() {
         HttpsMainUtils.login(LoginBean(token), object : MatchCallBack<String> {
             override fun onResponse(response: String) {
                 L.e("-----[onResponse]----$response-")
-                val baseResponse = GsonUtil.gson.fromJson<UserResponse>(
+                val userResponse = GsonUtil.gson.fromJson<UserResponse>(
                     response, object : TypeToken<UserResponse>() {}.type
                 )
                 // postValue can be called from any thread, and the value is delivered to observers
                 // on the main thread.
-                successData.postValue(baseResponse)
+                successData.postValue(userResponse)
             }
 
             override fun onError(throwable: Throwable) {
