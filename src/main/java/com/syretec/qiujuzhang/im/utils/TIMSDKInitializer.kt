@@ -80,19 +80,19 @@ object TIMSDKInitializer {
     fun initSDK(context: Context, config: V2TIMSDKConfig? = null) {
 
         // A caller-supplied config replaces the default entirely, including its log listener.
-        val config_ = config ?: createDefaultConfig()
+        val sdkConfig = config ?: createDefaultConfig()
 
         // 1. TIM SDK 添加监听器
         V2TIMManager.getInstance().addIMSDKListener(sdkListener)
         // 2. TIM SDK 初始化
-        V2TIMManager.getInstance().initSDK(context, TencentConfig.SDK_Appid, config_)
+        V2TIMManager.getInstance().initSDK(context, TencentConfig.SDK_Appid, sdkConfig)
     }
 
     private fun createDefaultConfig(): V2TIMSDKConfig {
-        val config_ = V2TIMSDKConfig()
-        config_.logLevel = 4
+        val defaultConfig = V2TIMSDKConfig()
+        defaultConfig.logLevel = 4
 
-        config_.logListener = object : V2TIMLogListener() {
+        defaultConfig.logListener = object : V2TIMLogListener() {
             // logLevel is ignored here. Every SDK line is written at error level under this
             // object's tag.
             override fun onLog(logLevel: Int, logContent: String) {
@@ -101,7 +101,7 @@ object TIMSDKInitializer {
                 Log.e("TIMSDKInitializer",logContent.toString())
             }
         }
-        return config_
+        return defaultConfig
     }
 
     /**
