@@ -98,7 +98,7 @@ object TIMSDKInitializer {
             override fun onLog(logLevel: Int, logContent: String) {
                 // 这里接管 SDK 内部日志的打印操作
                 // logLevel 代表 SDK 希望打印这条日志的级别
-                Log.e("TIMSDKInitializer",logContent.toString())
+                Log.e(TAG,logContent.toString())
             }
         }
         return defaultConfig
