@@ -216,8 +216,8 @@ class MatchTrendView : LinearLayout {
                 endTv.setTextColor(Color.parseColor("#B8B8B8"))
                 endTv.textSize = 8f
                 val w = spacing.toInt()
-                // -2 is WRAP_CONTENT, so the height follows the text.
-                val endTvParams: ViewGroup.MarginLayoutParams = FrameLayout.LayoutParams(w, -2)
+                // The height follows the text.
+                val endTvParams: ViewGroup.MarginLayoutParams = FrameLayout.LayoutParams(w, ViewGroup.LayoutParams.WRAP_CONTENT)
                 if (index > 0) {
                     if (index == times.lastIndex) {
                         // Labels split the width into six equal gaps, e.g. width 700 at index 3
