@@ -533,7 +533,7 @@ class MainActivity : SingleFragmentActivity(), MainContract.MainView {
         val intentFilter = IntentFilter()
         intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(downloadReceiver, intentFilter, RECEIVER_EXPORTED)
             } else {
                 registerReceiver(downloadReceiver, intentFilter)
