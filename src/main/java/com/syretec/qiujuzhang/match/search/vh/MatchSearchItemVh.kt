@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.resources.ColorUtils as TournamentColorUtils
 import app.router.MatchRouter
 import app.resources.ColorUtils
 import com.syretec.qiujuzhang.R
@@ -52,7 +51,7 @@ class MatchSearchItemVh(val context: Context, parent: ViewGroup) :
         containerView.findViewById<TextView>(R.id.matchSearchTournamentName).text =
             itemData.tournament?.tournament_name
         containerView.findViewById<TextView>(R.id.matchSearchTournamentName).setTextColor(
-            TournamentColorUtils.getColorInt(itemData.tournament?.color)
+            ColorUtils.getColorInt(itemData.tournament?.color)
         )
         containerView.findViewById<TextView>(R.id.matchSearchTime)
             .setText(DateTimeUtils.getDateSecString(itemData.match_time, "HH:mm"))
