@@ -60,12 +60,12 @@ class MatchListFilter {
             football.letInfo?.ovalue0
         }
 
-        // A missing pan value becomes 100f, the same value as DEFAULT_PAN_VALUE, so matches
+        // A missing pan value becomes DEFAULT_PAN_VALUE (100f), so matches
         // without odds can still be picked in the filter list. A non-empty value must parse as a
         // float. contains() compares floats exactly, so list entries must come from the same
         // parse.
         var mPanKou = if (panKou.isNullOrEmpty()) {//让球盘口为空时使用默认值
-            100f
+            DEFAULT_PAN_VALUE
         } else panKou.toFloat()
         // An empty list means no filtering on this pan.
         if (letFilterPanValueList.isNotEmpty()) {
@@ -81,7 +81,7 @@ class MatchListFilter {
         }
 
         mPanKou = if (panKou1.isNullOrEmpty()) {
-            100f
+            DEFAULT_PAN_VALUE
         } else panKou1.toFloat()
 
         if (tlFilterPanValueList.isNotEmpty()) {
