@@ -64,7 +64,7 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
     /**
      * 1 shows the text (phase) list, 2 shows the event list, either full or ball-only.
      */
-    private var eventMode = 2
+    private var eventMode = EventListSwitchItem.MODE_SPECIAL
     private var emptyPlaceholderVh: EventsInterpretItem? = null
     private var staticStatsVh: ScoreRatioItem? = null
     private var eventStyleVh: MatchLiveTrendItem? = null
@@ -232,8 +232,8 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
 
         val eventSwitch = EventListSwitchItem(matchInfo)
         // Every bind starts the switch and the fragment in mode 2, whatever eventMode held before.
-        eventMode = 2
-        eventSwitch.eventMode = 2
+        eventMode = EventListSwitchItem.MODE_SPECIAL
+        eventSwitch.eventMode = EventListSwitchItem.MODE_SPECIAL
         // The switch item lives in the adapter, so it holds the fragment weakly. A tap after the
         // fragment is gone does nothing.
         eventSwitch.callback = WeakListener(this)
@@ -375,11 +375,11 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
 
 
     fun onSpecialListSelected() {
-        eventMode = 2
+        eventMode = EventListSwitchItem.MODE_SPECIAL
         switchItemPresenter?.let {
             // Returning to the event view keeps the ball-only choice made earlier.
             val onlyShowBallIn = it.ballOnlyMode
-            it.eventMode = 2
+            it.eventMode = EventListSwitchItem.MODE_SPECIAL
             if (onlyShowBallIn) {
                 refreshBallOnlyList(it)
             } else {
@@ -389,15 +389,15 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
     }
 
     fun onTextListSelected() {
-        eventMode = 1
+        eventMode = EventListSwitchItem.MODE_TEXT
         switchItemPresenter?.let {
-            it.eventMode = 1
+            it.eventMode = EventListSwitchItem.MODE_TEXT
             refreshTextList(it)
         }
     }
 
     fun onSpecialListOnlyBallInStateChange(onlyBallIn: Boolean) {
-        eventMode = 2
+        eventMode = EventListSwitchItem.MODE_SPECIAL
         switchItemPresenter?.let {
             it.ballOnlyMode = onlyBallIn
             if (onlyBallIn) {
@@ -510,9 +510,9 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
         }
         // The refresh* calls skip their own notify, so the whole rebuild triggers a single
         // notifyListChanged below.
-        if (eventMode == 1) {
+        if (eventMode == EventListSwitchItem.MODE_TEXT) {
             refreshTextList(switchItemPresenter, false)
-        } else if (eventMode == 2) {
+        } else if (eventMode == EventListSwitchItem.MODE_SPECIAL) {
             if (switchItemPresenter.ballOnlyMode) {
                 refreshBallOnlyList(switchItemPresenter, false)
             } else {
