@@ -57,18 +57,18 @@ class EventListSwitchItemVh( val context: Context, vp: ViewGroup): BaseVh<EventL
         })
         // event mode 1: text live, 2: event live
         when(data?.eventMode){
-            1 -> {
+            EventListSwitchItem.MODE_TEXT -> {
                 containerView.findViewById<CommonTabLayout>(R.id.switchEventFrame).currentTab = 0
                 containerView.findViewById<LinearLayout>(R.id.team_info_root).visibility = View.GONE
 
             }
-            2 -> {
+            EventListSwitchItem.MODE_SPECIAL -> {
                 containerView.findViewById<CommonTabLayout>(R.id.switchEventFrame).currentTab = 1
                 containerView.findViewById<LinearLayout>(R.id.team_info_root).visibility = View.VISIBLE
             }
         }
         // INVISIBLE keeps the frame's space, so the row does not shift when switching modes.
-        containerView.findViewById<LinearLayout>(R.id.ballInOnlySwitchFrame).visibility = if (data?.eventMode == 2) View.VISIBLE else View.INVISIBLE
+        containerView.findViewById<LinearLayout>(R.id.ballInOnlySwitchFrame).visibility = if (data?.eventMode == EventListSwitchItem.MODE_SPECIAL) View.VISIBLE else View.INVISIBLE
         containerView.findViewById<LinearLayout>(R.id.eventTopSwitch).setBackgroundResource(if (data?.ballOnlyMode == true) R.drawable.common_stroke_2b87ff_radius_45 else R.drawable.common_stroke_c6c6c6_radius_45)
         containerView.findViewById<TextView>(R.id.eventTopSwitchDes).setTextColor(ColorUtils.getColorInt(if (data?.ballOnlyMode == true) R.color.c_2B87FF else R.color.c_666666))
         containerView.findViewById<View>(R.id.eventTopSwitchImg).visibility = if (data?.ballOnlyMode == true) View.VISIBLE else View.GONE
