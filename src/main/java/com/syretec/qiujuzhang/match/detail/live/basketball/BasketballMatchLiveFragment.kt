@@ -79,7 +79,7 @@ class BasketballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCo
     }
     private val liveTableItems = ArrayList<Any>()
     // 1 = text event list, 2 = special list
-    private var eventMode = 1
+    private var eventMode = EventListSwitchItem.MODE_TEXT
     /**
      * Groups keyed by match part code. SparseArray keeps keys ascending, so valueAt(size() - 1) is
      * the highest part code.
@@ -280,7 +280,7 @@ class BasketballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCo
         switchItem = switcher
         val eventItemList = ArrayList<Any>()
         eventItemList.add(switcher)
-        eventItemList.addAll(if (eventMode == 2) items else buildTextEventItems())
+        eventItemList.addAll(if (eventMode == EventListSwitchItem.MODE_SPECIAL) items else buildTextEventItems())
         eventAdapter.dataList = eventItemList
         notifyRecycler()
     }
@@ -354,14 +354,14 @@ class BasketballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCo
     }
 
     fun onTextListSelected() {
-        eventMode = 1
+        eventMode = EventListSwitchItem.MODE_TEXT
         val switcher = switchItem ?: return
         switcher.eventMode = eventMode
         refreshTextList(switcher, true)
     }
 
     fun onSpecialListSelected() {
-        eventMode = 2
+        eventMode = EventListSwitchItem.MODE_SPECIAL
         val switcher = switchItem ?: return
         switcher.eventMode = eventMode
         refreshSpecialList(switcher, true)
@@ -379,8 +379,8 @@ class BasketballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCo
         staticItems = buildStaticItems(model)
         when (eventMode) {
             // Both refreshes skip notifying so the recycler is notified once at the end.
-            1 -> refreshTextList(switcher, false)
-            2 -> refreshSpecialList(switcher, false)
+            EventListSwitchItem.MODE_TEXT -> refreshTextList(switcher, false)
+            EventListSwitchItem.MODE_SPECIAL -> refreshSpecialList(switcher, false)
         }
         notifyRecycler()
     }
