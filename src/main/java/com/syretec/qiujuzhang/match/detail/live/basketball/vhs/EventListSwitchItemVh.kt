@@ -29,9 +29,9 @@ class EventListSwitchItemVh(val context: Context, vp: ViewGroup): BaseVh<EventLi
 
         // For an eventMode other than 1 or 2, the previous selection and styling are left as they
         // are.
-        if (data?.eventMode == 1){
+        if (data?.eventMode == EventListSwitchItem.MODE_TEXT){
             containerView.findViewById<RadioGroup>(R.id.switchEventFrame).check(R.id.radio_text_live)
-        } else if (data?.eventMode == 2){
+        } else if (data?.eventMode == EventListSwitchItem.MODE_SPECIAL){
             containerView.findViewById<RadioGroup>(R.id.switchEventFrame).check(R.id.radio_live_event)
         }
     }
