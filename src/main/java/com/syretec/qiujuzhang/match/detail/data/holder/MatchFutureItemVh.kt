@@ -34,8 +34,7 @@ class MatchFutureItemVh(
             date1 > date2 -> date2 to date1
             else -> date1 to date2
         }
-        val diffStr = "${DateTimeUtils.getDateSecDiff(min, max)}天"
-        return diffStr
+        return "${DateTimeUtils.getDateSecDiff(min, max)}天"
     }
 
     @SuppressLint("SetTextI18n")
