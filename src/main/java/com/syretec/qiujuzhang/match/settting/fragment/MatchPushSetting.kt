@@ -32,13 +32,12 @@ class MatchPushSetting : BaseFragment(), SportTypeSetter, MatchNotificationContr
     private var presenter: MatchNotificationContract.Presenter? = null
 
     override fun initAfterCreate(contentView: View, savedInstanceState: Bundle?) {
-        val layoutParams = requireView().findViewById<ImageView>(R.id.match_push_simple).layoutParams
-        val layoutParams1 = layoutParams as LinearLayout.LayoutParams
+        val layoutParams = requireView().findViewById<ImageView>(R.id.match_push_simple).layoutParams as LinearLayout.LayoutParams
         // Keeps a 347:114 width-to-height ratio on a width 30dp less than the screen. For example,
         // 1080px wide at 3x density gives (1080 - 90) * 114 / 347 ≈ 325px.
-        layoutParams1.height =
+        layoutParams.height =
             ((ScreenUtils.getScreenWidth() - DensityUtils.dp2px(30f)) * 114 / 347f).toInt()
-        requireView().findViewById<ImageView>(R.id.match_push_simple).layoutParams = layoutParams1
+        requireView().findViewById<ImageView>(R.id.match_push_simple).layoutParams = layoutParams
         // A null or any non-football type gets the basketball image, so setSportType must run
         // before the view is created to show football.
         if (sportType == SportType.SPORT_FOOTBALL.type) {
