@@ -60,7 +60,7 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
     private var homeTeamName: String? = null
     private var awayTeamName: String? = null
 
-    private var switchItemPresenter: EventListSwitchItem? = null
+    private var switchItem: EventListSwitchItem? = null
     /**
      * 1 shows the text (phase) list, 2 shows the event list, either full or ball-only.
      */
@@ -237,7 +237,7 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
         // The switch item lives in the adapter, so it holds the fragment weakly. A tap after the
         // fragment is gone does nothing.
         eventSwitch.callback = WeakListener(this)
-        switchItemPresenter = eventSwitch
+        switchItem = eventSwitch
         // The full event list is preferred. Phase events alone show only a placeholder here,
         // because the text list is reached through the switch.
         val items: List<Any> = if (!ballOnlyItems.isNullOrEmpty()) {
@@ -376,7 +376,7 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
 
     fun onSpecialListSelected() {
         eventMode = EventListSwitchItem.MODE_SPECIAL
-        switchItemPresenter?.let {
+        switchItem?.let {
             // Returning to the event view keeps the ball-only choice made earlier.
             val onlyShowBallIn = it.ballOnlyMode
             it.eventMode = EventListSwitchItem.MODE_SPECIAL
@@ -390,7 +390,7 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
 
     fun onTextListSelected() {
         eventMode = EventListSwitchItem.MODE_TEXT
-        switchItemPresenter?.let {
+        switchItem?.let {
             it.eventMode = EventListSwitchItem.MODE_TEXT
             refreshTextList(it)
         }
@@ -398,7 +398,7 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
 
     fun onSpecialListOnlyBallInStateChange(onlyBallIn: Boolean) {
         eventMode = EventListSwitchItem.MODE_SPECIAL
-        switchItemPresenter?.let {
+        switchItem?.let {
             it.ballOnlyMode = onlyBallIn
             if (onlyBallIn) {
                 refreshBallOnlyList(it)
@@ -433,7 +433,7 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
         updateStaticStats()
         // Event lists are rebuilt only after bindMatchDetail has created the switch item. Before
         // that, only the top rows and statistics are refreshed.
-        val switchItemPresenter = switchItemPresenter ?: return
+        val switchItem = switchItem ?: return
         phaseEventItems?.clear()
         ballOnlyItems?.clear()
         halfTimeItems?.clear()
@@ -501,22 +501,22 @@ class FootballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCont
             halfTimeItems = null
         }
         // Events that first appear in a query need the header and switch rows added here.
-        if (centralEventAdapter.indexOfItem(switchItemPresenter) < 0 && (!phaseEventItems.isNullOrEmpty() || !ballOnlyItems.isNullOrEmpty())) {
+        if (centralEventAdapter.indexOfItem(switchItem) < 0 && (!phaseEventItems.isNullOrEmpty() || !ballOnlyItems.isNullOrEmpty())) {
             centralEventAdapter.setDataList(arrayListOf<Any>(
                     CommonPlaceHolderModel(ColorUtils.getColorInt(R.color.c_F7F7F7), DensityUtils.dp2px(8f)),
                     CommonTitleItem("比赛事件", false),
-                    switchItemPresenter,
+                    switchItem,
                     NotDataItem()))
         }
         // The refresh* calls skip their own notify, so the whole rebuild triggers a single
         // notifyListChanged below.
         if (eventMode == EventListSwitchItem.MODE_TEXT) {
-            refreshTextList(switchItemPresenter, false)
+            refreshTextList(switchItem, false)
         } else if (eventMode == EventListSwitchItem.MODE_SPECIAL) {
-            if (switchItemPresenter.ballOnlyMode) {
-                refreshBallOnlyList(switchItemPresenter, false)
+            if (switchItem.ballOnlyMode) {
+                refreshBallOnlyList(switchItem, false)
             } else {
-                refreshEventList(switchItemPresenter, false)
+                refreshEventList(switchItem, false)
             }
         }
         notifyListChanged()
