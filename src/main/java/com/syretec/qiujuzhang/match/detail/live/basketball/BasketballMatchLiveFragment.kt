@@ -101,17 +101,17 @@ class BasketballMatchLiveFragment : BaseEventChildPageFragment(), LiveFragmentCo
         liveTable?.list = tableList
     }
 
-    private fun refreshSpecialList(switchItemPresenter: EventListSwitchItem, needRefresh: Boolean) {
+    private fun refreshSpecialList(switcher: EventListSwitchItem, needRefresh: Boolean) {
         // Copies staticItems so the adapter does not share the list held in the field.
         val items = if (staticItems.isNullOrEmpty()) emptyItems() else ArrayList<Any>().apply { addAll(staticItems!!) }
-        replaceSwitchItemTail(switchItemPresenter, items)
+        replaceSwitchItemTail(switcher, items)
         if (needRefresh) {
             notifyRecycler()
         }
     }
 
-    private fun refreshTextList(switchItemPresenter: EventListSwitchItem, needRefresh: Boolean) {
-        replaceSwitchItemTail(switchItemPresenter, buildTextEventItems())
+    private fun refreshTextList(switcher: EventListSwitchItem, needRefresh: Boolean) {
+        replaceSwitchItemTail(switcher, buildTextEventItems())
         if (needRefresh) {
             notifyRecycler()
         }
