@@ -122,7 +122,7 @@ class MatchListSetting : BaseFragment(), SportTypeSetter {
                     && originalFootball.displayRedYellow == st.displayRedYellow
                     && originalFootball.showPanType == st.showPanType
                     && originalFootball.displayGoalEvent == st.displayGoalEvent)
-            val showNotChanged     = !(st != null
+            val showNoteChanged    = !(st != null
                     && originalFootball.displayFollowNote == st.displayFollowNote
                     && originalFootball.displayMatchEvent == st.displayMatchEvent)
             // This flag is true when either the company or the pan type differs from the snapshot.
@@ -130,10 +130,10 @@ class MatchListSetting : BaseFragment(), SportTypeSetter {
                     && originalFootball.bookId == st.bookId
                     && originalFootball.showPanType == st.showPanType)
             // The combined event is posted once, only if at least one flag is set. Its flag order
-            // is (company, rank, showNot, odd_company).
-            if (companyChanged || rankChanged || showNotChanged || odd_companyChanged) {
+            // is (company, rank, showNote, odd_company).
+            if (companyChanged || rankChanged || showNoteChanged || odd_companyChanged) {
                 LiveEventBus.get().with("live_football_setting_changed")
-                    .post(Quadruple(companyChanged, rankChanged, showNotChanged, odd_companyChanged))
+                    .post(Quadruple(companyChanged, rankChanged, showNoteChanged, odd_companyChanged))
             }
             // Notify when the filter type changed.
             val filterTypeChanged = !(st != null && originalFootball.displayFilterType == st.displayFilterType)
@@ -145,12 +145,12 @@ class MatchListSetting : BaseFragment(), SportTypeSetter {
             val st = basketballSetting
             val companyChanged  = !(st != null && originalBasketball.bookId == st.bookId)
             val oddChanged      = !(st != null && originalBasketball.showPanType == st.showPanType)
-            val showNotChanged  = !(st != null && originalBasketball.displayFollowNote == st.displayFollowNote)
-            // The Triple order is (company, odd, showNot), which differs from the order of the
+            val showNoteChanged = !(st != null && originalBasketball.displayFollowNote == st.displayFollowNote)
+            // The Triple order is (company, odd, showNote), which differs from the order of the
             // checks in the condition.
-            if (companyChanged || showNotChanged || oddChanged) {
+            if (companyChanged || showNoteChanged || oddChanged) {
                 LiveEventBus.get().with("live_basketball_setting_changed")
-                    .post(Triple(companyChanged, oddChanged, showNotChanged))
+                    .post(Triple(companyChanged, oddChanged, showNoteChanged))
             }
             // Notify when the filter type changed.
             val filterTypeChanged = !(st != null && originalBasketball.displayFilterType == st.displayFilterType)
