@@ -63,15 +63,15 @@ class SportBasketballFragment : SportTypeFragment() {
     /** 收到设置变更事件后按 Triple 字段分发刷新 */
     private fun dispatchSettingChanged(data: Triple<*, *, *>) {
         // A null or non-Boolean field casts to null and counts as not set.
-        val hideTeam = data.first as? Boolean
-        val hideOdds = data.second as? Boolean
-        val hideRank = data.third as? Boolean
-        // Only the first true flag acts. hideTeam forces a full refresh and masks the other two;
-        // all false does nothing.
+        val companyChanged = data.first as? Boolean
+        val oddChanged = data.second as? Boolean
+        val showNoteChanged = data.third as? Boolean
+        // Only the first true flag acts. companyChanged forces a full refresh and masks the other
+        // two; all false does nothing.
         when {
-            hideTeam == true -> refreshAllPagesSilently()
-            hideOdds == true -> refreshFootballPageItems()
-            hideRank == true -> refreshFollowPageItems()
+            companyChanged == true -> refreshAllPagesSilently()
+            oddChanged == true -> refreshFootballPageItems()
+            showNoteChanged == true -> refreshFollowPageItems()
             else -> return
         }
     }
