@@ -109,20 +109,20 @@ class SportFootballFragment : SportTypeFragment() {
      * one action runs.
      */
     private fun onLiveSettingChanged(quad: Quadruple<*, *, *, *>) {
-        val b1=quad.first as? Boolean
-        val b2=quad.second as? Boolean
-        val b3=quad.third as? Boolean
-        val b4=quad.fourth as? Boolean
-        if(b4==true){
+        val companyChanged=quad.first as? Boolean
+        val rankChanged=quad.second as? Boolean
+        val showNoteChanged=quad.third as? Boolean
+        val oddCompanyChanged=quad.fourth as? Boolean
+        if(oddCompanyChanged==true){
             resetFilters()
             refreshAllPagesSilently()
             return
         }
-        if (b1==true) {
+        if (companyChanged==true) {
             refreshAllPagesSilently()
-        } else if (b2==true) {
+        } else if (rankChanged==true) {
             refreshFootballPageItems()
-        } else if (b3==true) {
+        } else if (showNoteChanged==true) {
             refreshFollowPageItems()
         }
     }
