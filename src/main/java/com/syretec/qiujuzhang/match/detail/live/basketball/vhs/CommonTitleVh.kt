@@ -15,7 +15,7 @@ class CommonTitleVh(val context: Context, parent: ViewGroup) : BaseVh<CommonTitl
 ) {
     override fun onBind(data: CommonTitleItem?, position: Int) {
         // A non-null itemData that is not a String throws here.
-        containerView.findViewById<TextView>(R.id.commonTitle).text = data?.itemData as String?
+        containerView.findViewById<TextView>(R.id.commonTitle).text = data?.itemData
         if (data?.showBlock == true){
             containerView.findViewById<View>(R.id.newDataTitleBlockView).visibility = View.VISIBLE
         } else {
