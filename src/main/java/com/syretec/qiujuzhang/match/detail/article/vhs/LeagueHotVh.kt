@@ -10,7 +10,6 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
-import com.syretec.qiujuzhang.match.detail.article.model.LeagueHotModel
 import com.syretec.qiujuzhang.tips.page.ExpertHomeActivity
 import com.syretec.qiujuzhang.tips.page.TipsDetailActivity
 
@@ -24,7 +23,7 @@ class LeagueHotVh(val context: Context, parent: ViewGroup): BaseVh<LeagueHotItem
     override fun onBind(data: LeagueHotItem?, position: Int) {
         // Returns without touching the views when the item or its list is null, so both slots keep
         // whatever they showed before.
-        val itemData = data?.itemData as List<LeagueHotModel>? ?: return
+        val itemData = data?.itemData ?: return
 
         // getOrNull keeps an empty or one-element list from throwing; the missing slot is hidden
         // in the else branch.
