@@ -46,7 +46,7 @@ class BasketTeamStaticsVh(val context: Context, parent: ViewGroup) : BaseVh<Team
         // The holder is reused, so rows from the previous bind are cleared first. This also runs
         // for null data, which then falls through to NoDataView.
         containerView.findViewById<LinearLayout>(R.id.teamStaticsLayout).removeAllViews()
-        val list = data?.itemData as List<MatchStaticsModel>?
+        val list = data?.itemData
         if (list.isNullOrEmpty().not()) {
             val filterList = mutableListOf<MatchStaticsModel>()
             var twoMade: MatchStaticsModel? = null
