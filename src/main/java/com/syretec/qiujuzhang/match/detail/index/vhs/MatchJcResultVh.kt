@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
-import com.syretec.qiujuzhang.match.detail.index.model.JcResultItemModel
 import com.syretec.qiujuzhang.match.detail.index.view.MatchJcResultPartView
 
 /**
@@ -19,7 +18,7 @@ class MatchJcResultVh(
         data ?: return
         // Throws if itemData is a non-list. The element type is not checked here. A null list
         // leaves the container untouched.
-        val list = data.itemData as List<JcResultItemModel>?
+        val list = data.itemData
         list?.let {
             containerView.findViewById<LinearLayout>(R.id.jc_result_container).removeAllViews()
             list.forEachIndexed { index, it ->
