@@ -6,7 +6,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.syretec.qiujuzhang.business.core.component.activity.GlobalAppState
-import com.syretec.qiujuzhang.business.core.view.rv.base.DataHolder
 import com.syretec.qiujuzhang.match.list.fragment.parent.MatchListBaseFragment
 import com.syretec.qiujuzhang.match.list.manager.BaseMatchManager
 import com.syretec.qiujuzhang.match.list.manager.MatchListRequestManager
@@ -92,9 +91,9 @@ class MatchPlayingFragment : MatchListBaseFragment() {
                 val itemData: MatchOuterClass.StatInfo
                 // Keep football matches whose initial handicap sign matches the side currently leading
                 if (it is FootballListItem) {
-                    itemData = ((it as DataHolder<*>).itemData as MatchOuterClass.MatchDetail).letInfo
+                    itemData = it.itemData.letInfo
                     val matchInfo: MatchOuterClass.MatchDetail =
-                        (it as DataHolder<*>).itemData as MatchOuterClass.MatchDetail
+                        it.itemData
                     // Both initial handicap sides must be non-empty, or the match is dropped.
                     // Non-football items are always dropped unless all matches are shown.
                     if (itemData.initialLeft.length > 0 && itemData.initialRight.length > 0) {
