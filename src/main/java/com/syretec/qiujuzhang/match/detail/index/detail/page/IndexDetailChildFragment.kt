@@ -13,7 +13,6 @@ import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.CommonSelfRefres
 import com.syretec.qiujuzhang.business.vhs.EmptyVhFactory
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.match.detail.index.detail.DetailInfoSetter
-import com.syretec.qiujuzhang.match.detail.index.detail.vhs.IndexDetailItem
 import com.syretec.qiujuzhang.match.detail.index.detail.vhs.IndexLeftTabItem
 import com.syretec.qiujuzhang.match.detail.index.detail.vhs.RollingGroupFoldItem
 import util.DensityUtils
@@ -117,7 +116,7 @@ class IndexDetailChildFragment : BaseFragment(), IndexDetailContract.IndexDetail
             listAdapter.insertList(index + 1, rollingList as List<Any>)
         }else{
             rollingList?.forEach {
-                (it as IndexDetailItem).removeSelf()
+                it.removeSelf()
             }
         }
     }
