@@ -183,7 +183,7 @@ class MatchOddsFilterFragment : BaseFragment() {
                 updateSelectedCount()
             })
         }
-        adapter.dataList = list2 as List<Any>
+        adapter.dataList = list2
     }
 
     /**
