@@ -93,7 +93,7 @@ class MatchDetailRoomFragment : BaseEventChildPageFragment(), LiveFragmentContra
         override fun onRefresh(refreshLayout: RefreshLayout) {
             super.onRefresh(refreshLayout)
             val fragment = fragmentRef.get()
-            fragment?.loadData3()
+            fragment?.loadData()
         }
     }
 
@@ -146,7 +146,7 @@ class MatchDetailRoomFragment : BaseEventChildPageFragment(), LiveFragmentContra
         roomAdapter.setDataList(list)
     }
 
-    private fun loadData3() {
+    private fun loadData() {
         presenter?.loadData()
     }
 }
