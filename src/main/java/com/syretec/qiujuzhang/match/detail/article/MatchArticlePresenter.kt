@@ -82,7 +82,7 @@ class MatchArticlePresenter(
     }
 
 
-    private fun loadArticle2(
+    private fun loadArticles(
         isRefresh: Boolean,
         complexType: Int,
         type: Int,
@@ -268,7 +268,7 @@ class MatchArticlePresenter(
     override fun loadData(
         isRefresh: Boolean, complexIndex: Int, type: Int, numIndex: Int, forceRefresh: Boolean
     ) {
-        val articleObservable = loadArticle2(isRefresh, complexIndex, type, numIndex)
+        val articleObservable = loadArticles(isRefresh, complexIndex, type, numIndex)
         val filterTabObservable = loadFilterTab(isRefresh, sportId)
         val couponObservable = loadCouponList(isRefresh)
         val hotLeagueObservable = loadHotLeague(isRefresh, matchId)
