@@ -131,7 +131,7 @@ class MatchIndexPresenter(
                         getMatchInfo()?.away_team_id
                     }
                     panSwitchDisposable =
-                        loadSamePan2(indexType, book, teamId).subscribeOn(Schedulers.io())
+                        loadSamePan(indexType, book, teamId).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 { result ->
@@ -802,7 +802,7 @@ class MatchIndexPresenter(
         }
     }
 
-    private fun loadSamePan2(
+    private fun loadSamePan(
         typeId: IndexType?,
         bookModel: MatchIndexBook?,
         teamId: String?
