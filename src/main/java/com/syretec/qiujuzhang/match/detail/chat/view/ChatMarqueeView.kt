@@ -37,7 +37,7 @@ class ChatMarqueeView(context: Context, attributeSet: AttributeSet) :
     /**
      * 开启轮询动画
      */
-    private fun startFlipping2(startCallBack: () -> Unit) {
+    private fun startFlippingMessages(startCallBack: () -> Unit) {
         // The queue head is the message on screen; it stays queued until its entry animation
         // finishes.
         if (pendingMessages.isEmpty()) return
@@ -154,7 +154,7 @@ class ChatMarqueeView(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun startFlipInternal(view: ChatMarqueeView, startCallBack: () -> Unit) {
-        view.startFlipping2(startCallBack)
+        view.startFlippingMessages(startCallBack)
     }
 
     init {
