@@ -15,7 +15,7 @@ object FootballUtils {
      */
     fun checkState(state: Int, subState: Int): MatchShowState {
         return if (state == 1) {
-            if (subState == 0) {
+            if (subState == FootballSubState.STATE_NO_START) {
                 MatchShowState.MATCH_SHOW_STATE_NO_START
             } else {
                 MatchShowState.MATCH_SHOW_STATE_EXCEPTION
