@@ -39,13 +39,13 @@ class JcDetailPresenter(
             list.add(JcDetailLogDateItem(item.update_time))
             list.add(JcDetailTopItem())
             // the following entry is passed along for comparison
-            val item2 = resp.list?.getOrNull(index + 1)
+            val nextItem = resp.list?.getOrNull(index + 1)
             if (sportId == SportType.SPORT_FOOTBALL.type) {
                 when (item.type_id) {
                     "2" -> {
                         list.add(
                             JcPartDataItem(
-                                "0", 3, item.list, otherList = item2?.list,
+                                "0", 3, item.list, otherList = nextItem?.list,
                                 logPage = true
                             )
                         )
@@ -54,7 +54,7 @@ class JcDetailPresenter(
                     "4" -> {
                         list.add(
                             JcPartDataItem(
-                                "", 4, item.list, otherList = item2?.list,
+                                "", 4, item.list, otherList = nextItem?.list,
                                 logPage = true
                             )
                         )
@@ -63,7 +63,7 @@ class JcDetailPresenter(
                     "5" -> {
                         list.add(
                             JcPartDataItem(
-                                "", 3, item.list, otherList = item2?.list,
+                                "", 3, item.list, otherList = nextItem?.list,
                                 logPage = true
                             )
                         )
@@ -76,7 +76,7 @@ class JcDetailPresenter(
                             list.add(
                                 JcPartDataItem(
                                     "主胜", 5, item.home_score,
-                                    otherList = item2?.home_score, logPage = true, isLast = false
+                                    otherList = nextItem?.home_score, logPage = true, isLast = false
                                 )
                             )
                         }
@@ -84,7 +84,7 @@ class JcDetailPresenter(
                             list.add(
                                 JcPartDataItem(
                                     "平局", 5, item.draw_score,
-                                    otherList = item2?.draw_score, logPage = true, isLast = false
+                                    otherList = nextItem?.draw_score, logPage = true, isLast = false
                                 )
                             )
                         }
@@ -92,7 +92,7 @@ class JcDetailPresenter(
                             list.add(
                                 JcPartDataItem(
                                     "客胜", 5, item.away_score,
-                                    otherList = item2?.away_score, logPage = true
+                                    otherList = nextItem?.away_score, logPage = true
                                 )
                             )
                         }
@@ -107,7 +107,7 @@ class JcDetailPresenter(
                                 3,
                                 item.list,
                                 parseGap.second,
-                                otherList = item2?.list,
+                                otherList = nextItem?.list,
                                 logPage = true
                             )
                         )
@@ -120,7 +120,7 @@ class JcDetailPresenter(
                             JcPartDataItem(
                                 "", 3,
                                 if (reverse == true) item.list?.reversed() else item.list,
-                                otherList = if (reverse == true) item2?.list?.reversed() else item2?.list,
+                                otherList = if (reverse == true) nextItem?.list?.reversed() else nextItem?.list,
                                 logPage = true
                             )
                         )
@@ -131,7 +131,7 @@ class JcDetailPresenter(
                             JcPartDataItem(
                                 "", 2,
                                 if (reverse == true) item.list?.reversed() else item.list,
-                                otherList = if (reverse == true) item2?.list?.reversed() else item2?.list,
+                                otherList = if (reverse == true) nextItem?.list?.reversed() else nextItem?.list,
                                 logPage = true
                             )
                         )
@@ -141,7 +141,7 @@ class JcDetailPresenter(
                         list.add(
                             JcPartDataItem(
                                 "", 3, item.list,
-                                otherList = item2?.list,
+                                otherList = nextItem?.list,
                                 logPage = true
                             )
                         )
@@ -155,7 +155,7 @@ class JcDetailPresenter(
                                 list.add(
                                     JcPartDataItem(
                                         "客胜", 3, item.away_gap,
-                                        otherList = item2?.away_gap,
+                                        otherList = nextItem?.away_gap,
                                         logPage = true, isLast = false
                                     )
                                 )
@@ -164,7 +164,7 @@ class JcDetailPresenter(
                                 list.add(
                                     JcPartDataItem(
                                         "主胜", 3, item.home_gap,
-                                        otherList = item2?.home_gap,
+                                        otherList = nextItem?.home_gap,
                                         logPage = true
                                     )
                                 )
@@ -176,7 +176,7 @@ class JcDetailPresenter(
                                 list.add(
                                     JcPartDataItem(
                                         "主胜", 3, item.home_gap,
-                                        otherList = item2?.home_gap,
+                                        otherList = nextItem?.home_gap,
                                         logPage = true, isLast = false
                                     )
                                 )
@@ -185,7 +185,7 @@ class JcDetailPresenter(
                                 list.add(
                                     JcPartDataItem(
                                         "客胜", 3, item.away_gap,
-                                        otherList = item2?.away_gap,
+                                        otherList = nextItem?.away_gap,
                                         logPage = true
                                     )
                                 )
