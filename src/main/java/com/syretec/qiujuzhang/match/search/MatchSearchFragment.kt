@@ -178,7 +178,7 @@ class MatchSearchFragment : BaseFragment(), MatchSearchContract.View2 {
                     }
                 // Sport id "1" gets the football icon, everything else the basketball one
                 findViewById<ImageView>(R.id.search_hot_img).setImageResource(
-                    if (t?.sport_id == "1") {
+                    if (t?.sport_id == SportType.SPORT_FOOTBALL.type) {
                         R.drawable.ic_football_radio_normal
                     } else {
                         R.drawable.ic_basketball_radio_normal
