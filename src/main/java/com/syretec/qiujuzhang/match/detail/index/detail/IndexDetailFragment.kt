@@ -98,7 +98,7 @@ class IndexDetailFragment : BaseFragment() {
             // Only the child whose type matches the launch typeId receives bookId. The other
             // children get an empty string.
             firstFragment = IndexDetailChildFragment().apply {
-                (this as? DetailInfoSetter)?.setDetailInfo(matchId = matchId, indexDetailMatchId = indexDetailMatchId,
+                setDetailInfo(matchId = matchId, indexDetailMatchId = indexDetailMatchId,
                         typeId = "2", sportId = sportId, bookId = if(typeId == "2") {
                             bookId
                         } else {
@@ -109,7 +109,7 @@ class IndexDetailFragment : BaseFragment() {
         fragments.add(firstFragment!!)
         if(secondFragment == null) {
             secondFragment = IndexDetailChildFragment().apply {
-                (this as? DetailInfoSetter)?.setDetailInfo(matchId = matchId, indexDetailMatchId = indexDetailMatchId,
+                setDetailInfo(matchId = matchId, indexDetailMatchId = indexDetailMatchId,
                         typeId = "1", sportId = sportId, bookId = if(typeId == "1") {
                         bookId
                     } else {
@@ -120,7 +120,7 @@ class IndexDetailFragment : BaseFragment() {
         fragments.add(secondFragment!!)
         if(thirdFragment == null) {
             thirdFragment = IndexDetailChildFragment().apply {
-                (this as? DetailInfoSetter)?.setDetailInfo(matchId = matchId, indexDetailMatchId = indexDetailMatchId,
+                setDetailInfo(matchId = matchId, indexDetailMatchId = indexDetailMatchId,
                         typeId = "3", sportId = sportId, bookId = if(typeId == "3") {
                         bookId
                     } else {
