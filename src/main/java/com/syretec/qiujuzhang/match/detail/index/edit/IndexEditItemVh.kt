@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import kotlinx.android.synthetic.main.index_edit_item_layout.view.*
 import secret.SecretKeyHolder
 
-class IndexEditItem(val context: Context, parent: ViewGroup) :
+class IndexEditItemVh(val context: Context, parent: ViewGroup) :
     BaseVh<IndexEditItemData>(context, parent, R.layout.index_edit_item_layout) {
     override fun onBind(data: IndexEditItemData?, position: Int) {
         data?.itemData?.let {
