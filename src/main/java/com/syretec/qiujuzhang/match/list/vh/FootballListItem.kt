@@ -45,7 +45,7 @@ class FootballListItem(
 
     private var lastPushTime: Long? = null
 
-    fun getMGoalTask(): FootballGoalPushTask? = goalTask
+    fun getGoalTask(): FootballGoalPushTask? = goalTask
 
     var isFollow = isFollow
 }

@@ -948,7 +948,7 @@ class FootballListItemVh(
         // holder could fire refreshSelf for an item it no longer shows, and rebinding the same
         // item would stack a second timer.
         itemView.removeCallbacks(mGoalRunnable)
-        val mGoalTask = data.getMGoalTask()
+        val goalTask = data.getGoalTask()
         //检测下是否需要展示
         val checkBindTimeForGoal = data.checkBindTimeForGoal(DateTimeUtils.getMillisTime())
         // The value is used as a postDelayed delay, so it is in milliseconds. Zero or less means
@@ -972,11 +972,11 @@ class FootballListItemVh(
         itemView.postDelayed(mGoalRunnable, checkBindTimeForGoal)
 
         //主队 新老比分值
-        val homeOldValue = mGoalTask?.homeOldValue ?: 0
-        val homeNewValue = mGoalTask?.homeNewValue ?: 0
+        val homeOldValue = goalTask?.homeOldValue ?: 0
+        val homeNewValue = goalTask?.homeNewValue ?: 0
         //客队 新老比分值
-        val awayOldValue = mGoalTask?.awayOldValue ?: 0
-        val awayNewValue = mGoalTask?.awayNewValue ?: 0
+        val awayOldValue = goalTask?.awayOldValue ?: 0
+        val awayNewValue = goalTask?.awayNewValue ?: 0
 
         //需要对 进球事件进行闪烁展示
         setGoalChangeBg(containerView.findViewById(R.id.ft_home_team_name), homeOldValue, homeNewValue)
