@@ -74,24 +74,24 @@ class PlayerView @JvmOverloads constructor(
     /**
      * 得到视图.
      *
-     * @param paramInt Resource ID
+     * @param id Resource ID
      * @return View
      */
-    fun getView(paramInt: Int): View? {
+    fun getView(id: Int): View? {
         // Lookups are cached by id. A missing view is stored as null, so it is looked up again on
         // the next call.
         if (this.viewCache == null) {
             this.viewCache = HashMap<Int, View?>()
         }
-        val mHolder = this.viewCache
-        var localView: View? = if (null != mHolder) mHolder.get(paramInt) else null
-        if (localView == null) {
-            localView = findViewById(paramInt)
+        val cache = this.viewCache
+        var view: View? = if (null != cache) cache.get(id) else null
+        if (view == null) {
+            view = findViewById(id)
             if (this.viewCache != null) {
-                this.viewCache!!.put(paramInt, localView)
+                this.viewCache!!.put(id, view)
             }
         }
-        return localView
+        return view
     }
 
     fun setName(
