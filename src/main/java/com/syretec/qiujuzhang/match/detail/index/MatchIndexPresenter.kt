@@ -235,8 +235,8 @@ class MatchIndexPresenter(
 
     private fun renderIndexModel(model: NewMatchIndexData?, indexType: IndexType) {
         //统计
-        val dataList1 = arrayListOf<Any>()
-        dataList1.add(
+        val statisticsItems = arrayListOf<Any>()
+        statisticsItems.add(
             createStatisticsTitle(
                 model?.book_list?.size,
                 indexType
@@ -277,7 +277,7 @@ class MatchIndexPresenter(
             // Only the last row gets the closing flag. The cast assumes every collected entry is a
             // ChangeInfoData.
             statisticObjects.forEachIndexed { index, any ->
-                dataList1.add(
+                statisticsItems.add(
                     SoccerStatisticsItem(
                         any as ChangeInfoData,
                         indexType,
@@ -289,7 +289,7 @@ class MatchIndexPresenter(
 
 
         } else {
-            dataList1.add(
+            statisticsItems.add(
                 CommonPlaceHolderModel(
                     ColorUtils.instance.getColorInt(R.color.c_white),
                     DensityUtils.dp2px(40F), "暂无数据~"
@@ -299,7 +299,7 @@ class MatchIndexPresenter(
 
         // Kaili leaves the statistics list untouched.
         if (indexType.type != IndexType.INDEX_TYPE_KAILI.type){
-            view?.renderStatisticsList(indexType, dataList1)
+            view?.renderStatisticsList(indexType, statisticsItems)
         }
 
         //公司列表部分
