@@ -54,7 +54,7 @@ class MatchListFilter {
         }
 
         // showPanType 1 reads ovalue. Any other value, or a null ftSetting, reads ovalue0.
-        val panKou = if (FootballSettingManager.instance.ftSetting?.showPanType == 1) {
+        val letPanKou = if (FootballSettingManager.instance.ftSetting?.showPanType == 1) {
             football.letInfo?.ovalue
         } else {
             football.letInfo?.ovalue0
@@ -64,9 +64,9 @@ class MatchListFilter {
         // without odds can still be picked in the filter list. A non-empty value must parse as a
         // float. contains() compares floats exactly, so list entries must come from the same
         // parse.
-        var mPanKou = if (panKou.isNullOrEmpty()) {//让球盘口为空时使用默认值
+        var mPanKou = if (letPanKou.isNullOrEmpty()) {//让球盘口为空时使用默认值
             DEFAULT_PAN_VALUE
-        } else panKou.toFloat()
+        } else letPanKou.toFloat()
         // An empty list means no filtering on this pan.
         if (letFilterPanValueList.isNotEmpty()) {
             if (!letFilterPanValueList.contains(mPanKou)) {
@@ -74,15 +74,15 @@ class MatchListFilter {
             }
         }
 
-        val panKou1 = if (FootballSettingManager.instance.ftSetting?.showPanType == 1) {
+        val tlPanKou = if (FootballSettingManager.instance.ftSetting?.showPanType == 1) {
             football.tlInfo?.ovalue
         } else {
             football.tlInfo?.ovalue0
         }
 
-        mPanKou = if (panKou1.isNullOrEmpty()) {
+        mPanKou = if (tlPanKou.isNullOrEmpty()) {
             DEFAULT_PAN_VALUE
-        } else panKou1.toFloat()
+        } else tlPanKou.toFloat()
 
         if (tlFilterPanValueList.isNotEmpty()) {
             if (!tlFilterPanValueList.contains(mPanKou)) {
