@@ -121,11 +121,11 @@ class IndexDetailChildPresenter(
 
         // The result follows the cached company order, not the server order. Cached companies
         // absent from the server list are dropped, so the result can be empty.
-        val list2 = ArrayList<MatchIndexBook>()
+        val matchedBooks = ArrayList<MatchIndexBook>()
         SpUtils.instance.getCompany(matchId, typeId)?.forEach {
-            addMatchingBook(list, it, list2)
+            addMatchingBook(list, it, matchedBooks)
         }
-        return list2
+        return matchedBooks
     }
 
     private fun checkLeftItem(checkBookId: String?) {
