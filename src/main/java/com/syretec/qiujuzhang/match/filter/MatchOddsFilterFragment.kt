@@ -176,14 +176,14 @@ class MatchOddsFilterFragment : BaseFragment() {
                 }
             }
         }
-        val list2 = arrayListOf<ScoreOddsFilterItem>()
+        val filterItems = arrayListOf<ScoreOddsFilterItem>()
         list.forEach {
             // Tapping a single row re-runs the count through this callback.
-            list2.add(ScoreOddsFilterItem(it) {
+            filterItems.add(ScoreOddsFilterItem(it) {
                 updateSelectedCount()
             })
         }
-        adapter.dataList = list2
+        adapter.dataList = filterItems
     }
 
     /**
