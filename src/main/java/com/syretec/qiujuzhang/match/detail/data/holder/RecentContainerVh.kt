@@ -194,7 +194,7 @@ class RecentContainerVh(val context: Context, parent: ViewGroup) : BaseVh<Recent
             val rightTempList = ArrayList<Any>()
 
             // 一方无数据时用空模型补齐，使左右两列行数一致
-            val list = if (awayList.isNullOrEmpty()) {
+            val paddedAwayList = if (awayList.isNullOrEmpty()) {
                 val temp = mutableListOf<NativeMatchModel>()
                 homeList?.forEach {
                     temp.add(NativeMatchModel())
@@ -204,10 +204,10 @@ class RecentContainerVh(val context: Context, parent: ViewGroup) : BaseVh<Recent
                 awayList
             }
 
-            // list1 mirrors list: the home matches, or one empty model per away match. For
-            // example, 8 away matches and no home matches give 8 empty rows. The padded lists feed
-            // only the simple columns; the full list uses the raw ones.
-            val list1 = if (homeList.isNullOrEmpty()) {
+            // paddedHomeList mirrors paddedAwayList: the home matches, or one empty model per away
+            // match. For example, 8 away matches and no home matches give 8 empty rows. The padded
+            // lists feed only the simple columns; the full list uses the raw ones.
+            val paddedHomeList = if (homeList.isNullOrEmpty()) {
                 val temp = mutableListOf<NativeMatchModel>()
                 awayList?.forEach {
                     temp.add(NativeMatchModel())
@@ -224,14 +224,14 @@ class RecentContainerVh(val context: Context, parent: ViewGroup) : BaseVh<Recent
                 mainTempList.addAll(convertTeamList(awayList, false, this))
                 mainTempList.addAll(convertTeamList(homeList, true, this))
 
-                leftTempList.addAll(convertSimpleTeamList(true, list, false, this))
-                rightTempList.addAll(convertSimpleTeamList(false, list1, true, this))
+                leftTempList.addAll(convertSimpleTeamList(true, paddedAwayList, false, this))
+                rightTempList.addAll(convertSimpleTeamList(false, paddedHomeList, true, this))
             } else {
                 mainTempList.addAll(convertTeamList(homeList, true, this))
                 mainTempList.addAll(convertTeamList(awayList, false, this))
 
-                leftTempList.addAll(convertSimpleTeamList(true, list1, true, this))
-                rightTempList.addAll(convertSimpleTeamList(false, list, false, this))
+                leftTempList.addAll(convertSimpleTeamList(true, paddedHomeList, true, this))
+                rightTempList.addAll(convertSimpleTeamList(false, paddedAwayList, false, this))
             }
 
             mAdapter.setDataList(mainTempList)
