@@ -77,60 +77,59 @@ class TableLineItem : DataHolder<Any>(null) {
         //计算典型部分：Period1 Period2 Period3 Period4 ot
         model?.score_info?.forEach {
             val con = if (isHost) it.home else it.away
-            // abs always holds the home score and home the away score, whatever isHost is. Null or
-            // unparsable scores count as 0.
-            val abs = it.home?.toIntOrNull() ?: 0
-            val home = it.away?.toIntOrNull() ?: 0
+            // Null or unparsable scores count as 0.
+            val homeScore = it.home?.toIntOrNull() ?: 0
+            val awayScore = it.away?.toIntOrNull() ?: 0
             when (it.type) {
                 "Period1" -> {
                     column2Con = con
-                    // The host row bolds when abs exceeds home, and the away row when home exceeds
-                    // abs. A 25-25 period bolds neither.
+                    // The host row bolds when homeScore exceeds awayScore, and the away row when
+                    // awayScore exceeds homeScore. A 25-25 period bolds neither.
                     column2ConBold = if (isHost) {
-                        abs > home
+                        homeScore > awayScore
                     } else {
-                        home > abs
+                        awayScore > homeScore
                     }
                 }
                 "Period2" -> {
                     column3Con = con
                     column3ConBold = if (isHost) {
-                        abs > home
+                        homeScore > awayScore
                     } else {
-                        home > abs
+                        awayScore > homeScore
                     }
                 }
                 "Period3" -> {
                     column4Con = con
-                    column4ConBold = if (isHost) abs > home
-                    else home > abs
+                    column4ConBold = if (isHost) homeScore > awayScore
+                    else awayScore > homeScore
                 }
                 "Period4" -> {
                     column5Con = con
-                    column5ConBold = if (isHost) abs > home
-                    else home > abs
+                    column5ConBold = if (isHost) homeScore > awayScore
+                    else awayScore > homeScore
                 }
                 "ot" -> {
                     column6Con = con
-                    column6ConBold = if (isHost) abs > home
-                    else home > abs
+                    column6ConBold = if (isHost) homeScore > awayScore
+                    else awayScore > homeScore
                 }
             }
         }
 
         // The total comes from the model's team scores, not a sum of the periods. With a null
         // model both sides are 0, so column 7 shows "0" and is not bold.
-        val total = model?.home_team_score?.toIntOrNull() ?: 0
-        val guest = model?.away_team_score?.toIntOrNull() ?: 0
+        val homeTotal = model?.home_team_score?.toIntOrNull() ?: 0
+        val awayTotal = model?.away_team_score?.toIntOrNull() ?: 0
         column7Con = if (isHost) {
-            total.toString()
+            homeTotal.toString()
         } else {
-            guest.toString()
+            awayTotal.toString()
         }
         column7ConBold = if (isHost) {
-            total > guest
+            homeTotal > awayTotal
         } else {
-            guest > total
+            awayTotal > homeTotal
         }
 
     }
