@@ -12,12 +12,8 @@ import com.syretec.qiujuzhang.business.vhs.EmptyVhFactory
 import com.syretec.qiujuzhang.data.detail.LeagueBaseYearFragment
 import com.syretec.qiujuzhang.data.detail.model.LeagueYearModel
 import com.syretec.qiujuzhang.data.detail.tab.football.ranking.vhs.RankingTabItem
-import football.ball.vh.GoalBallTeam
 import football.ball.vh.GoalTimeTeam
-import football.ball.vh.GoalTimeView
 import football.ball.vh.LeagueStaticsTeam
-import football.ball.vh.LeagueStaticsView
-import football.ball.vh.ProportionItem
 import football.ball.vh.ProportionTeam
 import football.ball.vh.SoccerBallScroll
 import java.lang.ref.WeakReference
@@ -201,7 +197,7 @@ class SoccerBall: LeagueBaseYearFragment(), LeagueDetailView, SoccerBallContract
                     listAdapter.insertList(itemPosition + 1, mFtList1 as List<Any>)
                 } else {
                     mFtList1?.forEach {
-                        (it as ProportionItem).removeSelf()
+                        it.removeSelf()
                     }
                 }
             }
@@ -226,7 +222,7 @@ class SoccerBall: LeagueBaseYearFragment(), LeagueDetailView, SoccerBallContract
                     listAdapter.insertList(itemPosition + 1, mFtList1 as List<Any>)
                 } else {
                     mFtList1?.forEach {
-                        (it as GoalBallTeam).removeSelf()
+                        it.removeSelf()
                     }
                 }
             }
@@ -251,7 +247,7 @@ class SoccerBall: LeagueBaseYearFragment(), LeagueDetailView, SoccerBallContract
                     listAdapter.insertList(itemPosition + 1, mFtList1 as List<Any>)
                 } else {
                     mFtList1?.forEach {
-                        (it as GoalTimeView).removeSelf()
+                        it.removeSelf()
                     }
                 }
             }
@@ -277,7 +273,7 @@ class SoccerBall: LeagueBaseYearFragment(), LeagueDetailView, SoccerBallContract
                     listAdapter.insertList(itemPosition + 1, mFtList1 as List<Any>)
                 } else {
                     mFtList1?.forEach {
-                        (it as LeagueStaticsView).removeSelf()
+                        it.removeSelf()
                     }
                 }
             }
