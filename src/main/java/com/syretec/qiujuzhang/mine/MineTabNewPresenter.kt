@@ -52,7 +52,7 @@ class MineTabNewPresenter : MineImContract.MineImPresenter {
 
     private fun mapImServiceConfig(it: String): ModelHolder<IMServiceModel> {
         val resp =
-            ApiClient.getApiService().getIMServiceConfig().execute().body() as BaseResponse<IMServiceModel>?
+            ApiClient.getApiService().getIMServiceConfig().execute().body()
         return ModelHolder(resp?.data)
     }
 
@@ -81,7 +81,7 @@ class MineTabNewPresenter : MineImContract.MineImPresenter {
 
     private fun mapPushConfig(it: String): ModelHolder<MatchPushConfigModel> {
         val resp =
-            ApiClient.getApiService().getMatchPushConfig().execute().body() as BaseResponse<MatchPushConfigModel>?
+            ApiClient.getApiService().getMatchPushConfig().execute().body()
         return ModelHolder(resp?.data)
     }
 
@@ -96,7 +96,7 @@ class MineTabNewPresenter : MineImContract.MineImPresenter {
         // When logged out, no request is made and the model stays null.
         if (UserLoginManager.getInstance().isLogin) {
             val resp = ApiClient.getApiService()
-                .getRecImGroupList().execute().body() as BaseResponse<ImGroupListModel>?
+                .getRecImGroupList().execute().body()
             if (resp != null) {
                 model = resp.data
             }
@@ -117,7 +117,7 @@ class MineTabNewPresenter : MineImContract.MineImPresenter {
 
     private fun mapImLogin(it: String): ModelHolder<ImLoginInfoModel> {
         val resp =
-            ApiClient.getApiService().getImLoginInfo().execute().body() as BaseResponse<ImLoginInfoModel>?
+            ApiClient.getApiService().getImLoginInfo().execute().body()
         return ModelHolder(resp?.data)
     }
 
