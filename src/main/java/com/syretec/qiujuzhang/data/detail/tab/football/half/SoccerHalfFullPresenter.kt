@@ -231,7 +231,7 @@ class SoccerHalfFullPresenter(
                     .getSoccerHalfFull(tournamentId, seasonId)
                     .execute()
                 val data = if (response.isSuccessful) {
-                    response.body()?.data as List<SoccerHalfFullResp>?
+                    response.body()?.data
                 } else {
                     null
                 }
@@ -242,7 +242,7 @@ class SoccerHalfFullPresenter(
             .subscribe({
                 // After onDestroy the view is null and the result is dropped.
                 if (null == view) return@subscribe
-                buildTables(it.model as List<SoccerHalfFullResp>?)
+                buildTables(it.model)
                 view?.renderView(dataList)
             }, {
                 if (null == view) return@subscribe
