@@ -1,7 +1,7 @@
 package com.syretec.qiujuzhang.platform.share.funcs
 
 /**
- * ShareAction2 holds this as a nullable callback to close the popup.
+ * SharePopAction holds this as a nullable callback to close the popup.
  */
 interface ShareActionCallback {
     fun dismissSharePop();

@@ -17,17 +17,17 @@ import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.business.core.view.click.setIntervalClickListener
 import com.syretec.qiujuzhang.business.core.view.rv.base.BaseVh
 import com.syretec.qiujuzhang.business.core.view.rv.render.CommonRenderAdapter
-import com.syretec.qiujuzhang.platform.share.funcs.ShareAction2
+import com.syretec.qiujuzhang.platform.share.funcs.SharePopAction
 
 import kotlinx.android.extensions.LayoutContainer
 
 /**
- * Lists each ShareAction2 in a horizontal row, with no navigation bar offset.
+ * Lists each SharePopAction in a horizontal row, with no navigation bar offset.
  */
 class BottomSharePopNew(
     val context: Context,
     val title: String?,
-    val funcs: List<ShareAction2>,
+    val funcs: List<SharePopAction>,
 ) : PopupWindow(context), LayoutContainer {
 
     override val containerView: View

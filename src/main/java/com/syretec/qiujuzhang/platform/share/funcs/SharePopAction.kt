@@ -1,6 +1,6 @@
 package com.syretec.qiujuzhang.platform.share.funcs
 
-abstract class ShareAction2 {
+abstract class SharePopAction {
     var callback: ShareActionCallback? = null
 
     /**
