@@ -46,8 +46,8 @@ class SoccerBallPresenter(
     private var leagueStatisticsList = ArrayList<Any>()
     private var goalTimeList = ArrayList<Any>()
 
-    private var scrollCol1 = -1
-    private var scrollCol2 = -1
+    private var savedPosition = -1
+    private var savedOffset = -1
     private val observerList = HashSet<RecyclerView>()
 
     override fun bindView(view: SoccerBallContract.View2) {
@@ -55,8 +55,8 @@ class SoccerBallPresenter(
     }
 
     /**
-     * Stops syncing with the lists registered so far. scrollCol1 and scrollCol2 are kept, so lists
-     * registered afterwards still restore the last synced column.
+     * Stops syncing with the lists registered so far. savedPosition and savedOffset are kept, so
+     * lists registered afterwards still restore the last synced column.
      */
     override fun clearObserverList() {
         observerList.clear()
@@ -1010,8 +1010,8 @@ class SoccerBallPresenter(
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // Both values start at -1, meaning no sync has happened yet. The +1 and offset match what
         // the scroll listener uses, so a rebound list restores the same column alignment.
-        if (scrollCol1 >= 0 && scrollCol2 >= 0) {
-            layoutManager.scrollToPositionWithOffset(scrollCol1 + 1, scrollCol2)
+        if (savedPosition >= 0 && savedOffset >= 0) {
+            layoutManager.scrollToPositionWithOffset(savedPosition + 1, savedOffset)
         }
 
         // The set collapses repeated registration of the same instance. Entries stay until
@@ -1054,14 +1054,14 @@ class SoccerBallPresenter(
                                     // bound later through initRecyclerView starts at the same
                                     // column. It is only recorded when at least one other list is
                                     // registered.
-                                    scrollCol1 = firstVisible
-                                    scrollCol2 = decoratedRight
+                                    savedPosition = firstVisible
+                                    savedOffset = decoratedRight
                                     // Aligns every other bound list to this one column-wise: the
                                     // item after the first visible one is placed with its left
                                     // edge where that first item's right edge is here. For
                                     // example, with item 2 first visible and its right edge at 40
                                     // px, the others put item 3 at 40 px.
-                                    lm.scrollToPositionWithOffset(scrollCol1 + 1, decoratedRight)
+                                    lm.scrollToPositionWithOffset(savedPosition + 1, decoratedRight)
                                 }
                             }
                         }
