@@ -163,20 +163,20 @@ class SoccerHalfFullPresenter(
      * pull the one being touched. Returns false so the touch still reaches the list.
      */
     private val stopScrollOnTouch: (v: View, event: MotionEvent) -> Boolean =
-        z@{ v, event ->
+        onTouch@{ v, event ->
             when (event.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     run {
-                        return@z recyclerViews.forEach { it ->
+                        return@onTouch recyclerViews.forEach { it ->
                             it.stopScroll()
                         }.let { false }
                     }
                 }
                 MotionEvent.ACTION_POINTER_DOWN -> {
-                    run { return@z recyclerViews.forEach { it -> it.stopScroll() }.let { false } }
+                    run { return@onTouch recyclerViews.forEach { it -> it.stopScroll() }.let { false } }
                 }
             }
-            return@z false
+            return@onTouch false
         }
 
     @SuppressLint("ClickableViewAccessibility")
