@@ -99,19 +99,19 @@ class BasketRanking : LeagueBaseYearFragment(), LeagueDetailView,
         val layoutManager: LinearLayoutManager = listView.layoutManager as LinearLayoutManager
         // This is -1 when nothing is visible; getOrNull then returns null and neither flag is set.
         var firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-        val b: Boolean =
+        val isTeamItem: Boolean =
             adapter.dataList?.getOrNull(firstVisibleItemPosition) is BasketRankingTeamItem
-        val t: Boolean =
+        val isTeamTitle: Boolean =
             adapter.dataList?.getOrNull(firstVisibleItemPosition) is BasketRankingTeamTitle
-        if (b || t) {
+        if (isTeamItem || isTeamTitle) {
             // when the top row is not a titled item, the title comes from the item just above it
-            val b: BasketRankingTeamItem? = if (b) {
+            val teamItem: BasketRankingTeamItem? = if (isTeamItem) {
                 adapter.dataList?.getOrNull(firstVisibleItemPosition) as BasketRankingTeamItem?
             } else
                 (adapter.dataList?.getOrNull(firstVisibleItemPosition - 1) as? BasketRankingTeamItem)
             // When a title is at position 0 there is no row above it, so the title set here is
             // null.
-            requireView().findViewById<TextView>(R.id.league_name).setText(b?.title)
+            requireView().findViewById<TextView>(R.id.league_name).setText(teamItem?.title)
         }
     }
 
