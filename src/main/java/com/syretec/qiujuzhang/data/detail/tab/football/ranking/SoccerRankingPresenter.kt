@@ -52,7 +52,7 @@ class SoccerRankingPresenter(
      * A non-successful response still emits one holder with a null model rather than an error.
      * Then one bad endpoint empties only its own tab instead of failing the zip.
      */
-    private fun loadAllData2(seasonId: String?) = Observable.just("")
+    private fun loadAllData(seasonId: String?) = Observable.just("")
         .map {
             val response =
                 ApiClient.getApiService().getScoreRanking(tournamentId, seasonId).execute()
@@ -65,7 +65,7 @@ class SoccerRankingPresenter(
         .subscribeOn(Schedulers.io())
 
 
-    private fun load12Data2(seasonId: String?) = Observable.just("")
+    private fun load12Data(seasonId: String?) = Observable.just("")
         .map {
             val response =
                 ApiClient.getApiService().getScoreRanking12(tournamentId, seasonId).execute()
@@ -113,8 +113,8 @@ class SoccerRankingPresenter(
      */
     override fun loadData(seasonId: String?) {
         DisposableUtils.toDispose(disposable)
-        disposable = Observable.zip(loadAllData2(seasonId),
-            load12Data2(seasonId),
+        disposable = Observable.zip(loadAllData(seasonId),
+            load12Data(seasonId),
             loadStatusData(seasonId),
             loadPromotionData(seasonId),
             { t1: ModelHolder<List<SoccerRankingAllResp>?>,
