@@ -188,7 +188,7 @@ class MineSettingMainFragment : BaseFragment(){
     /***
      * 退出登录
      * */
-    private fun logout2(){
+    private fun logout(){
         performLogout()
     }
 
@@ -206,7 +206,7 @@ class MineSettingMainFragment : BaseFragment(){
 
         override fun onClick(v: View?) {
             fragmentRef.get()?.run {
-                logout2()
+                logout()
             }
         }
 
