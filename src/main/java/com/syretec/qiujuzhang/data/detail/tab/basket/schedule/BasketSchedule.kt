@@ -52,7 +52,7 @@ class BasketSchedule : LeagueBaseYearFragment(), LeagueDetailView, BasketSchedul
     private fun buildDataList(list: List<ScheduleData>?) {
         val data: MutableList<Any> = ArrayList()
         if (list != null) {
-            var openKX = false
+            var hasPreviousItem = false
             var dateSecString = ""
             list.forEachIndexed{ iIndex, data1->
                 data1?.list?.forEachIndexed { subIndex, schedule ->
@@ -63,13 +63,13 @@ class BasketSchedule : LeagueBaseYearFragment(), LeagueDetailView, BasketSchedul
                     val date = "$dateSecMMdd" + "星期$day"
                     // Days are compared on the full date string rather than the MM-dd label, so
                     // the same MM-dd in different years still counts as a new day.
-                    if (openKX && sec != dateSecString) {
+                    if (hasPreviousItem && sec != dateSecString) {
                         data.add(ScheduleListTitle(date, iIndex, sportId))
                     }
                     dateSecString = DateTimeUtils.getDateSecString(schedule.match_time)
                     val item = ScheduleItem(schedule, date,  iIndex, subIndex, isBasketball, data1.name)
                     data.add(item)
-                    openKX = true
+                    hasPreviousItem = true
                 }
             }
         }
@@ -142,7 +142,7 @@ class BasketSchedule : LeagueBaseYearFragment(), LeagueDetailView, BasketSchedul
                 .map {
                     mSelectScheduleList?.let { mSelectScheduleList ->
                         //将“mm-dd 周D”的日期项加入列表（每日第一场显示）
-                        var openKX = false
+                        var hasPreviousItem = false
                         var dateSecString = ""
                         mSelectScheduleList.forEachIndexed{ index, data->
                               data?.list?.forEachIndexed lit@{subIndex, schedule->
@@ -151,13 +151,13 @@ class BasketSchedule : LeagueBaseYearFragment(), LeagueDetailView, BasketSchedul
                                   val dateSecMMdd: String = DateTimeUtils.getDateSecString(schedule.match_time, format)
                                   val day = DateTimeUtils.getDayOfWeek(DateTimeUtils.getCalendar(schedule.match_time))
                                   val date = "$dateSecMMdd" + "星期$day"
-                                  if (openKX && sec != dateSecString) {
+                                  if (hasPreviousItem && sec != dateSecString) {
                                       list.add(ScheduleListTitle(date, index, sportId))
                                   }
                                   dateSecString = DateTimeUtils.getDateSecString(schedule.match_time)
                                   val item = ScheduleItem(schedule, date,  index, subIndex, isBasketball, data.name)
                                   list.add(item)
-                                  openKX = true
+                                  hasPreviousItem = true
                               }
                             }
 
