@@ -79,20 +79,20 @@ class DataTabFragment : MainTabBaseFragment() {
 
     private fun updateSelectedTab(tab: TabLayout.Tab?) {
         val customView = tab?.customView
-        val newTabSelected2 = customView?.findViewById<TextView>(R.id.new_tab_selected)
-        val newTabNormal2 = customView?.findViewById<TextView>(R.id.new_tab_normal)
+        val newTabSelected = customView?.findViewById<TextView>(R.id.new_tab_selected)
+        val newTabNormal = customView?.findViewById<TextView>(R.id.new_tab_normal)
         val worldCupSelected = customView?.findViewById<ImageView>(R.id.world_cup_selected)
         val worldCupNormal = customView?.findViewById<ImageView>(R.id.world_cup_normal)
 
         // The world_cup tab shows only its icon. The text views stay hidden in both states.
         if (tab?.tag == "world_cup") {
-            newTabSelected2?.visibility = View.INVISIBLE
-            newTabNormal2?.visibility = View.INVISIBLE
+            newTabSelected?.visibility = View.INVISIBLE
+            newTabNormal?.visibility = View.INVISIBLE
             worldCupSelected?.visibility = View.VISIBLE
             worldCupNormal?.visibility = View.INVISIBLE
         } else {
-            newTabSelected2?.visibility = View.VISIBLE
-            newTabNormal2?.visibility = View.INVISIBLE
+            newTabSelected?.visibility = View.VISIBLE
+            newTabNormal?.visibility = View.INVISIBLE
             worldCupSelected?.visibility = View.INVISIBLE
             worldCupNormal?.visibility = View.INVISIBLE
         }
