@@ -178,22 +178,22 @@ class SoccerBall: LeagueBaseYearFragment(), LeagueDetailView, SoccerBallContract
         }
     }
 
-    override fun onProportionClick(presenter: ProportionTeam?) {
-        val mFtList1 = presenter?.mFtList
+    override fun onProportionClick(group: ProportionTeam?) {
+        val mFtList1 = group?.mFtList
         if (mFtList1?.isEmpty() != true) {
             val datas = listAdapter.dataList
             var itemPosition = -1
             // This finds the header's index by equality; the last match wins. It stays -1 if the
             // header is no longer listed.
             datas.forEachIndexed { index, any ->
-                if (any == presenter) {
+                if (any == group) {
                     itemPosition = index
                 }
             }
             if (itemPosition > -1) {
                 // When fold is true, the children are inserted right after the header. Otherwise
                 // each child removes itself.
-                if (presenter?.fold == true) {
+                if (group?.fold == true) {
                     listAdapter.insertList(itemPosition + 1, mFtList1 as List<Any>)
                 } else {
                     mFtList1?.forEach {
@@ -207,18 +207,18 @@ class SoccerBall: LeagueBaseYearFragment(), LeagueDetailView, SoccerBallContract
     /**
      * This has the same expand/collapse flow as onProportionClick, with GoalBallTeam children.
      */
-    override fun onLeagueClick(presenter: SoccerBallScroll?) {
-        val mFtList1 = presenter?.mFtList
+    override fun onLeagueClick(group: SoccerBallScroll?) {
+        val mFtList1 = group?.mFtList
         if (mFtList1?.isEmpty() != true) {
             val datas = listAdapter.dataList
             var itemPosition = -1
             datas.forEachIndexed { index, any ->
-                if (any == presenter) {
+                if (any == group) {
                     itemPosition = index
                 }
             }
             if (itemPosition > -1) {
-                if (presenter?.fold == true) {
+                if (group?.fold == true) {
                     listAdapter.insertList(itemPosition + 1, mFtList1 as List<Any>)
                 } else {
                     mFtList1?.forEach {
@@ -232,18 +232,18 @@ class SoccerBall: LeagueBaseYearFragment(), LeagueDetailView, SoccerBallContract
     /**
      * This has the same expand/collapse flow as onProportionClick, with GoalTimeView children.
      */
-    override fun onGoalTimeClick(presenter: GoalTimeTeam?) {
-        val mFtList1 = presenter?.mFtList
+    override fun onGoalTimeClick(group: GoalTimeTeam?) {
+        val mFtList1 = group?.mFtList
         if (mFtList1?.isEmpty() != true) {
             val datas = listAdapter.dataList
             var itemPosition = -1
             datas.forEachIndexed { index, any ->
-                if (any == presenter) {
+                if (any == group) {
                     itemPosition = index
                 }
             }
             if (itemPosition > -1) {
-                if (presenter?.fold == true) {
+                if (group?.fold == true) {
                     listAdapter.insertList(itemPosition + 1, mFtList1 as List<Any>)
                 } else {
                     mFtList1?.forEach {
@@ -258,18 +258,18 @@ class SoccerBall: LeagueBaseYearFragment(), LeagueDetailView, SoccerBallContract
      * This has the same expand/collapse flow as onProportionClick, with LeagueStaticsView
      * children.
      */
-    override fun onStatisticsClick(presenter: LeagueStaticsTeam?) {
-        val mFtList1 = presenter?.mFtList
+    override fun onStatisticsClick(group: LeagueStaticsTeam?) {
+        val mFtList1 = group?.mFtList
         if (mFtList1?.isEmpty() != true) {
             val datas = listAdapter.dataList
             var itemPosition = -1
             datas.forEachIndexed { index, any ->
-                if (any == presenter) {
+                if (any == group) {
                     itemPosition = index
                 }
             }
             if (itemPosition > -1) {
-                if (presenter?.fold == true) {
+                if (group?.fold == true) {
                     listAdapter.insertList(itemPosition + 1, mFtList1 as List<Any>)
                 } else {
                     mFtList1?.forEach {

@@ -17,10 +17,10 @@ interface SoccerBallContract {
          * Each header row's fold state decides whether its child rows are inserted below it or
          * removed.
          */
-        fun onProportionClick(presenter: ProportionTeam?)
-        fun onLeagueClick(presenter: SoccerBallScroll?)
-        fun onGoalTimeClick(presenter: GoalTimeTeam?)
-        fun onStatisticsClick(presenter: LeagueStaticsTeam?)
+        fun onProportionClick(group: ProportionTeam?)
+        fun onLeagueClick(group: SoccerBallScroll?)
+        fun onGoalTimeClick(group: GoalTimeTeam?)
+        fun onStatisticsClick(group: LeagueStaticsTeam?)
     }
 
     interface Presenter : BasePresenter {
