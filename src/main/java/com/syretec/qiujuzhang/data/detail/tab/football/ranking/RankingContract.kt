@@ -19,7 +19,7 @@ interface RankingContract {
         /**
          * Receives the category row whose child rows should be shown or hidden.
          */
-        fun onLeagueClick(presenter: RankingCategoryItem?)
+        fun onLeagueClick(group: RankingCategoryItem?)
         fun renderPromotion(data: List<Any>)
         /**
          * Null data is allowed here; renderPromotion takes only non-null data.

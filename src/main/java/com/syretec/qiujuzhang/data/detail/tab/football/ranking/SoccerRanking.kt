@@ -89,16 +89,16 @@ class SoccerRanking :
         super.onDestroyView()
     }
 
-    override fun onLeagueClick(presenter: RankingCategoryItem?) {
-        val mFtList = presenter?.mFtList
+    override fun onLeagueClick(group: RankingCategoryItem?) {
+        val mFtList = group?.mFtList
         // A null list still falls through; only an empty, non-null list returns here.
         if (mFtList?.isEmpty() == true) {
             return//分组的数据为空，避免收起
         }
         // Finds the category row by equality; -1 means it is no longer listed, so nothing changes.
-        val leagueIndex = rankAdapter.dataList.indexOfLast { it == presenter }
+        val leagueIndex = rankAdapter.dataList.indexOfLast { it == group }
         if (leagueIndex > -1) {
-            if (presenter?.fold == true) {//展开状态
+            if (group?.fold == true) {//展开状态
                 // Children go right after the header; for a header at index 3 they start at 4.
                 rankAdapter.insertList(leagueIndex + 1, mFtList as List<Any>)
             } else {
