@@ -33,12 +33,12 @@ class FocusExpertItemData(orderInfo: ExpertsModel,  val isDiscoveryPage: Boolean
          * A nested class holds no reference to an outer instance, so the weak reference is the
          * only link back.
          */
-        private class FocusExpertObserver(presenter: FocusExpertItemData) : UserFollowStateListener {
-            private val presenterRef = WeakReference(presenter)
+        private class FocusExpertObserver(item: FocusExpertItemData) : UserFollowStateListener {
+            private val itemRef = WeakReference(item)
 
             override fun onUserFollowStateChange(id: String?, currentFollowState: Int, currentPushState: Int) {
                 // This does nothing once the item has been collected.
-                presenterRef.get()?.onUserFollowStateChange(id, currentFollowState, currentPushState)
+                itemRef.get()?.onUserFollowStateChange(id, currentFollowState, currentPushState)
             }
         }
     }
