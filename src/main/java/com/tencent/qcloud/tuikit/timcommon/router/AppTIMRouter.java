@@ -18,7 +18,7 @@ public interface AppTIMRouter {
 
     void getGroupShareUrl(String groupId, GroupShareUrlCallback callback);
 
-    void playGroupMedia(Context activity, String groupId);
+    void playGroupMedia(Context activity, String videoPath);
 
     void shareGroupChat(Activity activity, String groupId);
 

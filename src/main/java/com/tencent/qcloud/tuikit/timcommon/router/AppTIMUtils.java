@@ -55,11 +55,8 @@ public class AppTIMUtils {
         mRouter.jumpLiveDetail(context, liveId);
     }
 
-    /**
-     * title is forwarded as the router's groupId argument.
-     */
-    public static void playGroupMedia(Context context, String title) {
-        mRouter.playGroupMedia(context,title);
+    public static void playGroupMedia(Context context, String videoPath) {
+        mRouter.playGroupMedia(context,videoPath);
     }
 
     public static void shareGroupChat(Activity activity, String groupId) {
