@@ -12,7 +12,7 @@ public interface AppTIMRouter {
 
     void loadExpertProduct(ExpertProductCallback callback);
     
-    void loadExpertGroup(String groupId, ExpertGroupCallback callback);
+    void loadExpertGroup(String expertId, ExpertGroupCallback callback);
 
     void banGroupChatUser(String groupId, String userId, String banReason, String sessionName);
 

@@ -24,8 +24,7 @@ public class AppTIMUtils {
         mRouter.loadExpertProduct(callback);
     }
     /**
-     * The expert id goes into loadExpertGroup's groupId position; the result arrives through
-     * ExpertGroupCallback.
+     * The result arrives through ExpertGroupCallback.
      */
     public static void getExpertPrivateGroupId(String expertId,ExpertGroupCallback callback) {
         mRouter.loadExpertGroup(expertId,callback);
