@@ -202,7 +202,7 @@ class MqttManager {
                         if (AppConfig.isDebug){
                             Log.i("devtag","mqtt topic:$topic => msg:$messageContent")
                         }
-                        MqttMessageHandler.instant.handleMessage(topic,messageContent)
+                        MqttMessageHandler.instance.handleMessage(topic,messageContent)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -81,7 +81,7 @@ class MqttMessageHandler {
 
     // 单例实现
     companion object {
-        val instant: MqttMessageHandler by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance: MqttMessageHandler by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             MqttMessageHandler()
         }
     }
