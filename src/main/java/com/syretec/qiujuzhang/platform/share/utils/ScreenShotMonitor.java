@@ -114,23 +114,23 @@ public class ScreenShotMonitor {
     private void queryLatestImage(Uri uri){
         Cursor cursor = null;
         try {
-            final long currentTime  = DateTimeUtils.INSTANCE.getMillisTime();
-            final long currentTime1  = DateTimeUtils.INSTANCE.getSecondTime();
+            final long nowMillis  = DateTimeUtils.INSTANCE.getMillisTime();
+            final long nowSeconds  = DateTimeUtils.INSTANCE.getSecondTime();
             // Worked window: at 1000 s the seconds range is 997..1000, and at 1000000 ms the
             // millisecond range is 997000..1000000.
             final long RANGE = 3; // 3 秒窗口
 
             // date_added 可能以秒或毫秒记录，两种单位分别匹配最近 3 秒
-            final long lowerBound = currentTime1 - RANGE;
-            final long upperBound = currentTime1;
+            final long lowerBound = nowSeconds - RANGE;
+            final long upperBound = nowSeconds;
             // 最终过滤条件（全部由程序控制，无用户输入）
             final String TIME_RANGE_FILTER =
                     "( " +
                     MediaStore.Images.Media.DATE_ADDED +" >= " + lowerBound + " and " +
                     MediaStore.Images.Media.DATE_ADDED +" <= " + upperBound+ " )"
                     + " or "+ "( " +
-                    MediaStore.Images.Media.DATE_ADDED +" >= " + (currentTime - RANGE * 1000) + " and " +
-                    MediaStore.Images.Media.DATE_ADDED +" <= " + currentTime + " )"
+                    MediaStore.Images.Media.DATE_ADDED +" >= " + (nowMillis - RANGE * 1000) + " and " +
+                    MediaStore.Images.Media.DATE_ADDED +" <= " + nowMillis + " )"
                     ;
             // sortOrder is newest first, so only the first row, the newest match, is read.
             cursor = resolver.query(uri, projection, TIME_RANGE_FILTER, null, sortOrder);
@@ -140,10 +140,10 @@ public class ScreenShotMonitor {
                 return;
             }
             if (cursor.moveToFirst()) {
-                int columnIndexOrThrow_DATA = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                int columnIndexOrThrow_DATE_ADDED = cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED);
-                String data = cursor.getString(columnIndexOrThrow_DATA);
-                long dateAdded = cursor.getLong(columnIndexOrThrow_DATE_ADDED);
+                int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                int dateAddedColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATE_ADDED);
+                String data = cursor.getString(dataColumn);
+                long dateAdded = cursor.getLong(dateAddedColumn);
                 waitAndNotify(data,dateAdded);
             }
         } catch (Exception e) {
