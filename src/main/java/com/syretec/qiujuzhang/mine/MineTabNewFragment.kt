@@ -531,13 +531,13 @@ class MineTabNewFragment : MainTabBaseFragment(), MineImContract.MineImView {
      * eligible.
      */
     private fun loadJoinedGroupListResult(groups: List<V2TIMGroupInfo>?) {
-        val onGroupIds = mutableListOf<String>()
+        val joinedGroupIds = mutableListOf<String>()
         groups?.forEach { item ->
-            onGroupIds.add(item.groupID)
+            joinedGroupIds.add(item.groupID)
         }
         // Only recommend groups the user has not joined yet
         val availableGroups =
-            recGroupList?.list?.filter { !onGroupIds.contains(it.im_group_id) }?.toMutableList()
+            recGroupList?.list?.filter { !joinedGroupIds.contains(it.im_group_id) }?.toMutableList()
         // With nothing to recommend, both the title and the list are hidden and the adapter keeps
         // its previous data.
         if (availableGroups.isNullOrEmpty()) {
