@@ -78,7 +78,7 @@ class UserLoginManager private constructor() {
      * events and IM login.
      */
     init {
-        reductionLogStatus()
+        restoreLoginState()
     }
 
     /**
@@ -97,7 +97,7 @@ class UserLoginManager private constructor() {
     /**
      * 从sharedpreference中，恢复用户登录信息
      */
-    private fun reductionLogStatus() {
+    private fun restoreLoginState() {
         userTokenModel = SpUtils.getInstance().getTokenInfo()
         isLogin = userTokenModel != null
         userBaseInfo = SpUtils.getInstance().getUserInfo()
