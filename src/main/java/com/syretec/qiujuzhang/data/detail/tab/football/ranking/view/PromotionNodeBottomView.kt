@@ -123,23 +123,23 @@ class PromotionNodeBottomView @JvmOverloads constructor(
                         // newline.
                         if (index > 0) append("\n")
                         // 根据data.team1_id == match.home_team_id决定 主队是谁
-                        var home1: Int
-                        var away1: Int
+                        var team1Score: Int
+                        var team2Score: Int
                         // Scores are swapped when needed so that the left number always belongs to
                         // team1, because team1 may be the away side in a given leg.
                         if (data.team1_id == match.home_team_id) {
                             // A missing or non-numeric score counts as 0.
-                            home1 = match.normal_score?.home.orEmpty().toIntOrNull() ?: 0
-                            away1 = match.normal_score?.away.orEmpty().toIntOrNull() ?: 0
+                            team1Score = match.normal_score?.home.orEmpty().toIntOrNull() ?: 0
+                            team2Score = match.normal_score?.away.orEmpty().toIntOrNull() ?: 0
                         } else {
-                            home1 = match.normal_score?.away.orEmpty().toIntOrNull() ?: 0
-                            away1 = match.normal_score?.home.orEmpty().toIntOrNull() ?: 0
+                            team1Score = match.normal_score?.away.orEmpty().toIntOrNull() ?: 0
+                            team2Score = match.normal_score?.home.orEmpty().toIntOrNull() ?: 0
                         }
                         // Example: a 2-1 result gives a dark "2", a light "-" and a light "1". On
                         // a draw all three parts are dark.
-                        val compare = home1.compareTo(away1)
+                        val compare = team1Score.compareTo(team2Score)
                         append(
-                            home1.toString(), ForegroundColorSpan(
+                            team1Score.toString(), ForegroundColorSpan(
                                 if (compare >= 0) colorDark else colorLight
                             ), Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
@@ -147,7 +147,7 @@ class PromotionNodeBottomView @JvmOverloads constructor(
                             if (compare == 0) colorDark else colorLight
                         ), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                         append(
-                            away1.toString(), ForegroundColorSpan(
+                            team2Score.toString(), ForegroundColorSpan(
                                 if (compare <= 0) colorDark else colorLight
                             ), Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
