@@ -108,24 +108,24 @@ class PromotionNodeTopView @JvmOverloads constructor(
                     spannable.append("\n")
                 }
                 val normal = matchInfo.normal_score
-                val homeNormal: Int
-                val awayNormal: Int
+                val team1Score: Int
+                val team2Score: Int
                 // Scores are turned to team1's side. If team1 was the away side in this leg, home
                 // and away swap, so the left number is always team1's. Unparseable or missing
                 // scores become 0.
                 if (data.team1_id == matchInfo.home_team_id) {
-                    homeNormal = normal?.home?.toIntOrNull() ?: 0
-                    awayNormal = normal?.away?.toIntOrNull() ?: 0
+                    team1Score = normal?.home?.toIntOrNull() ?: 0
+                    team2Score = normal?.away?.toIntOrNull() ?: 0
                 } else {
-                    homeNormal = normal?.away?.toIntOrNull() ?: 0
-                    awayNormal = normal?.home?.toIntOrNull() ?: 0
+                    team1Score = normal?.away?.toIntOrNull() ?: 0
+                    team2Score = normal?.home?.toIntOrNull() ?: 0
                 }
                 // The higher number is dark and the lower is light; the dash is dark only on a
                 // draw. Example: 2-1 gives "2" dark, "-" light, "1" light, while 1-1 is all dark.
-                val winStatus = homeNormal.compareTo(awayNormal)
-                spannable.append(homeNormal.toString(), ForegroundColorSpan(if (winStatus >= 0) darkTextColor else lightTextColor), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                val winStatus = team1Score.compareTo(team2Score)
+                spannable.append(team1Score.toString(), ForegroundColorSpan(if (winStatus >= 0) darkTextColor else lightTextColor), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 spannable.append("-", ForegroundColorSpan(if (winStatus == 0) darkTextColor else lightTextColor), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                spannable.append(awayNormal.toString(), ForegroundColorSpan(if (winStatus <= 0) darkTextColor else lightTextColor), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                spannable.append(team2Score.toString(), ForegroundColorSpan(if (winStatus <= 0) darkTextColor else lightTextColor), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             }
         }
         val tempNormalStore = spannable.toString()
