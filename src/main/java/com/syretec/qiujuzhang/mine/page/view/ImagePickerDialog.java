@@ -65,10 +65,9 @@ public class ImagePickerDialog extends Dialog implements View.OnClickListener {
         cameraButton.setOnClickListener(this);
         albumButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
-        ImagePickerDialog imagePickerDialog = this;
         // handleKey returns false, so the back key also gets the dialog's default handling after
         // the cancel is reported.
-        setOnKeyListener((dialogInterface,keyCode,event)->imagePickerDialog.handleKey(dialogInterface,keyCode,event));
+        setOnKeyListener((dialogInterface,keyCode,event)->handleKey(dialogInterface,keyCode,event));
     }
 
     private void bindViews() {
