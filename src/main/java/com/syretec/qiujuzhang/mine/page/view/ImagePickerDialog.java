@@ -86,11 +86,11 @@ public class ImagePickerDialog extends Dialog implements View.OnClickListener {
         int x = (int) event.getX();
         int y = (int) event.getY();
         int slop = ViewConfiguration.get(context).getScaledWindowTouchSlop();
-        View _decorView = getWindow().getDecorView();
+        View decorView = getWindow().getDecorView();
 
         return (x < -slop) || (y < -slop)
-                || (x > (_decorView.getWidth() + slop))
-                || (y > (_decorView.getHeight() + slop));
+                || (x > (decorView.getWidth() + slop))
+                || (y > (decorView.getHeight() + slop));
     }
     private boolean handleKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         // Only ACTION_UP reports, so one back press sends cancelIndex once rather than for both
