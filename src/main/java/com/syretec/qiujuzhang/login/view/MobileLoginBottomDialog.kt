@@ -153,15 +153,15 @@ class MobileLoginBottomDialog : BottomSheetDialogFragment() {
      * Flips the agreement check mark to the opposite of its current state.
      */
     private fun toggleAgreement(dialog: MobileLoginBottomDialog, view: View) {
-        val mDidView: RadioButton = dialog.rootView!!.findViewById<VRadioButton>(R.id.mobile_dialog_agree_check)!!
-        val toBoolean = !mDidView.isChecked
+        val agreeCheck: RadioButton = dialog.rootView!!.findViewById<VRadioButton>(R.id.mobile_dialog_agree_check)!!
+        val checked = !agreeCheck.isChecked
         with(dialog.rootView) {
-            if (toBoolean) {
-                val mDidView: VRadioButton? = this?.findViewById(R.id.mobile_dialog_agree_check)
-                mDidView?.changeState(true)
+            if (checked) {
+                val agreeCheck: VRadioButton? = this?.findViewById(R.id.mobile_dialog_agree_check)
+                agreeCheck?.changeState(true)
             } else {
-                val mDidView: VRadioButton? = this?.findViewById(R.id.mobile_dialog_agree_check)
-                mDidView?.changeState(false)
+                val agreeCheck: VRadioButton? = this?.findViewById(R.id.mobile_dialog_agree_check)
+                agreeCheck?.changeState(false)
             }
         }
     }
