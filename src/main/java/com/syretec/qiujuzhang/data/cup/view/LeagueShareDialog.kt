@@ -149,18 +149,18 @@ class LeagueShareDialog(
         // The zip result can arrive after the popup closed; returning here leaves the detached
         // views untouched.
         if (dismissed) return
-        val promotionChatList = promotion?.chart_list
+        val promotionChartList = promotion?.chart_list
         val shareUrl = share?.url
         // Content is only shown when both a chart and a share URL exist; otherwise the popup stays
         // without content.
-        if (promotionChatList.isNullOrEmpty() || shareUrl.isNullOrEmpty()) return
+        if (promotionChartList.isNullOrEmpty() || shareUrl.isNullOrEmpty()) return
 
         // The TreeMap keeps the collected rounds sorted by their Int key.
-        val chatNodeMap = TreeMap<Int, MutableList<PromotionChartNode>>()
+        val chartNodeMap = TreeMap<Int, MutableList<PromotionChartNode>>()
         // Only the first chart list entry is drawn; any others are ignored.
-        promotionChatList[0].list?.let { PromotionChartCollector.collectByRoundOrder(it, chatNodeMap) }
+        promotionChartList[0].list?.let { PromotionChartCollector.collectByRoundOrder(it, chartNodeMap) }
         share_promotion_view
-            .setViewData(chatNodeMap, promotion?.third_place_match)
+            .setViewData(chartNodeMap, promotion?.third_place_match)
 
 
         // The QR code encodes the share URL at 100dp, with the launcher icon passed as the logo
