@@ -5,9 +5,9 @@ import com.syretec.qiujuzhang.business.core.view.rv.render.RenderedViewHolder
 import com.syretec.qiujuzhang.mine.model.SystemMsgModel
 
 /**
- * temp carries the date string that the view holder compares with this message's date to decide on
- * the header.
+ * lastDateStr carries the date string that the view holder compares with this message's date to
+ * decide on the header.
  */
 @RenderedViewHolder(SystemMsgItemVh::class)
-class SystemMsgItemData(item: SystemMsgModel, val temp: String) : RefreshableItem<SystemMsgModel>(item) {
+class SystemMsgItemData(item: SystemMsgModel, val lastDateStr: String) : RefreshableItem<SystemMsgModel>(item) {
 }

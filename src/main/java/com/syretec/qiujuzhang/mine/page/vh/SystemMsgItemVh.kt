@@ -30,8 +30,8 @@ class SystemMsgItemVh(val context: Context, parent: ViewGroup) : BaseVh<SystemMs
             val sendTime = itemData.send_time ?: DateTimeUtils.getSecondTime()
             (system_msg_item_content_layout.layoutParams as LinearLayout.LayoutParams).let { params ->
                 val dateStr = DateTimeUtils.getDateSecString(sendTime)
-                // the date header is shown only when this item's date differs from temp
-                if (data.temp != dateStr) {
+                // the date header is shown only when this item's date differs from lastDateStr
+                if (data.lastDateStr != dateStr) {
                     system_msg_date.visibility = View.VISIBLE
 
                     // send_time is in seconds and Calendar works in milliseconds, so 1,700,000,000
