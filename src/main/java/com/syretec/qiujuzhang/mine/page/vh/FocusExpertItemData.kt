@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
  * attached.
  */
 @RenderedViewHolder(FocusExpertItemVh::class)
-class FocusExpertItemData(orderInfo: ExpertsModel,  val isDiscoveryPage: Boolean): RefreshableItem<ExpertsModel>(orderInfo) {
+class FocusExpertItemData(expert: ExpertsModel,  val isDiscoveryPage: Boolean): RefreshableItem<ExpertsModel>(expert) {
 
     /**
      * The observer holds this item only weakly, so its registration does not keep the item
