@@ -8,5 +8,5 @@ import com.syretec.qiujuzhang.mine.page.model.MsgModel
  * Wraps one MsgModel as a refreshable item rendered by MsgCenterItemVh.
  */
 @RenderedViewHolder(MsgCenterItemVh::class)
-class MsgCenterItemData(orderInfo: MsgModel) : RefreshableItem<MsgModel>(orderInfo) {
+class MsgCenterItemData(msg: MsgModel) : RefreshableItem<MsgModel>(msg) {
 }
