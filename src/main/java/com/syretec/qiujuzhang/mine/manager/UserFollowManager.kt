@@ -107,7 +107,7 @@ class UserFollowManager private constructor() {
         })
     }
 
-    private fun showJoinGroupDialog(hit: String?, groupId: String?) {
+    private fun showJoinGroupDialog(hint: String?, groupId: String?) {
         // The dialog is built on whichever activity is in front when the response arrives.
         val curActivity = ForegroundTracker.getInstance().currentActivity
         val builder = AlertDialog.Builder(curActivity, R.style.CommonDialog)
@@ -121,7 +121,7 @@ class UserFollowManager private constructor() {
             dialog.dismiss()
         }
         val hintText = view.findViewById<TextView>(R.id.group_join_hit_text)
-        hintText.text = hit
+        hintText.text = hint
         val join = view.findViewById<TextView>(R.id.dialog_group_join_btn)
         join.setIntervalClickListener {
             val manager = V2TIMManager.getInstance()
