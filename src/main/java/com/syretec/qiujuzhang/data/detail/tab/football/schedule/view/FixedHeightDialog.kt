@@ -24,8 +24,8 @@ class FixedHeightDialog(val height: Int) : BottomSheetDialogFragment() {
     private var viewContext: Context? = null
     var rootView: View? = null
     private var confirmCallback: OnConfirmListener? = null // 回调接口
-    private var parentPresenter: BottomSelectPopItem? = null
-    private var childPresenter: BottomSelectPopItem? = null
+    private var selectedParent: BottomSelectPopItem? = null
+    private var selectedChild: BottomSelectPopItem? = null
     private val parentAdapter = CommonSelfRefreshAdapter()
     private val childAdapter = CommonSelfRefreshAdapter()
 
@@ -89,7 +89,7 @@ class FixedHeightDialog(val height: Int) : BottomSheetDialogFragment() {
 
             view.findViewById<RecyclerView>(R.id.bottomPopList).let {
                 val layoutManager = it.layoutManager as LinearLayoutManager
-                val position = childPresenter?.selected ?: 0
+                val position = selectedChild?.selected ?: 0
                 // Brings the selected child to the top, or the first child when none is selected.
                 layoutManager.scrollToPositionWithOffset(position, 0)
             }
@@ -101,10 +101,10 @@ class FixedHeightDialog(val height: Int) : BottomSheetDialogFragment() {
         // With nothing selected, an index is 0 and its name is the text "null", since toString on
         // null gives that.
         confirmCallback?.onConfirm(
-            childPresenter?.selected ?: 0,
-            childPresenter?.name.toString(),
-            parentPresenter?.selected ?: 0,
-            parentPresenter?.name.toString()
+            selectedChild?.selected ?: 0,
+            selectedChild?.name.toString(),
+            selectedParent?.selected ?: 0,
+            selectedParent?.name.toString()
         )
         dismiss()
     }
@@ -129,19 +129,19 @@ class FixedHeightDialog(val height: Int) : BottomSheetDialogFragment() {
     ): FixedHeightDialog {
         confirmCallback = confirm
         val newList = mutableListOf<Any?>() // 显式指定为 Any? 类型
-        list?.forEachIndexed { index, presenter ->
+        list?.forEachIndexed { index, model ->
             val isLast = index == list.size - 1
             // A parent tap refreshes every parent row, rebuilds the children with child 0
             // selected, then records the parent.
-            val item = BottomSelectPopItem(presenter.name.toString(), parentSelectedIndex, isLast) { selectedPresenter, selectedIndex ->
+            val item = BottomSelectPopItem(model.name.toString(), parentSelectedIndex, isLast) { selectedItem, selectedIndex ->
                     newList.forEach { (it as? BottomSelectPopItem)?.run { refreshCurrent(selectedIndex) } }
                     populateChildList(list, selectedIndex, 0)  // 设置子列表
-                    parentPresenter = selectedPresenter  // 设置当前选中的父类
+                    selectedParent = selectedItem  // 设置当前选中的父类
                 }
             // If parentSelectedIndex is out of range, no parent is recorded here, and confirm then
             // reports index 0.
             if (index == parentSelectedIndex) {
-                parentPresenter = item  // 设置默认选中的父类
+                selectedParent = item  // 设置默认选中的父类
             }
             newList.add(item)
         }
@@ -165,19 +165,19 @@ class FixedHeightDialog(val height: Int) : BottomSheetDialogFragment() {
         selectedIndex: Int
     ) {
         val newChildList = mutableListOf<Any?>() // 子列表
-        childPresenter = null
+        selectedChild = null
         // A null list or an out-of-range parent index gives an empty child list. The adapter is
         // still reset, so old children are cleared.
         list?.getOrNull(parentSelectedIndex)?.let { parentItem ->
-            parentItem.list?.forEachIndexed { index, presenter ->
+            parentItem.list?.forEachIndexed { index, model ->
                 val isLast = (parentItem.list?.size ?: 0) - 1 == index
                 val item =
-                    BottomSelectPopItem(presenter.name.toString(), selectedIndex, isLast) { childItem, childIndex ->
+                    BottomSelectPopItem(model.name.toString(), selectedIndex, isLast) { childItem, childIndex ->
                         newChildList.forEach { (it as? BottomSelectPopItem)?.run { refreshCurrent(childIndex) } }
-                        childPresenter = childItem  // 设置当前选中的子类
+                        selectedChild = childItem  // 设置当前选中的子类
                     }
                 if (index == selectedIndex) {
-                    childPresenter = item  // 设置默认选中的子类
+                    selectedChild = item  // 设置默认选中的子类
                 }
                 newChildList.add(item)
             }
