@@ -33,9 +33,9 @@ class FixedHeightFragment : BaseFragment() {
     @BindIntentParam(key = "parentSelectedIndex")
     private var parentSelectedIndex = 0
 
-    private var parentPresenter: BottomSelectPopItem? = null
+    private var selectedParent: BottomSelectPopItem? = null
 
-    private var childPresenter: BottomSelectPopItem? = null
+    private var selectedChild: BottomSelectPopItem? = null
 
     override fun getLayoutId() = R.layout.fixed_height_layout
 
@@ -63,7 +63,7 @@ class FixedHeightFragment : BaseFragment() {
 
         // 滑动到当前item
         (requireView().findViewById<RecyclerView>(R.id.bottomPopList).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-            childPresenter?.selected ?: 0,
+            selectedChild?.selected ?: 0,
             0
         )
 
@@ -90,7 +90,7 @@ class FixedHeightFragment : BaseFragment() {
 
         val tempDataList = mutableListOf<Any>()//用于提交给适配器的数据
         list?.forEachIndexed { i, item ->
-            val presenter = BottomSelectPopItem(item.name.toString(), index, i == list.size-1) { obj, currentIndex ->
+            val popItem = BottomSelectPopItem(item.name.toString(), index, i == list.size-1) { obj, currentIndex ->
                 // 刷新item(单选时候可以使用)
                 tempDataList.forEach {
                     // Every item is refreshed with the tapped index so only one shows as selected.
@@ -100,14 +100,14 @@ class FixedHeightFragment : BaseFragment() {
                 }
                 // Picking another parent rebuilds the child list and preselects its first entry.
                 selectTab(list,currentIndex,0)
-                parentPresenter = obj
+                selectedParent = obj
             }
-            // If parentSelectedIndex is outside the list, parentPresenter stays null until a tap,
+            // If parentSelectedIndex is outside the list, selectedParent stays null until a tap,
             // and confirm then reports parentIndex 0.
             if (i == index) {
-                parentPresenter = presenter
+                selectedParent = popItem
             }
-            tempDataList.add(presenter)
+            tempDataList.add(popItem)
         }
         parentAdapter.setDataList(tempDataList)
 
@@ -120,22 +120,22 @@ class FixedHeightFragment : BaseFragment() {
 
     private fun selectTab(list: List<ScheduleListModel>?,parentSelectedIndex: Int,selectedIndex: Int){
         val tempDataList = mutableListOf<Any>()//用于提交给适配器的数据
-        childPresenter = null
+        selectedChild = null
         // An out-of-range parent index or a null child list yields an empty child list.
         list?.getOrNull(parentSelectedIndex)?.list?.forEachIndexed { i, item ->
-            val presenter = BottomSelectPopItem(item.name.toString(), selectedIndex, list.getOrNull(parentSelectedIndex)?.list?.size?.minus(1) == i) { obj, currentIndex ->
+            val popItem = BottomSelectPopItem(item.name.toString(), selectedIndex, list.getOrNull(parentSelectedIndex)?.list?.size?.minus(1) == i) { obj, currentIndex ->
                 // 刷新item(单选时候可以使用)
                 tempDataList.forEach {
                     if (it is BottomSelectPopItem) {
                         it.refreshCurrent(currentIndex)
                     }
                 }
-                childPresenter = obj
+                selectedChild = obj
             }
             if (i == selectedIndex) {
-                childPresenter = presenter
+                selectedChild = popItem
             }
-            tempDataList.add(presenter)
+            tempDataList.add(popItem)
         }
         childAdapter.setDataList(tempDataList)
         (requireView().findViewById<RecyclerView>(R.id.bottomPopList).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
@@ -152,11 +152,11 @@ class FixedHeightFragment : BaseFragment() {
     private fun returnSelection(view: View) {
         val activity = requireActivity()
         val intent = android.content.Intent()
-        intent.putExtra("index", childPresenter?.selected ?: 0)
+        intent.putExtra("index", selectedChild?.selected ?: 0)
         // With no child chosen, this puts the text "null" here and index 0.
-        intent.putExtra("name", childPresenter?.name.toString())
-        intent.putExtra("parentIndex", parentPresenter?.selected ?: 0)
-        intent.putExtra("parentName", parentPresenter?.name.toString())
+        intent.putExtra("name", selectedChild?.name.toString())
+        intent.putExtra("parentIndex", selectedParent?.selected ?: 0)
+        intent.putExtra("parentName", selectedParent?.name.toString())
         activity.setResult(android.app.Activity.RESULT_OK, intent)
         activity.finish()
     }
