@@ -241,10 +241,10 @@ object ShareUtil {
                 // A null body or missing data shows no dialog. Request errors are ignored by the
                 // empty error handler.
                 val shareResponse = it.model ?: return@subscribe
-                val mCameraDialog = BottomShareDialog(activity, shareResponse)
+                val shareDialog = BottomShareDialog(activity, shareResponse)
                 val root =
                     LayoutInflater.from(activity).inflate(R.layout.share_bottom_pop, null)
-                mCameraDialog.setContentView(root)
+                shareDialog.setContentView(root)
             }, {
 
             })
