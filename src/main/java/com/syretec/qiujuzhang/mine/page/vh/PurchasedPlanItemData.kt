@@ -8,5 +8,5 @@ import com.syretec.qiujuzhang.tips.model.HomeArticleLiaoModel
  * Wraps one HomeArticleLiaoModel as a refreshable item rendered by PurchasedPlanItemVh.
  */
 @RenderedViewHolder(PurchasedPlanItemVh::class)
-class PurchasedPlanItemData(orderInfo: HomeArticleLiaoModel) : RefreshableItem<HomeArticleLiaoModel>(orderInfo) {
+class PurchasedPlanItemData(article: HomeArticleLiaoModel) : RefreshableItem<HomeArticleLiaoModel>(article) {
 }

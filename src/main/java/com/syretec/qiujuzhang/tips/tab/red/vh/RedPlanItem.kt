@@ -8,7 +8,7 @@ import com.syretec.qiujuzhang.tips.tab.red.model.RedPlanResp
 import java.lang.ref.WeakReference
 
 @RenderedViewHolder(RedPlanItemVh::class)
-class RedPlanItem(orderInfo: RedPlanResp) : RefreshableItem<RedPlanResp>(orderInfo) {
+class RedPlanItem(plan: RedPlanResp) : RefreshableItem<RedPlanResp>(plan) {
     /**
      * The observer holds this item weakly, so registration with the manager does not keep it
      * alive.

@@ -8,4 +8,4 @@ import com.syretec.qiujuzhang.tips.tab.win.model.WinPlanResp
  * Wraps one plan response; WinPlanItemVh renders it and opens its jump_url.
  */
 @RenderedViewHolder(WinPlanItemVh::class)
-class WinPlanItemData(orderInfo: WinPlanResp) : RefreshableItem<WinPlanResp>(orderInfo)
+class WinPlanItemData(plan: WinPlanResp) : RefreshableItem<WinPlanResp>(plan)

@@ -8,8 +8,8 @@ import com.syretec.qiujuzhang.tips.tab.red.model.RedPlanUserModel
 import java.lang.ref.WeakReference
 
 @RenderedViewHolder(FollowExpertItemVh::class)
-class FollowExpertItem(orderInfo: RedPlanUserModel) :
-    RefreshableItem<RedPlanUserModel>(orderInfo) {
+class FollowExpertItem(expert: RedPlanUserModel) :
+    RefreshableItem<RedPlanUserModel>(expert) {
 
     /**
      * The field keeps the observer alive as long as the item. Its WeakReference stops the

@@ -8,8 +8,8 @@ import com.syretec.qiujuzhang.tips.tab.red.model.RedPlanUserModel
 import java.lang.ref.WeakReference
 
 @RenderedViewHolder(PurchasedExpertItemVh::class)
-class PurchasedExpertItem(orderInfo: RedPlanUserModel) :
-    RefreshableItem<RedPlanUserModel>(orderInfo) {
+class PurchasedExpertItem(expert: RedPlanUserModel) :
+    RefreshableItem<RedPlanUserModel>(expert) {
 
     /**
      * The field keeps the observer alive as long as the item. Its WeakReference stops the
