@@ -1,5 +1,6 @@
 package com.syretec.qiujuzhang.business.net
 
+import com.syretec.qiujuzhang.business.core.json.GsonHelper
 import com.syretec.qiujuzhang.business.net.convert.AnnotationConverterFactory
 import com.syretec.qiujuzhang.business.net.convert.CustomRetrofit2ConverterFactory
 import okhttp3.MediaType.Companion.toMediaType
@@ -50,5 +51,11 @@ class AnnotationConverterFactoryTest {
     @Test
     fun aMethodWithoutMarkerGetsNoConverter() {
         assertNull(factory.responseBodyConverter(String::class.java, annotationsOf("plain"), retrofit))
+    }
+
+    @Test
+    fun aListTypeFromGsonHelperParsesEachElementAsTheGivenClass() {
+        val teams: List<Team> = GsonHelper.getGson().fromJson("""[{"name":"阿森纳"}]""", GsonHelper.getListType(Team::class.java))
+        assertEquals("阿森纳", teams[0].name)
     }
 }

@@ -27,8 +27,8 @@ public final class GsonHelper {
         return gsonBuilder;
     }
 
-    public static <T> Type getListType() {
-        return new TypeToken<List<T>>(){}.getType();
+    public static <T> Type getListType(Class<T> clazz) {
+        return TypeToken.getParameterized(List.class, clazz).getType();
     }
 
     public static Gson getGson() {
