@@ -1,6 +1,7 @@
 package com.syretec.qiujuzhang.match
 
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,9 @@ import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.core.sp.SpUtils
 import com.syretec.qiujuzhang.match.list.model.MatchPageType
+import com.syretec.qiujuzhang.match.list.model.MatchZcResult
+import com.syretec.qiujuzhang.match.list.vh.FootballZcResult
+import com.syretec.qiujuzhang.match.list.vh.FootballZcResultVh
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.match.filter.MatchScoreFilterActivity
 import com.syretec.qiujuzhang.match.settting.TrackingSettingPage
@@ -199,5 +203,14 @@ class MatchTabFragmentTest {
         val again = settings()
         assertEquals(main.getColor(R.color.c_333333), option(again, "连平").currentTextColor) // left out
         assertEquals(main.getColor(R.color.c_1867FF), option(again, "连胜").currentTextColor) // still tracked
+    }
+
+    @Test
+    fun aZcResultHolderReboundToAnIssueWithoutItsResultsShowsNoneOfTheEarlierOnes() {
+        val a = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val vh = FootballZcResultVh(a, FrameLayout(a))
+        vh.onBind(FootballZcResult(MatchZcResult().apply { result = List(14) { "3" }.joinToString(",") }), 0)
+        vh.onBind(FootballZcResult(MatchZcResult()), 0)
+        assertEquals("", vh.itemView.findViewById<TextView>(R.id.ft_zc_result1).text.toString())
     }
 }

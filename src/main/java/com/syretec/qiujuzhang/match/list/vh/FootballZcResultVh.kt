@@ -35,12 +35,12 @@ class FootballZcResultVh(val context: Context, parent: ViewGroup)
         containerView.findViewById<TextView>(R.id.zc_result_rj_amount).text = "¥${itemData.rj_stake_amount}"
         containerView.findViewById<TextView>(R.id.zc_result_rj_count).text = "${itemData.rj_stake_count}注"
 
-        // The result string is comma-separated, with one entry per match.
-        val result = itemData.result?.split(",")
+        // The result string is comma-separated, with one entry per match. Any count other than
+        // 14, or a null result, empties the cells, so a reused holder shows no earlier results.
+        val result = itemData.result?.split(",")?.takeIf { it.size == 14 } ?: List(14) { "" }
 
         result?.apply {
-            // Exactly 14 entries are needed to fill the 14 result cells. Any other count, or a
-            // null result, leaves every cell unchanged.
+            // Exactly 14 entries are needed to fill the 14 result cells.
             if (this.size == 14) {
                     containerView.findViewById<TextView>(R.id.ft_zc_result1).text = this[0]
                     containerView.findViewById<TextView>(R.id.ft_zc_result2).text = this[1]
