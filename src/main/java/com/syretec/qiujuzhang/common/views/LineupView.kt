@@ -22,6 +22,8 @@ class LineupView @JvmOverloads constructor(
     private val playerViews = mutableMapOf<Int, LineupItemPlayerBinding>()
 
     fun setFormation(enum: String, person: List<TeamPlayersBean>, isAway: Boolean) {
+        // A later call replaces the players an earlier one added.
+        removeAllViews()
         // Bindings are keyed 1..size to match the slot numbers in the lineup grid.
         for (i in 1..person.size) {
             val binding = LineupItemPlayerBinding.inflate(

@@ -12,6 +12,8 @@ import com.google.android.material.tabs.TabLayout
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.net.ApiClient
+import com.syretec.qiujuzhang.common.entity.TeamPlayersBean
+import com.syretec.qiujuzhang.common.views.LineupView
 import com.syretec.qiujuzhang.main.R
 import com.syretec.qiujuzhang.main.activity.league.LeagueDetailsActivity
 import com.syretec.qiujuzhang.main.activity.league.TeamDetailsActivity
@@ -114,5 +116,14 @@ class OlderScreensTest {
         (team as LifecycleOwner).lifecycleScope.launch { TeamEvent.post("${year - 1}/$year") } // as the season picker does; the seed has no lineup for it
         waitFor { "拉亚" !in StartHarness.texts(team.window.decorView) }
         assertFalse("拉亚" in StartHarness.texts(team.window.decorView))
+    }
+
+    @Test
+    fun aLineupSetAgainShowsOnlyTheNewPlayers() {
+        val lineup = LineupView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        val players = (1..11).map { TeamPlayersBean(playerFormationPlace = it, playerName = "球员$it") }
+        lineup.setFormation("442", players, false)
+        lineup.setFormation("442", players, false)
+        assertEquals(11, lineup.childCount)
     }
 }
