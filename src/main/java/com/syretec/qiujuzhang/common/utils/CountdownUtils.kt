@@ -9,12 +9,13 @@ object CountdownUtils {
      * @param endTimeMillis 目标时间戳（根据时间戳设定）
      * @param onTick 每秒回调，返回剩余时间字符串
      * @param onFinished 倒计时结束时回调
+     * @return 取消倒计时（页面关闭时调用）
      */
     fun startCountdown(
         endTimeMillis: Long,
         onTick: (String) -> Unit,
         onFinished: () -> Unit
-    ) {
+    ): () -> Unit {
         // Every tick runs on the main thread, so the callbacks may update views directly.
         val handler = Handler(Looper.getMainLooper())
         val runnable = object : Runnable {
@@ -23,8 +24,8 @@ object CountdownUtils {
                 if (remainingTimeMillis > 0) {
                     val formattedTime = formatTime(remainingTimeMillis)
                     onTick(formattedTime)
-                    // The loop re-posts itself each second and stops only once the end time has
-                    // passed.
+                    // The loop re-posts itself each second and stops once the end time has passed
+                    // or the returned cancel function is called.
                     handler.postDelayed(this, 1000)
                 } else {
                     onFinished()
@@ -34,6 +35,7 @@ object CountdownUtils {
         // The first tick runs at once. If endTimeMillis is already past, only onFinished is
         // called.
         handler.post(runnable)
+        return { handler.removeCallbacks(runnable) }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.syretec.qiujuzhang.main.activity
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Locale
 import java.time.LocalDate
 import java.time.Period
@@ -125,5 +127,19 @@ class OlderScreensTest {
         lineup.setFormation("442", players, false)
         lineup.setFormation("442", players, false)
         assertEquals(11, lineup.childCount)
+    }
+
+    @Test
+    fun aFixturesCountdownStopsWhenItsPageCloses() {
+        StartHarness.server()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        MatchDetailsActivity.start(host, 3004) // 曼城's match 150 minutes ahead
+        val page = Robolectric.buildActivity(MatchDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        waitFor { ":" in page.get().text(R.id.tvRemaining) }
+        page.pause().stop().destroy()
+        val remaining = page.get().findViewById<TextView>(R.id.tvRemaining)
+        remaining.text = ""
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("", remaining.text.toString())
     }
 }

@@ -49,6 +49,7 @@ class MatchDetailsActivity : BaseVMActivity<ActivityMatchTestBinding, MatchDetai
     private lateinit var mLivePlayerManager: LivePlayerManager
     var isFix: Boolean = false
     private var isViewBuilt = false
+    private var stopCountdown: (() -> Unit)? = null
 
     companion object {
         /**
@@ -415,7 +416,7 @@ class MatchDetailsActivity : BaseVMActivity<ActivityMatchTestBinding, MatchDetai
                     } else {
                         llReTime.visibility = View.VISIBLE
                         tvScore.visibility = View.GONE
-                        CountdownUtils.startCountdown(bean.dateTime, {
+                        stopCountdown = CountdownUtils.startCountdown(bean.dateTime, {
                             tvRemaining.text = it
                         }) {
                             viewModel.startPolling(matchId!!)
@@ -473,6 +474,7 @@ class MatchDetailsActivity : BaseVMActivity<ActivityMatchTestBinding, MatchDetai
         EventBus.getDefault().unregister(this)
         // Stops the player created in initParam.
         mLivePlayerManager.stopPlay()
+        stopCountdown?.invoke()
     }
 
     /**
