@@ -589,8 +589,8 @@ class MatchDataPresenter(
                     isOneGroup,
                     canFolding
                 ) {
+                    canFolding = !canFolding
                     cupRankItems.forEach { item ->
-                        canFolding = !canFolding
                         item.switchFullHalf(isFull, isOneGroup, canFolding)
                     }
                 })
