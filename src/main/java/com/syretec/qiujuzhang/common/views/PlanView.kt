@@ -43,8 +43,10 @@ class PlanView @JvmOverloads constructor(
 
     fun setLoadType(type: PlanType) {
         mType = type
-        // Every type shares one recycler, so each branch sets its background. A type without a
-        // branch leaves the recycler unchanged, and setData then does nothing.
+        // Every type shares one recycler, so the spacing an earlier call added is removed and
+        // each branch sets its background. A type without a branch leaves the recycler otherwise
+        // unchanged, and setData then does nothing.
+        while (binding.mRecycler.itemDecorationCount > 0) binding.mRecycler.removeItemDecorationAt(0)
         when(type) {
             PlanType.FOOTBALL_WIN_DRAW_LOSE -> {
                 binding.mRecycler.setBackgroundResource(0)

@@ -14,7 +14,9 @@ import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.common.entity.TeamPlayersBean
+import com.syretec.qiujuzhang.common.menum.PlanType
 import com.syretec.qiujuzhang.common.views.LineupView
+import com.syretec.qiujuzhang.common.views.PlanView
 import com.syretec.qiujuzhang.main.R
 import com.syretec.qiujuzhang.main.activity.league.LeagueDetailsActivity
 import com.syretec.qiujuzhang.main.activity.league.TeamDetailsActivity
@@ -127,6 +129,17 @@ class OlderScreensTest {
         lineup.setFormation("442", players, false)
         lineup.setFormation("442", players, false)
         assertEquals(11, lineup.childCount)
+    }
+
+    @Test
+    fun aPlanViewSetToATypeAgainSpacesItsItemsOnce() {
+        val plan = PlanView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        plan.setLoadType(PlanType.FOOTBALL_WIN_DRAW_LOSE)
+        plan.setLoadType(PlanType.FOOTBALL_WIN_DRAW_LOSE)
+        val recycler = plan.findViewById<RecyclerView>(com.syretec.qiujuzhang.common.R.id.mRecycler)
+        assertEquals(1, recycler.itemDecorationCount)
+        plan.setLoadType(PlanType.FOOTBALL_SCORE)
+        assertEquals(0, recycler.itemDecorationCount)
     }
 
     @Test
