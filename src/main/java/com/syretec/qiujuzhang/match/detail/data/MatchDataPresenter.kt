@@ -591,7 +591,7 @@ class MatchDataPresenter(
                 ) {
                     canFolding = !canFolding
                     cupRankItems.forEach { item ->
-                        item.switchFullHalf(isFull, isOneGroup, canFolding)
+                        item.switchFullHalf(item.isFull, isOneGroup, canFolding)
                     }
                 })
             }
