@@ -28,10 +28,10 @@ import util.DensityUtils
 import java.lang.ref.WeakReference
 
 class LiveGiftBottomDialog(
-    val isPushing: Boolean,
-    private val chatInfo: ChatInfo,
-    private val giftOrder: (giftInfo: GiftConfigModel, giftNum: Int) -> Unit,
-    private val rechargeClick: () -> Unit
+    val isPushing: Boolean = false,
+    private val chatInfo: ChatInfo = ChatInfo(),
+    private val giftOrder: (giftInfo: GiftConfigModel, giftNum: Int) -> Unit = { _, _ -> },
+    private val rechargeClick: () -> Unit = {}
 ) : FullScreenBottomSheetDialogFragment() {
 
     private var rootView: View? = null

@@ -2,6 +2,7 @@ package com.syretec.qiujuzhang.tips.tab.live.detail.page
 
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
@@ -13,8 +14,10 @@ import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.net.ApiClient
 import com.syretec.qiujuzhang.match.detail.chat.dialog.ChatMgMsgControlDialog
 import com.syretec.qiujuzhang.match.detail.chat.input.ChatInputActivity
+import com.syretec.qiujuzhang.match.detail.chat.model.ChatInfo
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import com.syretec.qiujuzhang.tips.tab.live.detail.model.LiveDetailModelResp
+import com.syretec.qiujuzhang.tips.tab.live.detail.view.LiveGiftBottomDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,5 +92,15 @@ class LiveActivityTest {
         StartHarness.idle()
         assertFalse(player.isAttachedToWindow)
         StartHarness.settle()
+    }
+
+    @Test
+    fun theGiftSheetComesBackWhenTheScreenTurns() {
+        openApp()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        LiveGiftBottomDialog(false, ChatInfo(), { _, _ -> }, {}).show(screen.get().supportFragmentManager, "live_gift")
+        StartHarness.idle()
+        screen.recreate() // as turning the screen does: the system makes the sheet again
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("live_gift") is LiveGiftBottomDialog)
     }
 }
