@@ -19,8 +19,8 @@ import com.syretec.qiujuzhang.login.model.ImGroupListModel
  * 专家粉丝群的群聊Dialog
  */
 class ExpertOwnGroupChatDialog(
-    private val data: ImGroupListModel,
-    private val expertName: String?) : FullScreenBottomSheetDialogFragment() {
+    private val data: ImGroupListModel = ImGroupListModel(),
+    private val expertName: String? = null) : FullScreenBottomSheetDialogFragment() {
 	/**
 	 * The root view is kept so that refreshGroupData can reach the list view after creation.
 	 */

@@ -12,6 +12,8 @@ import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.tap
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.business.net.ApiClient
+import com.syretec.qiujuzhang.discover.group.view.ExpertOwnGroupChatDialog
+import com.syretec.qiujuzhang.login.model.ImGroupListModel
 import com.syretec.qiujuzhang.match.detail.chat.dialog.ChatMgMsgControlDialog
 import com.syretec.qiujuzhang.match.detail.chat.input.ChatInputActivity
 import com.syretec.qiujuzhang.match.detail.chat.model.ChatInfo
@@ -102,5 +104,15 @@ class LiveActivityTest {
         StartHarness.idle()
         screen.recreate() // as turning the screen does: the system makes the sheet again
         assertTrue(screen.get().supportFragmentManager.findFragmentByTag("live_gift") is LiveGiftBottomDialog)
+    }
+
+    @Test
+    fun theHostsGroupsSheetComesBackWhenTheScreenTurns() {
+        openApp()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ExpertOwnGroupChatDialog(ImGroupListModel(), "老张看球").show(screen.get().supportFragmentManager, "group_chat")
+        StartHarness.idle()
+        screen.recreate() // as turning the screen does: the system makes the sheet again
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("group_chat") is ExpertOwnGroupChatDialog)
     }
 }
