@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -33,6 +34,7 @@ import com.syretec.qiujuzhang.match.detail.data.model.TotalScoreModel
 import com.syretec.qiujuzhang.match.detail.index.detail.IndexDetailActivity
 import com.syretec.qiujuzhang.match.detail.index.detail.page.JcDetailActivity
 import com.syretec.qiujuzhang.match.detail.index.edit.IndexEditPage
+import com.syretec.qiujuzhang.match.detail.lineup.football.view.RefereeHistoryListFragment
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -253,5 +255,16 @@ class MatchDetailActivityTest {
         val vh = TotalScoreVh(a, FrameLayout(a))
         vh.onBind(TotalScore().apply { total = NativeDataTotalScoreResponse().apply { homeTeam = team(); awayTeam = team() } }, 0)
         assertEquals(1, vh.itemView.findViewById<RecyclerView>(R.id.total_score_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theRefereesHistoryComesBackWhenTheScreenTurns() {
+        openApp()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        RefereeHistoryListFragment("1", "3001").show(screen.get().supportFragmentManager, "referee_history")
+        StartHarness.idle()
+        screen.recreate() // as turning the screen does: the system makes the sheet again
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("referee_history") is RefereeHistoryListFragment)
+        settle()
     }
 }

@@ -29,8 +29,8 @@ import kotlin.math.min
  * Bottom sheet listing referee history for the given match and sport.
  */
 class RefereeHistoryListFragment(
-    private val sportId: String?,
-    private val matchId: String?
+    private val sportId: String? = null,
+    private val matchId: String? = null
 ) : BottomSheetDialogFragment() {
     companion object {
         private const val ITEM_HEIGHT_DP = 48.0f
