@@ -42,6 +42,9 @@ public class ExpertTipsDialog extends BottomSheetDialogFragment {
     private String mRelId;
     private boolean mIsGroup = false;
 
+    public ExpertTipsDialog() {
+    }
+
     public ExpertTipsDialog(String g_id, boolean isGroup) {
         mRelId = g_id;
         mIsGroup = isGroup;
@@ -87,8 +90,20 @@ public class ExpertTipsDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("g_id", mRelId);
+        outState.putBoolean("isGroup", mIsGroup);
+    }
+
+    @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A sheet made again by the system (the screen turned) sends into the same chat.
+        if (savedInstanceState != null) {
+            mRelId = savedInstanceState.getString("g_id");
+            mIsGroup = savedInstanceState.getBoolean("isGroup");
+        }
        View rootView = inflater.inflate(R.layout.expert_product_dialog_layout, container, false);
         rootView.findViewById(R.id.product_close).setOnClickListener(v -> dismiss());
         TextView productTitle = rootView.findViewById(R.id.product_title);

@@ -25,6 +25,7 @@ import com.syretec.qiujuzhang.discover.group.GroupTabFragment
 import com.syretec.qiujuzhang.tips.page.TipsDetailActivity
 import com.syretec.qiujuzhang.tips.tab.live.detail.page.LiveActivity
 import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuikit.timcommon.component.ExpertTipsDialog
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -168,5 +169,16 @@ class GroupListFragmentTest {
         say(joinFirstGroup("13800001106"), "我还想说")
         waitFor { ShadowToast.getTextOfLatestToast() == "你已被禁言" }
         assertEquals("你已被禁言", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theOwnersTipSheetComesBackWhenTheScreenTurns() {
+        StartHarness.mainScreen() // which gives the sheets their router to the app
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ExpertTipsDialog("im_g1", true).show(screen.get().supportFragmentManager, "ExpertTipsDialog")
+        StartHarness.idle()
+        screen.recreate() // as turning the screen does: the system makes the sheet again
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("ExpertTipsDialog") is ExpertTipsDialog)
+        settle()
     }
 }
