@@ -4,10 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.openApp
 import com.syretec.qiujuzhang.StartHarness.waitFor
+import com.syretec.qiujuzhang.data.detail.tab.football.schedule.view.FixedHeightDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -113,5 +115,15 @@ class LeagueDetailActivityTest {
     fun promotionChartShowsTheCupRoundsAroundTheFinal() {
         val shown = open("40", null, "全场") // the chart's own word: the rounds list below it also names the teams
         inOrder(shown, "足总杯", "曼城", "利物浦", "决赛", "阿森纳", "VS", "曼城", "阿森纳", "切尔西")
+    }
+
+    @Test
+    fun theRoundPickerComesBackWhenTheScreenTurns() {
+        openApp()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        FixedHeightDialog(600).show(screen.get().supportFragmentManager, "rounds")
+        StartHarness.idle()
+        screen.recreate() // as turning the screen does: the system makes the sheet again
+        assertTrue(screen.get().supportFragmentManager.fragments.single() is FixedHeightDialog)
     }
 }

@@ -20,7 +20,7 @@ import com.syretec.qiujuzhang.business.core.view.rv.itemrefresh.CommonSelfRefres
 import com.syretec.qiujuzhang.business.view.BottomSelectPopItem
 import com.syretec.qiujuzhang.data.detail.tab.football.schedule.model.ScheduleListModel
 
-class FixedHeightDialog(val height: Int) : BottomSheetDialogFragment() {
+class FixedHeightDialog(val height: Int = ViewGroup.LayoutParams.WRAP_CONTENT) : BottomSheetDialogFragment() {
     private var viewContext: Context? = null
     var rootView: View? = null
     private var confirmCallback: OnConfirmListener? = null // 回调接口
