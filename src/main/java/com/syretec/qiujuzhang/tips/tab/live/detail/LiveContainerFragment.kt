@@ -22,6 +22,7 @@ import com.syretec.qiujuzhang.main.manager.AppConfigManager
 import com.syretec.qiujuzhang.main.model.CommonTabModel
 import com.syretec.qiujuzhang.match.detail.chat.MatchChatFragment
 import com.syretec.qiujuzhang.tips.model.HomeArticleLiaoModel
+import com.syretec.qiujuzhang.tips.page.TipsDetailActivity
 import com.syretec.qiujuzhang.tips.tab.live.detail.contract.LiveDetailClickListener
 import com.syretec.qiujuzhang.tips.tab.live.detail.model.LiveDetailModelResp
 import com.syretec.qiujuzhang.tips.tab.live.detail.tab.LiveArticleFragment
@@ -432,6 +433,12 @@ class LiveContainerFragment : BaseEventChildPageFragment() {
         saveArticleIds(saveIds, request.articleId)
 
         val popView = ArticlePopView(requireContext())
+        // Tapping the card opens the article, as the live tab's article rows do; either tap
+        // removes the popup.
+        popView.setViewData(request) { article, unlockCall ->
+            clearArticleFloat()
+            if (unlockCall) TipsDetailActivity.launch(requireContext(), article?.articleId, "live")
+        }
 
         article_floating?.addView(popView)
 

@@ -1,7 +1,10 @@
 package com.syretec.qiujuzhang.tips.tab.live.detail.page
 
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.syretec.qiujuzhang.R
@@ -18,6 +21,8 @@ import com.syretec.qiujuzhang.match.detail.chat.dialog.ChatMgMsgControlDialog
 import com.syretec.qiujuzhang.match.detail.chat.input.ChatInputActivity
 import com.syretec.qiujuzhang.match.detail.chat.model.ChatInfo
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
+import com.syretec.qiujuzhang.tips.page.TipsDetailActivity
+import com.syretec.qiujuzhang.tips.tab.live.detail.LiveDetailActivity
 import com.syretec.qiujuzhang.tips.tab.live.detail.model.LiveDetailModelResp
 import com.syretec.qiujuzhang.tips.tab.live.detail.view.LiveGiftBottomDialog
 import org.junit.After
@@ -29,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -114,5 +120,18 @@ class LiveActivityTest {
         StartHarness.idle()
         screen.recreate() // as turning the screen does: the system makes the sheet again
         assertTrue(screen.get().supportFragmentManager.findFragmentByTag("group_chat") is ExpertOwnGroupChatDialog)
+    }
+
+    @Test
+    fun theLiveDetailPagePopsUpAnArticleOfItsHostThatOpensWhenTapped() {
+        openApp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity::class.java).putExtra("live_id", "6001")
+        val page = Robolectric.buildActivity(LiveDetailActivity::class.java, intent).setup().get()
+        val pop = { page.findViewById<ViewGroup>(R.id.article_floating)?.takeIf { it.childCount > 0 }?.getChildAt(0) }
+        waitFor { pop() != null }
+        assertTrue(pop()!!.findViewById<TextView>(R.id.expert_home_title).text.isNotBlank())
+        pop()!!.performClick()
+        assertEquals(TipsDetailActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
+        StartHarness.settle()
     }
 }
