@@ -35,6 +35,9 @@ public class ExpertLiveDialog extends FullScreenBottomSheetFragment {
     private String mRelId;
     private boolean mIsGroup = false;
 
+    public ExpertLiveDialog() {
+    }
+
     /**
      * g_id holds either a group id or a conversation id, as isGroup says.
      */
@@ -78,8 +81,20 @@ public class ExpertLiveDialog extends FullScreenBottomSheetFragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("g_id", mRelId);
+        outState.putBoolean("isGroup", mIsGroup);
+    }
+
+    @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A sheet made again by the system (the screen turned) sends into the same chat.
+        if (savedInstanceState != null) {
+            mRelId = savedInstanceState.getString("g_id");
+            mIsGroup = savedInstanceState.getBoolean("isGroup");
+        }
         rootView = inflater.inflate(R.layout.expert_product_dialog_layout, container, false);
         rootView.findViewById(R.id.product_close).setOnClickListener(v -> dismiss());
         TextView productTitle = rootView.findViewById(R.id.product_title);
