@@ -26,7 +26,7 @@ import util.DensityUtils
  * into the list. The list order is taken as the rank order, and the current user's own row is
  * shown at the bottom.
  */
-class LiveGiftRankDialog(val list: List<LiveGiftRankItemModel>) : FullScreenBottomSheetDialogFragment() {
+class LiveGiftRankDialog(val list: List<LiveGiftRankItemModel> = emptyList()) : FullScreenBottomSheetDialogFragment() {
     private var rootView: View? = null
     private var adapter = CommonSelfRefreshAdapter()
 
