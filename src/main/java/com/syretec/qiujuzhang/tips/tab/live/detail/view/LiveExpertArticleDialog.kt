@@ -19,7 +19,7 @@ import com.syretec.qiujuzhang.business.vhs.EmptyVhFactory
 import com.syretec.qiujuzhang.business.view.rv.ArenaRecyclerView
 import util.DensityUtils
 
-class LiveExpertArticleDialog(val list: List<Any>?) : BottomSheetDialogFragment() {
+class LiveExpertArticleDialog(val list: List<Any>? = null) : BottomSheetDialogFragment() {
 
     private var rootView: View? = null
 
