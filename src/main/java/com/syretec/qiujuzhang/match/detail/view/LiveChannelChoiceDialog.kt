@@ -21,8 +21,8 @@ import util.DensityUtils.dp2px
  * then closes the sheet.
  */
 class LiveChannelChoiceDialog(
-    private val rooms: List<MatchDetailLiveRoom>,
-    private val channelChoice: (MatchDetailLiveRoom) -> Unit,
+    private val rooms: List<MatchDetailLiveRoom> = emptyList(),
+    private val channelChoice: (MatchDetailLiveRoom) -> Unit = {},
 ) : FullScreenBottomSheetDialogFragment() {
 
     private var contentView: View? = null
