@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.StartHarness.waitFor
@@ -20,6 +22,7 @@ import com.syretec.qiujuzhang.common.views.PlanView
 import com.syretec.qiujuzhang.main.R
 import com.syretec.qiujuzhang.main.activity.league.LeagueDetailsActivity
 import com.syretec.qiujuzhang.main.activity.league.TeamDetailsActivity
+import com.syretec.qiujuzhang.main.activity.league.fragment.TeamPointsFragment
 import com.syretec.qiujuzhang.main.activity.match.MatchDetailsActivity
 import com.syretec.qiujuzhang.main.event.TeamEvent
 import kotlinx.coroutines.launch
@@ -154,5 +157,20 @@ class OlderScreensTest {
         remaining.text = ""
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("", remaining.text.toString())
+    }
+
+    @Test
+    fun aTeamsStandingsForASeasonWithoutThemShowNoRows() {
+        StartHarness.server()
+        val team = open { TeamDetailsActivity.start(it, 101) } as FragmentActivity
+        waitFor { team.text(R.id.tvLeagueRank) != "" }
+        team.findViewById<ViewPager2>(R.id.vpMatch)!!.currentItem = 3 // 积分
+        StartHarness.idle()
+        val table = team.supportFragmentManager.fragments.filterIsInstance<TeamPointsFragment>().single().bodyBinding.mRecycler
+        waitFor { (table.adapter?.itemCount ?: 0) > 0 }
+        val year = team.text(R.id.tvSeason).substringBefore("/").toInt()
+        team.lifecycleScope.launch { TeamEvent.post("${year - 1}/$year") } // as the season picker does; the seed has no standings for it
+        waitFor { table.adapter!!.itemCount == 0 }
+        assertEquals(0, table.adapter!!.itemCount)
     }
 }

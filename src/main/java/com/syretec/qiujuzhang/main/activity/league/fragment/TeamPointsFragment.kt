@@ -171,8 +171,8 @@ class TeamPointsFragment:BaseVMFragment<FragmentTeamPointsBinding,
             cmpTabList.add(TeamCmpTabBean(false,it.stageName))
         }
         // A single stage with a single group uses the flat TeamRankAdapter with the title row.
-        // Every other shape uses the grouped TeamRankV2Adapter. The first stage tab always starts
-        // selected.
+        // Every other shape uses the grouped TeamRankV2Adapter. The first stage tab, if any, starts
+        // selected; an empty list leaves no tabs and no rows.
         when(list.size){
             1->{
                 if(list[0].groups.size==1){
@@ -203,12 +203,12 @@ class TeamPointsFragment:BaseVMFragment<FragmentTeamPointsBinding,
             else->{
                 bodyBinding.llTitle.visibility = View.GONE
                 bodyBinding.tabRv.visibility = View.GONE
-                cmpTabList[0].isSelect = true
+                cmpTabList.firstOrNull()?.isSelect = true
                 cmpAdapter.submitList(cmpTabList)
 
                 mTeamRankV2Adapter = TeamRankV2Adapter()
                 bodyBinding.mRecycler.adapter = mTeamRankV2Adapter
-                mTeamRankV2Adapter?.submitList(list[0].groups)
+                mTeamRankV2Adapter?.submitList(list.firstOrNull()?.groups)
 
             }
         }
