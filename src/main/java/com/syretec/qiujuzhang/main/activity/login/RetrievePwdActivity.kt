@@ -33,7 +33,7 @@ class RetrievePwdActivity : BaseVMActivity<ActivityRetrievePwdBinding, ActivityR
         bodyBinding.btnLogin.setOnClickListener {
             val phone = bodyBinding.editPhone.text.toString().trim()
             val password = bodyBinding.editNewPwd.text.toString().trim()
-            val password2 = bodyBinding.editNewPwd.text.toString().trim()
+            val password2 = bodyBinding.editPwd.text.toString().trim()
             val code = bodyBinding.editCode.text.toString().trim()
             // Checks run in this order, and only the first failing one shows a toast. Format
             // validation comes last, after both entries are known to match.

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginIndexActivityTest {
@@ -36,5 +37,21 @@ class LoginIndexActivityTest {
         assertTrue(page.isFinishing)
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(page).resultCode)
         assertTrue(CommonAppConfig.userToken.isNotEmpty())
+    }
+
+    @Test
+    fun aForgottenPasswordResetWithADifferentConfirmationIsRefused() {
+        StartHarness.server()
+        val login = Robolectric.buildActivity(LoginIndexActivity::class.java).setup().get()
+        StartHarness.idle()
+        login.supportFragmentManager.fragments.filterIsInstance<LoginAccountFragment>().single().requireView()
+            .findViewById<android.view.View>(R.id.tvForgetPwd).performClick() // 忘记密码
+        val page = Robolectric.buildActivity(RetrievePwdActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        page.findViewById<EditText>(R.id.editPhone).setText("13800000001")
+        page.findViewById<EditText>(R.id.editNewPwd).setText("abc123")
+        page.findViewById<EditText>(R.id.editPwd).setText("abc124")
+        page.findViewById<EditText>(R.id.editCode).setText("123456")
+        page.findViewById<android.view.View>(R.id.btnLogin).performClick()
+        assertEquals("新密码和二次确认密码不一致！", ShadowToast.getTextOfLatestToast())
     }
 }
