@@ -19,12 +19,15 @@ import com.syretec.qiujuzhang.common.entity.TeamPlayersBean
 import com.syretec.qiujuzhang.common.menum.PlanType
 import com.syretec.qiujuzhang.common.views.LineupView
 import com.syretec.qiujuzhang.common.views.PlanView
+import com.syretec.qiujuzhang.common.entity.match.MatchBean
+import com.syretec.qiujuzhang.common.utils.GsonUtil
 import com.syretec.qiujuzhang.main.R
 import com.syretec.qiujuzhang.main.activity.league.LeagueDetailsActivity
 import com.syretec.qiujuzhang.main.activity.league.TeamDetailsActivity
 import com.syretec.qiujuzhang.main.activity.league.fragment.TeamPointsFragment
 import com.syretec.qiujuzhang.main.activity.match.MatchDetailsActivity
 import com.syretec.qiujuzhang.main.event.TeamEvent
+import com.syretec.qiujuzhang.main.fragment.match.BkbFragment
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +55,12 @@ class OlderScreensTest {
         val intent = shadowOf(host).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get()
+    }
+
+    /** Shows [page] in an activity, as its pager does. */
+    private fun <T : androidx.fragment.app.Fragment> show(page: T): T = page.also {
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
@@ -172,5 +181,12 @@ class OlderScreensTest {
         team.lifecycleScope.launch { TeamEvent.post("${year - 1}/$year") } // as the season picker does; the seed has no standings for it
         waitFor { table.adapter!!.itemCount == 0 }
         assertEquals(0, table.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theBasketballPageListsTheMatchesTheServerAnswers() {
+        val page = show(BkbFragment.newInstance())
+        page.handleData(List(5) { GsonUtil.gson.fromJson("""{"id":$it,"status":"1"}""", MatchBean::class.java) }) // as getMatch does on code 0
+        assertEquals(11, page.bodyBinding.mRecycler.adapter!!.itemCount)
     }
 }

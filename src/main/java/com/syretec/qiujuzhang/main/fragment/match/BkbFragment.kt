@@ -3,6 +3,8 @@ package com.syretec.qiujuzhang.main.fragment.match
 import android.os.Bundle
 import android.view.View
 
+import androidx.recyclerview.widget.LinearLayoutManager
+
 import com.syretec.qiujuzhang.common.base.BaseFragment
 import com.syretec.qiujuzhang.common.entity.TicketData
 import com.syretec.qiujuzhang.common.entity.match.CodeBean
@@ -44,6 +46,9 @@ class BkbFragment : BaseFragment<BkbFragmentLayoutBinding>() {
         }
         bodyBinding.ticketView.setData(list)
         bodyBinding.stamp.setRedStamp("10中9")
+        mAdapter = FtvExpandAdapter()
+        bodyBinding.mRecycler.layoutManager = LinearLayoutManager(requireContext())
+        bodyBinding.mRecycler.adapter = mAdapter
 
 
     }
@@ -68,7 +73,7 @@ class BkbFragment : BaseFragment<BkbFragmentLayoutBinding>() {
     }
     /**
      * Builds 11 groups, because 0..10 is inclusive. matchs needs at least 5 entries, or subList
-     * throws IndexOutOfBoundsException. mAdapter must be assigned before this runs.
+     * throws IndexOutOfBoundsException. mAdapter is assigned when the view is created.
      */
     fun handleData(matchs:List<MatchBean>){
         val data = LinkedList<MatchGroupBean>()
