@@ -189,4 +189,11 @@ class OlderScreensTest {
         page.handleData(List(5) { GsonUtil.gson.fromJson("""{"id":$it,"status":"1"}""", MatchBean::class.java) }) // as getMatch does on code 0
         assertEquals(11, page.bodyBinding.mRecycler.adapter!!.itemCount)
     }
+
+    @Test
+    fun theBasketballPageForADayWithoutMatchesShowsEmptyGroups() {
+        val page = show(BkbFragment.newInstance())
+        page.handleData(listOf()) // the server's list when it answers code 0 for a day without matches
+        assertEquals(11, page.bodyBinding.mRecycler.adapter!!.itemCount)
+    }
 }

@@ -72,15 +72,14 @@ class BkbFragment : BaseFragment<BkbFragmentLayoutBinding>() {
         })
     }
     /**
-     * Builds 11 groups, because 0..10 is inclusive. matchs needs at least 5 entries, or subList
-     * throws IndexOutOfBoundsException. mAdapter is assigned when the view is created.
+     * Builds 11 groups, because 0..10 is inclusive, each with at most the first 5 matches.
+     * mAdapter is assigned when the view is created.
      */
     fun handleData(matchs:List<MatchBean>){
         val data = LinkedList<MatchGroupBean>()
         for (i in 0..10 ){
-            // Every group shares one subList view over the first five matches rather than its own
-            // copy.
-            data.add(MatchGroupBean(false,"英超"+i,matchs.subList(0,5)))
+            // Every group gets its own copy of the first five matches, or of all if there are fewer.
+            data.add(MatchGroupBean(false,"英超"+i,matchs.take(5)))
         }
         // Only the first group starts expanded.
         data[0].isExpand = true
