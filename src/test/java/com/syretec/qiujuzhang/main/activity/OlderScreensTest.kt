@@ -26,7 +26,9 @@ import com.syretec.qiujuzhang.main.activity.league.LeagueDetailsActivity
 import com.syretec.qiujuzhang.main.activity.league.TeamDetailsActivity
 import com.syretec.qiujuzhang.main.activity.league.fragment.TeamPointsFragment
 import com.syretec.qiujuzhang.main.activity.match.MatchDetailsActivity
+import com.syretec.qiujuzhang.main.adapter.YCExpertWallAdapter
 import com.syretec.qiujuzhang.main.event.TeamEvent
+import com.syretec.qiujuzhang.main.fragment.forecast.football.YCExpertWallFragment
 import com.syretec.qiujuzhang.main.fragment.match.BkbFragment
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -195,5 +197,11 @@ class OlderScreensTest {
         val page = show(BkbFragment.newInstance())
         page.handleData(listOf()) // the server's list when it answers code 0 for a day without matches
         assertEquals(11, page.bodyBinding.mRecycler.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theExpertWallOpensWithItsExpertList() {
+        val page = show(YCExpertWallFragment.newInstance())
+        assertTrue(page.bodyBinding.mRecycler.adapter is YCExpertWallAdapter)
     }
 }

@@ -22,7 +22,7 @@ class YCExpertWallFragment : BaseVMFragment<FragmentYCExpertWallBinding, YCExper
     val mRecycler = bodyBinding.mRecycler
     // Four columns per row.
     mRecycler.layoutManager = GridLayoutManager(requireContext(), 4)
-    // mAdapter is lateinit, so it must be assigned before initView, or this read throws.
+    mAdapter = YCExpertWallAdapter()
     mRecycler.adapter = mAdapter
 
   }
