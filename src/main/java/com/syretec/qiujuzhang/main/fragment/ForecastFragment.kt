@@ -118,7 +118,7 @@ class ForecastFragment :
 
     class MyAdapter(fm: FragmentActivity) : FragmentStateAdapter(fm) {
         override fun getItemCount(): Int {
-            return 1
+            return 2
         }
 
         override fun createFragment(position: Int): Fragment {

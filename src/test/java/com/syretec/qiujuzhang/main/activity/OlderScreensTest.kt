@@ -28,6 +28,7 @@ import com.syretec.qiujuzhang.main.activity.league.fragment.TeamPointsFragment
 import com.syretec.qiujuzhang.main.activity.match.MatchDetailsActivity
 import com.syretec.qiujuzhang.main.adapter.YCExpertWallAdapter
 import com.syretec.qiujuzhang.main.event.TeamEvent
+import com.syretec.qiujuzhang.main.fragment.ForecastFragment
 import com.syretec.qiujuzhang.main.fragment.forecast.football.YCExpertWallFragment
 import com.syretec.qiujuzhang.main.fragment.match.BkbFragment
 import kotlinx.coroutines.launch
@@ -203,5 +204,11 @@ class OlderScreensTest {
     fun theExpertWallOpensWithItsExpertList() {
         val page = show(YCExpertWallFragment.newInstance())
         assertTrue(page.bodyBinding.mRecycler.adapter is YCExpertWallAdapter)
+    }
+
+    @Test
+    fun theForecastScreenOffersFootballAndBasketball() {
+        val tabs = show(ForecastFragment.newInstance()).bodyBinding.innerTabLayout
+        assertEquals(listOf("足球", "篮球"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 }
