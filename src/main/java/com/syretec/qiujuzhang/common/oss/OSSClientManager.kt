@@ -10,7 +10,8 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
-import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.alibaba.sdk.android.oss.signer.SignVersion
@@ -25,8 +26,8 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Holds one shared client; the credentials are read only when it is first built and are never
- * refreshed afterwards.
+ * Holds one shared client; it reads the current STS credentials again whenever the ones it holds
+ * are about to expire.
  */
 object OSSClientManager {
     private var ossClient: OSSClient? = null
@@ -39,12 +40,13 @@ object OSSClientManager {
                     // 获取 STS 令牌邦定对象
                     val ossStsBean = CommonAppConfig.getInstance()!!.ossStsBean!!
 
-                    // 使用 OSSStsTokenCredentialProvider
-                    val credentialProvider = OSSStsTokenCredentialProvider(
-                        ossStsBean.accessKeyId,
-                        ossStsBean.accessKeySecret,
-                        ossStsBean.securityToken
-                    )
+                    // 使用 OSSFederationCredentialProvider：令牌将过期时重新读取当前的 STS 凭证
+                    val credentialProvider = object : OSSFederationCredentialProvider() {
+                        override fun getFederationToken(): OSSFederationToken {
+                            val sts = CommonAppConfig.getInstance()!!.ossStsBean!!
+                            return OSSFederationToken(sts.accessKeyId, sts.accessKeySecret, sts.securityToken, sts.expiration)
+                        }
+                    }
 
                     // 创建客户端配置
                     val conf = ClientConfiguration().apply {
@@ -74,8 +76,8 @@ object OSSClientManager {
     fun uploadSingleImg(name: String, filePath: String, ossCallback: OssCallback) {
         // 生成唯一文件名，自定义OSS服务器上传后的目录,防止文件名相同覆盖
         val objectKey = generateUniqueName(name)
-        // The bucket is read on every call, but the credentials stay those the cached client was
-        // built with.
+        // The bucket is read on every call; the cached client takes the current credentials once
+        // the ones it holds expire.
         val ossStsBean = CommonAppConfig.getInstance()!!.ossStsBean!!
         // 创建请求并设置回调
         val putRequest = PutObjectRequest(ossStsBean.bucket, objectKey, filePath).apply {
