@@ -145,6 +145,13 @@ class FocusExpertsFragment : BaseFragment(), RecordListContract.RecordListView {
         }
     }
 
+    /**
+     * A failed page ends the footer's loading as failed, so the next load-more asks for it again.
+     */
+    override fun appendFailed() {
+        purchased_plan_list.refreshView.finishLoadMore(false)
+    }
+
     fun setIsDiscoveryPage(isDiscoveryPage: Boolean) {
         discoveryPage = isDiscoveryPage
     }

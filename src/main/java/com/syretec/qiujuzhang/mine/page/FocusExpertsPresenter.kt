@@ -10,7 +10,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import java.util.Collections
 
 /**
  * Pages start at 1; currentPage is the last page requested.
@@ -82,7 +81,7 @@ class FocusExpertsPresenter(
             }, {
                 if (view == null) return@subscribe
                 currentPage--
-                view?.appendView(Collections.emptyList())
+                view?.appendFailed()
             })
     }
 

@@ -10,6 +10,7 @@ interface RecordListContract {
     interface RecordListView : BaseView {
         fun renderView(list: List<Any?>)
         fun appendView(list: List<Any?>)
+        fun appendFailed()
     }
 
     interface RecordListPresenter : BasePresenter {

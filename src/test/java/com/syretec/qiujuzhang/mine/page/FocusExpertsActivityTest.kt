@@ -6,17 +6,20 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.business.net.ApiClient
+import com.syretec.qiujuzhang.business.net.ApiService
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class FocusExpertsActivityTest {
@@ -47,5 +50,32 @@ class FocusExpertsActivityTest {
         val followed = { ApiClient.getApiService().getExpertFollowState("9001").execute().body()?.data?.followed }
         StartHarness.waitFor { followed() == 0 }
         assertEquals(0, followed())
+    }
+
+    /** Opens the page with one followed expert and asks for the next page from [baseUrl]; true if the footer then shows no more data. */
+    private fun noMoreAfterLoadingMoreFrom(mobile: String, baseUrl: String): Boolean {
+        StartHarness.smsLogin(mobile)
+        ApiClient.getApiService().expertFollowPost("9001", 1, 1).execute()
+        val page = Robolectric.buildActivity(FocusExpertsActivity::class.java).setup().get()
+        StartHarness.waitFor { "老张看球" in StartHarness.texts(page.window.decorView) }
+        val layout = page.findViewById<MListView>(R.id.purchased_plan_list).refreshView
+        val service = ApiClient::class.java.getDeclaredField("mainApiService").apply { isAccessible = true }
+        val usual = service.get(null)
+        val retrofit = ApiClient::class.java.getDeclaredField("mRetrofit").apply { isAccessible = true }.get(null) as Retrofit
+        service.set(null, retrofit.newBuilder().baseUrl(baseUrl).build().create(ApiService::class.java))
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(layout) as OnLoadMoreListener).onLoadMore(layout)
+        } finally {
+            service.set(null, usual)
+        }
+        StartHarness.idle()
+        return SmartRefreshLayout::class.java.getDeclaredField("mFooterNoMoreData").apply { isAccessible = true }.getBoolean(layout)
+    }
+
+    @Test
+    fun aLoadMoreThatFailsOnTheNetworkLeavesTheFooterOpenForAnotherTry() {
+        // no server listens there
+        assertFalse(noMoreAfterLoadingMoreFrom("13800001302", "http://127.0.0.1:1/"))
     }
 }
