@@ -113,8 +113,9 @@ class PersonalInfoFragment : BaseFragment() {
             .enqueue(object : RequestCallback<Any>() {
                 override fun onSuccess(data: Any?) {
                     ToastUtils.toast("修改成功")
-                    // A successful submit goes to review, so the review banner is shown at once.
-                    requireView().findViewById<LinearLayout>(R.id.under_review_view).visibility = View.VISIBLE
+                    // A successful submit goes to review, so the review banner is shown at once,
+                    // if the page is still there.
+                    view?.findViewById<LinearLayout>(R.id.under_review_view)?.visibility = View.VISIBLE
                 }
 
                 // A failure without a message is silent.
@@ -155,6 +156,8 @@ class PersonalInfoFragment : BaseFragment() {
         ApiClient.getApiService().personalInfo
             .enqueue(object : RequestCallback<EditRecordModel>() {
                 override fun onSuccess(response: EditRecordModel?) {
+                    // The page may have been left before the answer came.
+                    if (view == null) return
                     if (response?.state == 1) {
                         // 审核中
                         requireView().findViewById<LinearLayout>(R.id.under_review_view).visibility = View.VISIBLE

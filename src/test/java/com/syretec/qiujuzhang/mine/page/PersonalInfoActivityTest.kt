@@ -3,6 +3,7 @@ package com.syretec.qiujuzhang.mine.page
 import android.view.View
 import android.widget.EditText
 import com.syretec.qiujuzhang.R
+import com.syretec.qiujuzhang.StartHarness.settle
 import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import org.junit.Assert.assertEquals
@@ -47,5 +48,16 @@ class PersonalInfoActivityTest {
 
         val next = shadowOf(page).nextStartedActivity
         assertEquals(ChangeAvatarActivity.OPEN_TYPE_GALLERY, next.getIntExtra(ChangeAvatarActivity.EXTRA_OPEN_TYPE, 0))
+    }
+
+    @Test
+    fun leavingRightAfterSubmittingLetsTheAnswerArriveWithoutACrash() {
+        smsLogin("13800001503")
+        val controller = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup()
+        nickname(controller.get(), "用户1503")
+        controller.get().findViewById<EditText>(R.id.set_nickname).setText("球迷1503")
+        controller.get().findViewById<View>(R.id.commit_update).performClick()
+        controller.pause().stop().destroy()
+        settle()
     }
 }
