@@ -10,6 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import retrofit2.HttpException
 
 /**
  * Pages start at 1; currentPage is the last page requested.
@@ -26,11 +27,11 @@ class FocusExpertsPresenter(
 
     private fun getFocusExpertsList(page: Int): Observable<ModelHolder<BaseResponse<FocusExpertsModel>>> {
         // The empty item only carries the blocking execute() onto the io thread. A non-successful
-        // HTTP response becomes a null model, not an error.
+        // HTTP response becomes an error, as a network failure does.
         return Observable.just("")
             .map {
                 val resp = ApiClient.getApiService().getFocusExpertsList(page).execute()
-                ModelHolder(if (resp.isSuccessful) resp.body() else null)
+                ModelHolder(if (resp.isSuccessful) resp.body() else throw HttpException(resp))
             }
             .subscribeOn(Schedulers.io())
     }

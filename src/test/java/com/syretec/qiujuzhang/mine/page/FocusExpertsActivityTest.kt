@@ -3,6 +3,7 @@ package com.syretec.qiujuzhang.mine.page
 import android.view.View
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.sun.net.httpserver.HttpServer
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.business.net.ApiClient
@@ -11,6 +12,7 @@ import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,5 +79,19 @@ class FocusExpertsActivityTest {
     fun aLoadMoreThatFailsOnTheNetworkLeavesTheFooterOpenForAnotherTry() {
         // no server listens there
         assertFalse(noMoreAfterLoadingMoreFrom("13800001302", "http://127.0.0.1:1/"))
+    }
+
+    @Test
+    fun aLoadMoreTheServerAnswersWithAnHttpErrorLeavesTheFooterOpenForAnotherTry() {
+        // a server that answers every request with 503
+        val busy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+            start()
+        }
+        try {
+            assertFalse(noMoreAfterLoadingMoreFrom("13800001303", "http://127.0.0.1:${busy.address.port}/"))
+        } finally {
+            busy.stop(0)
+        }
     }
 }
