@@ -39,9 +39,7 @@ class FootballZcResultVh(val context: Context, parent: ViewGroup)
         // 14, or a null result, empties the cells, so a reused holder shows no earlier results.
         val result = itemData.result?.split(",")?.takeIf { it.size == 14 } ?: List(14) { "" }
 
-        result?.apply {
-            // Exactly 14 entries are needed to fill the 14 result cells.
-            if (this.size == 14) {
+        result.apply {
                     containerView.findViewById<TextView>(R.id.ft_zc_result1).text = this[0]
                     containerView.findViewById<TextView>(R.id.ft_zc_result2).text = this[1]
                     containerView.findViewById<TextView>(R.id.ft_zc_result3).text = this[2]
@@ -56,7 +54,6 @@ class FootballZcResultVh(val context: Context, parent: ViewGroup)
                     containerView.findViewById<TextView>(R.id.ft_zc_result12).text = this[11]
                     containerView.findViewById<TextView>(R.id.ft_zc_result13).text = this[12]
                     containerView.findViewById<TextView>(R.id.ft_zc_result14).text = this[13]
-            }
         }
 
     }
