@@ -12,6 +12,7 @@ interface OrderListContract {
          */
         fun renderView(list: List<Any>)
         fun appendView(list: List<Any>)
+        fun appendFailed()
     }
 
     interface Presenter : BasePresenter {

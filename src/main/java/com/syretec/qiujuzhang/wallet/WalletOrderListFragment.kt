@@ -96,6 +96,13 @@ class WalletOrderListFragment : BaseFragment(), OrderListContract.View2 {
         adapter.appendList(list)
     }
 
+    /**
+     * A failed page ends the footer's loading as failed, so the next load-more asks for it again.
+     */
+    override fun appendFailed() {
+        wallet_order_list.refreshView.finishLoadMore(false)
+    }
+
     override fun onDestroyView() {
         presenter?.onDestroy()
         presenter = null

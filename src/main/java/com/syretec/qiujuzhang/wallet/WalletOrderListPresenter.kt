@@ -9,6 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import retrofit2.HttpException
 
 class WalletOrderListPresenter : OrderListContract.Presenter {
 
@@ -33,11 +34,11 @@ class WalletOrderListPresenter : OrderListContract.Presenter {
 
     /**
      * just("") only starts the chain, and the blocking execute() inside map runs on the io
-     * scheduler. A non-successful response yields a holder with a null model rather than an error.
+     * scheduler. A non-successful response becomes an error, as a network failure does.
      */
     private fun requestPage(page: Int) = Observable.just("").map {
         val resp = ApiClient.getApiService().getWalletDetailed(page).execute()
-        ModelHolder(if (resp.isSuccessful) resp.body()?.data else null)
+        ModelHolder(if (resp.isSuccessful) resp.body()?.data else throw HttpException(resp))
     }.subscribeOn(Schedulers.io())
 
     override fun loadData() {
@@ -63,7 +64,7 @@ class WalletOrderListPresenter : OrderListContract.Presenter {
                 view?.appendView(buildItems(holder?.model))
             }, {
                 // 发生异常时不增加 view 的内容
-                view?.appendView(emptyList())
+                view?.appendFailed()
                 page--
             })
     }
