@@ -10,4 +10,8 @@ public interface IPermissionInterceptor {
     default void launchPermissionRequest(Activity activity, List<String> permissions, Runnable request) {
         request.run();
     }
+
+    /** Called once the user has answered the system's request launched above. */
+    default void finishPermissionRequest(Activity activity, List<String> permissions) {
+    }
 }

@@ -116,8 +116,12 @@ public final class XXPermissions {
             deliver(context, permissions, result);
             return;
         }
-        Runnable ask = () -> RequestFragment.start((FragmentActivity) activity, missing,
-                () -> deliver(context, permissions, result));
+        Runnable ask = () -> RequestFragment.start((FragmentActivity) activity, missing, () -> {
+            if (interceptor != null) {
+                interceptor.finishPermissionRequest(activity, missing);
+            }
+            deliver(context, permissions, result);
+        });
         if (interceptor != null) {
             interceptor.launchPermissionRequest(activity, missing, ask);
         } else {
