@@ -9,6 +9,8 @@ import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.flyco.tablayout.SegmentTabLayout
 import com.syretec.qiujuzhang.discover.hot.DiscoverHotFragment
 import com.syretec.qiujuzhang.discover.hot.model.DiscoverHotResp
+import com.syretec.qiujuzhang.mine.manager.UserLoginManager
+import com.syretec.qiujuzhang.tips.tab.live.list.manager.LiveRoomManager
 import com.syretec.qiujuzhang.tips.model.ExpertWallResp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,5 +72,30 @@ class DiscoverTabFragmentTest {
         (tabs.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         hot.renderView(DiscoverHotResp().apply { dvUserWall = mutableListOf(wall("命中榜")) }, null)
         assertEquals(0, tabs.currentTab)
+    }
+
+    private fun listeners(registry: Any, name: String) =
+        (registry.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(registry) as List<*>).size
+
+    /** Leaves the hot feed and comes back: its view is destroyed and made again. */
+    private fun remakeView(hot: DiscoverHotFragment) {
+        hot.parentFragmentManager.beginTransaction().detach(hot).commitNow()
+        hot.parentFragmentManager.beginTransaction().attach(hot).commitNow()
+    }
+
+    @Test
+    fun theHotFeedMadeAgainListensOnceForLiveRooms() {
+        val hot = openHotWall()
+        val before = listeners(LiveRoomManager.instance, "listeners")
+        remakeView(hot)
+        assertEquals(before, listeners(LiveRoomManager.instance, "listeners"))
+    }
+
+    @Test
+    fun theHotFeedMadeAgainListensOnceForLogins() {
+        val hot = openHotWall()
+        val before = listeners(UserLoginManager.instance, "observers")
+        remakeView(hot)
+        assertEquals(before, listeners(UserLoginManager.instance, "observers"))
     }
 }

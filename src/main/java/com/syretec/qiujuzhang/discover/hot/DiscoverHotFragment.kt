@@ -274,7 +274,7 @@ class DiscoverHotFragment : BaseFragment(), DiscoverHotContract.View2 {
         hot_refresh_layout.setOnRefreshLoadMoreListener(refreshListener)
 
         loginStateListener = LoginStateListener(this)
-        UserLoginManager.instance.addLifecycleObserver(this, loginStateListener)
+        UserLoginManager.instance.addLifecycleObserver(viewLifecycleOwner, loginStateListener)
 
         expertTabListener = ExpertTabListener(this)
         discover_expert_tab.setOnTabSelectListener(expertTabListener)
@@ -350,7 +350,7 @@ class DiscoverHotFragment : BaseFragment(), DiscoverHotContract.View2 {
         //优惠券变更刷新
         LiveEventBus.get()
             .with("key_coupon_change_item_refresh")
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 // When a coupon changes, each tips item is redrawn in place without reloading the
                 // list.
                 tipsAdapter.dataList.forEach { item ->
@@ -363,7 +363,7 @@ class DiscoverHotFragment : BaseFragment(), DiscoverHotContract.View2 {
         //请求全局对话框
         LiveEventBus.get()
             .with("key_request_discovery_hot_dialog")
-            .observe(this) {
+            .observe(viewLifecycleOwner) {
                 GlobalDialogManager.showGlobalDialog("1", requireContext())
             }
 
@@ -381,8 +381,10 @@ class DiscoverHotFragment : BaseFragment(), DiscoverHotContract.View2 {
     }
 
     override fun onDestroyView() {
-        // The presenter is released before the fragment's views are torn down.
+        // The presenter and the live room listener are released before the fragment's views are
+        // torn down; initViews adds a new listener when the view is made again.
         presenter?.onDestroy()
+        liveRoomListener?.let { LiveRoomManager.instance.removeRoomQueryListener(it) }
         super.onDestroyView()
     }
 
