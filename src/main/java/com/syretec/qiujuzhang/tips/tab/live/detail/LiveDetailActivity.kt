@@ -82,6 +82,7 @@ class LiveDetailActivity : BaseActivity(), LiveDetailContract.LiveDetailView, Li
     private var tradeNo: String? = null
 
     // 回放视频ID
+    @BindIntentParam(key = "playback_id")
     private var playbackId: String? = null
 
     companion object {

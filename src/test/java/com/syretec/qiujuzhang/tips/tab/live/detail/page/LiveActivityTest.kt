@@ -134,4 +134,14 @@ class LiveActivityTest {
         assertEquals(TipsDetailActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
         StartHarness.settle()
     }
+
+    @Test
+    fun theLiveDetailPageOpenedFromAPlaybackAsksForThatPlayback() {
+        openApp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity::class.java).putExtra("playback_id", "v6002")
+        val page = Robolectric.buildActivity(LiveDetailActivity::class.java, intent).setup().get()
+        val asked = LiveDetailActivity::class.java.getDeclaredField("playbackId").apply { isAccessible = true }.get(page)
+        assertEquals("v6002", asked) // the id loadPlayBackVideoInfo sends as video_id
+        StartHarness.settle()
+    }
 }
