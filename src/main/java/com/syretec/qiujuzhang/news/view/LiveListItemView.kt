@@ -22,8 +22,10 @@ class LiveListItemView @JvmOverloads constructor(
 
     fun setViewData(info: LiveListInfo?) {
         if (info == null){
+            visibility = INVISIBLE
             return
         }
+        visibility = VISIBLE
         live_cover_img.setImageURI(info.cover)
 
         live_status.setViewData(info.status, info.start_time)
