@@ -145,8 +145,9 @@ public class NestedScrollingWebView extends ArenaWebView implements NestedScroll
                         returnValue = NestedScrollingWebView.this.super_onTouchEvent(touchEvent);
                     }
                     break;
-                // This event goes to neither the parent nor the WebView, and false is returned.
+                // A lifted finger of several goes to the WebView, which keeps tracking the others.
                 case MotionEvent.ACTION_POINTER_UP:
+                    returnValue = NestedScrollingWebView.this.super_onTouchEvent(event);
                     break;
             }
             touchEvent.recycle();
