@@ -16,10 +16,9 @@ import com.syretec.qiujuzhang.common.R
 object ToastUtil {
 
     /**
-     * Set when the object loads, so showThrottled stays silent for about 10 seconds after ToastUtil is
-     * first used.
+     * The second of the last throttled toast; 0 until one is shown, so the first call shows its toast.
      */
-    private var currentTime = System.currentTimeMillis() / 1000
+    private var currentTime = 0L
     fun show(@StringRes res: Int) {
         show(WordUtil.getString(res))
     }

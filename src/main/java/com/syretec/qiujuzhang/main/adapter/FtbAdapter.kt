@@ -166,9 +166,11 @@ class FtbAdapter :
 
                 }
             }
-            // The flag is fixed at 16, so every row gets the same state icon whatever the item
-            // holds.
-            val menuList = MarsSportUtils.hasMenu(16)
+            // The flag is built from the item: the VIDEO bit for a match streamed live, the ANIMA
+            // bit for one with animations.
+            val menuList = MarsSportUtils.hasMenu(
+                (if (item.isLive == 1) 1 else 0) or (if (item.animations.isNullOrEmpty()) 0 else 2)
+            )
             // Hidden before the loop so a recycled holder keeps no icon when neither VIDEO nor
             // ANIMA is listed.
             ivMatchState.visibility = View.GONE

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -40,7 +39,7 @@ class ForecastFragment :
     }
 
     override fun initView() {
-        mAdapter = MyAdapter(requireActivity())
+        mAdapter = MyAdapter(this)
         bodyBinding.mViewPager.adapter = mAdapter
 
         TabLayoutMediator(
@@ -116,7 +115,7 @@ class ForecastFragment :
 
     }
 
-    class MyAdapter(fm: FragmentActivity) : FragmentStateAdapter(fm) {
+    class MyAdapter(fm: Fragment) : FragmentStateAdapter(fm) {
         override fun getItemCount(): Int {
             return 2
         }

@@ -33,8 +33,8 @@ class MatchV2Fragment : BaseVMFragment<FragmentMatchV2Binding, MatchV2ViewModel>
         // With no activity attached the adapter is null and the pager is left without pages.
         val mainAdapter = activity?.let {
             OuterViewPagerAdapter(
-                fragmentManager = it.supportFragmentManager,
-                lifecycle = it.lifecycle
+                fragmentManager = childFragmentManager,
+                lifecycle = lifecycle
             )
         }
         bodyBinding.outerViewPager.adapter = mainAdapter

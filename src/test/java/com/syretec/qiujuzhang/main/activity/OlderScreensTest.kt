@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -21,16 +23,28 @@ import com.syretec.qiujuzhang.common.views.LineupView
 import com.syretec.qiujuzhang.common.views.PlanView
 import com.syretec.qiujuzhang.common.entity.match.MatchBean
 import com.syretec.qiujuzhang.common.utils.GsonUtil
+import com.syretec.qiujuzhang.common.utils.ToastUtil
 import com.syretec.qiujuzhang.main.R
 import com.syretec.qiujuzhang.main.activity.league.LeagueDetailsActivity
 import com.syretec.qiujuzhang.main.activity.league.TeamDetailsActivity
 import com.syretec.qiujuzhang.main.activity.league.fragment.TeamPointsFragment
+import com.syretec.qiujuzhang.main.activity.league.fragment.TeamRankListType
 import com.syretec.qiujuzhang.main.activity.match.MatchDetailsActivity
+import com.syretec.qiujuzhang.main.adapter.FtbAdapter
 import com.syretec.qiujuzhang.main.adapter.YCExpertWallAdapter
+import com.syretec.qiujuzhang.main.bean.LiveStreamInfo
 import com.syretec.qiujuzhang.main.event.TeamEvent
 import com.syretec.qiujuzhang.main.fragment.ForecastFragment
+import com.syretec.qiujuzhang.main.fragment.MatchV2Fragment
+import com.syretec.qiujuzhang.main.fragment.data.LeagueMatchFragment
+import com.syretec.qiujuzhang.main.fragment.setting.FtbSettingFragment
+import com.syretec.qiujuzhang.main.fragment.forecast.YCFootBallFragment
+import com.syretec.qiujuzhang.main.fragment.forecast.football.YCExpertRankFragment
 import com.syretec.qiujuzhang.main.fragment.forecast.football.YCExpertWallFragment
 import com.syretec.qiujuzhang.main.fragment.match.BkbFragment
+import com.syretec.qiujuzhang.main.fragment.match.FtbAllListFragment
+import com.syretec.qiujuzhang.main.fragment.match.FtbV2Fragment
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +54,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import rxhttp.wrapper.param.RxHttp
 import stubs.server.StubServer
+import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
@@ -64,6 +81,15 @@ class OlderScreensTest {
     private fun <T : androidx.fragment.app.Fragment> show(page: T): T = page.also {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+    }
+
+    /** Shows [page], then takes it away as leaving its screen does; returns what its activity's fragment manager still holds. */
+    private fun leftBehind(page: Fragment, ready: () -> Boolean = { true }): List<Fragment> {
+        val fm = show(page).parentFragmentManager
+        waitFor(ready)
+        StartHarness.idle() // its pager lays out and adds its pages
+        fm.beginTransaction().remove(page).commitNow()
+        return fm.fragments
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
@@ -187,6 +213,23 @@ class OlderScreensTest {
     }
 
     @Test
+    fun aStageWithoutGroupsShowsNoRowsWhenItsTabIsTapped() {
+        StartHarness.server()
+        val team = open { TeamDetailsActivity.start(it, 101) } as FragmentActivity
+        waitFor { team.text(R.id.tvLeagueRank) != "" }
+        team.findViewById<ViewPager2>(R.id.vpMatch)!!.currentItem = 3 // 积分
+        StartHarness.idle()
+        val points = team.supportFragmentManager.fragments.filterIsInstance<TeamPointsFragment>().single()
+        waitFor { (points.bodyBinding.mRecycler.adapter?.itemCount ?: 0) > 0 }
+        // as getTeamRank hands on the server's answer: the league stage, and a play-off stage with no groups drawn yet
+        points.viewModel.successData.value = GsonUtil.gson.fromJson(
+            """[{"stageName":"联赛","groups":[{"groupName":"英超","teamRank":[]}]},{"stageName":"附加赛","groups":[]}]""", TeamRankListType().type)
+        StartHarness.idle()
+        StartHarness.tap(StartHarness.withText(points.bodyBinding.mTabRv, "附加赛").single())
+        assertEquals(0, points.bodyBinding.mRecycler.adapter!!.itemCount)
+    }
+
+    @Test
     fun theBasketballPageListsTheMatchesTheServerAnswers() {
         val page = show(BkbFragment.newInstance())
         page.handleData(List(5) { GsonUtil.gson.fromJson("""{"id":$it,"status":"1"}""", MatchBean::class.java) }) // as getMatch does on code 0
@@ -210,5 +253,84 @@ class OlderScreensTest {
     fun theForecastScreenOffersFootballAndBasketball() {
         val tabs = show(ForecastFragment.newInstance()).bodyBinding.innerTabLayout
         assertEquals(listOf("足球", "篮球"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun theFirstThrottledToastShows() {
+        ToastUtil.showThrottled("已复制")
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun pullingUpTheOlderFootballListAddsTheNextPage() {
+        val sport = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0) // the sport host: page n of its match list holds match n
+        sport.createContext("/sport/api/v1/match") { ex ->
+            val n = ex.requestURI.rawQuery.split("&").first { it.startsWith("page=") }.substringAfter("=")
+            val team = { i: Int -> """{"index":"$i","score":"0","team_info":{"name":"球队$n-$i","icon":""}}""" }
+            val body = """{"code":0,"msg":"ok","data":{"total":2,"list":[{"id":$n,"status":"upcoming","start_time":"0","menu":"0","teams":[${team(1)},${team(2)}]}]}}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        sport.start()
+        val before = RxHttp.domains["sport"]
+        RxHttp.domains["sport"] = { "http://127.0.0.1:${sport.address.port}" }
+        try {
+            val page = show(FtbAllListFragment.newInstance())
+            waitFor { page.mAdapter.items.isNotEmpty() }
+            page.getMatch(1) // as its onLoadMore does when the list is pulled up
+            waitFor { page.mAdapter.items.size > 1 }
+            assertEquals(listOf(1, 2), page.mAdapter.items.map { it.id })
+        } finally {
+            if (before != null) RxHttp.domains["sport"] = before
+            sport.stop(0)
+        }
+    }
+
+    @Test
+    fun anOlderMatchRowWithAnAnimationShowsTheAnimationIcon() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        val adapter = FtbAdapter()
+        list.adapter = adapter
+        adapter.submitList(listOf(com.syretec.qiujuzhang.main.bean.MatchBean(matchStatus = "Fixture", animations = listOf(LiveStreamInfo("1")))))
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.ivMatchState).visibility)
+    }
+
+    @Test
+    fun theFootballForecastPageTakesItsPagesAwayWithIt() {
+        assertEquals(emptyList<Fragment>(), leftBehind(YCFootBallFragment.newInstance()))
+    }
+
+    @Test
+    fun theForecastScreenTakesItsPagesAwayWithIt() {
+        assertEquals(emptyList<Fragment>(), leftBehind(ForecastFragment.newInstance()))
+    }
+
+    @Test
+    fun theExpertRankingPageTakesItsPagesAwayWithIt() {
+        assertEquals(emptyList<Fragment>(), leftBehind(YCExpertRankFragment.newInstance()))
+    }
+
+    @Test
+    fun theOlderFootballMatchesPageTakesItsPagesAwayWithIt() {
+        assertEquals(emptyList<Fragment>(), leftBehind(FtbV2Fragment.newInstance()))
+    }
+
+    @Test
+    fun theOlderMatchScreenTakesItsPagesAwayWithIt() {
+        assertEquals(emptyList<Fragment>(), leftBehind(MatchV2Fragment.newInstance()))
+    }
+
+    @Test
+    fun theMatchSettingsPageTakesItsPagesAwayWithIt() {
+        assertEquals(emptyList<Fragment>(), leftBehind(FtbSettingFragment.newInstance()))
+    }
+
+    @Test
+    fun aLeaguesMatchesPageTakesItsPagesAwayWithIt() {
+        StartHarness.server()
+        val page = LeagueMatchFragment.newInstance(36)
+        assertEquals(emptyList<Fragment>(), leftBehind(page) { page.bodyBinding.vpMatch.adapter != null })
     }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -79,7 +78,7 @@ class LeagueMatchFragment : BaseVMFragment<FragmentLeagueMatchBinding, LeagueMat
     private fun initViewPager() {
         // Pages are bound to the current season when they are created. Seasons picked later are
         // sent through LeagueEvent and do not rebuild this adapter.
-        mAdapter = MyAdapter(requireActivity(), competitionId, competition!!.currentSeasonId)
+        mAdapter = MyAdapter(this, competitionId, competition!!.currentSeasonId)
         bodyBinding.vpMatch.adapter = mAdapter
         // attach() creates one tab per adapter page, so tabStr must keep the same size and order
         // as the pages in MyAdapter.
@@ -161,7 +160,7 @@ class LeagueMatchFragment : BaseVMFragment<FragmentLeagueMatchBinding, LeagueMat
 
 
 
-    class MyAdapter(fm: FragmentActivity, private val competitionId: Int, private val seasonId: Int) : FragmentStateAdapter(fm) {
+    class MyAdapter(fm: Fragment, private val competitionId: Int, private val seasonId: Int) : FragmentStateAdapter(fm) {
         override fun getItemCount(): Int {
             // This must equal tabStr.size and cover every branch in createFragment.
             return 4

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -40,7 +39,7 @@ class YCFootBallFragment : BaseVMFragment<FragmentYCFootBallBinding, YCFootBallV
      */
     private val tabStr = listOf("推荐", "专家直播", "排行榜", "专家墙")
     override fun initView() {
-        mAdapter = MyAdapter(requireActivity())
+        mAdapter = MyAdapter(this)
         getBodyBinding().mViewPager.adapter = mAdapter
         var mViewpagerTab = getBodyBinding().innerTabLayout
         val mediator =
@@ -107,10 +106,10 @@ class YCFootBallFragment : BaseVMFragment<FragmentYCFootBallBinding, YCFootBallV
     }
 
     /**
-     * Pages are created from the activity; position 3 and any other index fall through to
-     * FansFragment.
+     * Pages are created from this fragment, so they go with it; position 3 and any other index
+     * fall through to FansFragment.
      */
-    class MyAdapter(fm: FragmentActivity) : FragmentStateAdapter(fm) {
+    class MyAdapter(fm: Fragment) : FragmentStateAdapter(fm) {
         override fun createFragment(position: Int): Fragment {
             return when (position) {
                 0 -> YCSuggestFragment.newInstance()

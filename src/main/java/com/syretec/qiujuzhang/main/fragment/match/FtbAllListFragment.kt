@@ -33,6 +33,11 @@ class FtbAllListFragment : BaseFragment<FtbAllListFragmentBinding>() {
      */
     lateinit var mAdapter: FtbAllAdapter
 
+    /**
+     * The last page the list shows; load more asks for the one after it.
+     */
+    private var page = 1
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -79,7 +84,8 @@ class FtbAllListFragment : BaseFragment<FtbAllListFragmentBinding>() {
     // type 0 replaces the list (refresh), any other value appends to it (load more)
     fun getMatch(type:Int){
         loadingView()
-        HttpsMainUtils.getMatch(1,object :MatchCallBack<CodeBean> {
+        val next = if (type==0) 1 else page + 1
+        HttpsMainUtils.getMatch(next,object :MatchCallBack<CodeBean> {
             override fun onResponse(response: CodeBean) {
                 if (response.code==0){
                     // Adapter and view updates are switched to the main dispatcher because views
@@ -101,6 +107,7 @@ class FtbAllListFragment : BaseFragment<FtbAllListFragmentBinding>() {
                             mAdapter.addAll(response.data.list)
                             bodyBinding.refreshLayout.finishLoadMore()
                         }
+                        page = next
                         hideLoading()
                     }
                 } else {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -45,10 +44,9 @@ class FtbV2Fragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val fragmentManager = requireActivity()
-        // FragmentStateAdapter is built from the host activity, so the page fragments follow the
-        // activity's FragmentManager and lifecycle.
-        mTabAdapter = MyAdapter(fragmentManager)
+        // FragmentStateAdapter is built from this fragment, so the page fragments follow its child
+        // FragmentManager and lifecycle.
+        mTabAdapter = MyAdapter(this)
         bodyBinding.mViewpager2.adapter = mTabAdapter
 
         // attach() creates one tab per adapter page. It needs the adapter set first, and getTabAt
@@ -122,7 +120,7 @@ class FtbV2Fragment :
         EventBus.getDefault().unregister(this)
     }
 
-    class MyAdapter( fm : FragmentActivity) :
+    class MyAdapter( fm : Fragment) :
         FragmentStateAdapter(fm) {
         /**
          * Must equal tabStr.size. While it is 4, the else branch is never reached.

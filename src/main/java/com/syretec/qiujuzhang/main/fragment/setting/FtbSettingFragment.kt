@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -33,7 +32,7 @@ class FtbSettingFragment : BaseFragment<FtbSettingFragmentLayoutBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mAdapter = MyAdapter(requireActivity())
+        mAdapter = MyAdapter(this)
         getBodyBinding().mViewpager.adapter = mAdapter
         // attach() creates the tabs from the adapter, so it must run before the getTabAt calls
         // below or there are no tabs to find.
@@ -83,7 +82,7 @@ class FtbSettingFragment : BaseFragment<FtbSettingFragmentLayoutBinding>() {
      * Position 1 maps to notices and 2 to the match list. Position 0, and any other position,
      * gives GoalSettingFragment.
      */
-    class MyAdapter(fm: FragmentActivity): FragmentStateAdapter(fm) {
+    class MyAdapter(fm: Fragment): FragmentStateAdapter(fm) {
         override fun getItemCount(): Int {
             // Must not exceed the size of tabStr, because tab titles are read from it by position.
             return 3

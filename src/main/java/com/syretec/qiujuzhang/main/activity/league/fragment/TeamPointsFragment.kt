@@ -87,7 +87,7 @@ class TeamPointsFragment:BaseVMFragment<FragmentTeamPointsBinding,
 
             // The position works for allList because cmpTabList was built from it in the same
             // order.
-            if (allList[position].groups !=null){
+            if (!allList[position].groups.isNullOrEmpty()){
                 allList[position].groups.forEach {
                     it.isSelect=false
                 }
@@ -140,6 +140,9 @@ class TeamPointsFragment:BaseVMFragment<FragmentTeamPointsBinding,
             distributeData(it)
             // Ends the refresh indicator only after the new data is on screen.
             bodyBinding.smartLayout.finishRefresh()
+        }
+        viewModel.errorData.observe(this) {
+            bodyBinding.smartLayout.finishRefresh(false)
         }
 
         lifecycleScope.launch {

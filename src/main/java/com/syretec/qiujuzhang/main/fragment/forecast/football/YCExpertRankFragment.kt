@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.google.android.material.tabs.TabLayout
@@ -30,7 +29,7 @@ class YCExpertRankFragment : BaseVMFragment<FragmentYCExpertRankBinding, YCExper
 
   override fun initView() {
     super.initView()
-    mAdapter = MyAdapter(requireActivity(), 0)
+    mAdapter = MyAdapter(this, 0)
     // 设置适配器
     bodyBinding.mViewpager.adapter = mAdapter
     // Attach only after the adapter is set, because the mediator needs it and creates one tab per
@@ -90,7 +89,7 @@ class YCExpertRankFragment : BaseVMFragment<FragmentYCExpertRankBinding, YCExper
     tabTextView.setTextColor(resources.getColor(if (tab.isSelected) R.color.setting_33 else R.color.setting_99))
   }
 
-  class MyAdapter(fm: FragmentActivity, private val model: Int) :
+  class MyAdapter(fm: Fragment, private val model: Int) :
     FragmentStateAdapter(fm) {
     /**
      * FragmentStateAdapter needs a new instance on each call; every position gets an
