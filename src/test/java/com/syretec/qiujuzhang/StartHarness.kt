@@ -9,13 +9,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.Utils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.sun.net.httpserver.HttpServer
 import com.syretec.qiujuzhang.activity.LauncherActivity
 import com.syretec.qiujuzhang.business.net.ApiClient
+import com.syretec.qiujuzhang.business.net.ApiService
 import com.syretec.qiujuzhang.business.router.ArenaRouter
 import com.syretec.qiujuzhang.common.CommonAppConfig
 import com.syretec.qiujuzhang.login.UserLoginStep
 import com.syretec.qiujuzhang.main.activity.login.fragment.LoginAccountViewModel
 import com.syretec.qiujuzhang.main.fragment.MineViewModel
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.net.InetSocketAddress
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -162,5 +169,34 @@ object StartHarness {
         }
         walk(v)
         return out
+    }
+
+    /** Pulls up [layout] with the app's API pointed at [baseUrl] for that one request; true if the footer then shows no more data. */
+    fun noMoreAfterLoadingMoreFrom(layout: SmartRefreshLayout, baseUrl: String): Boolean {
+        val service = ApiClient::class.java.getDeclaredField("mainApiService").apply { isAccessible = true }
+        val usual = service.get(null)
+        val retrofit = ApiClient::class.java.getDeclaredField("mRetrofit").apply { isAccessible = true }.get(null) as Retrofit
+        service.set(null, retrofit.newBuilder().baseUrl(baseUrl).build().create(ApiService::class.java))
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(layout) as OnLoadMoreListener).onLoadMore(layout)
+        } finally {
+            service.set(null, usual)
+        }
+        idle()
+        return SmartRefreshLayout::class.java.getDeclaredField("mFooterNoMoreData").apply { isAccessible = true }.getBoolean(layout)
+    }
+
+    /** Runs [block] with the base URL of a server that answers every request with 503. */
+    fun <T> withBusyServer(block: (String) -> T): T {
+        val busy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+            start()
+        }
+        try {
+            return block("http://127.0.0.1:${busy.address.port}/")
+        } finally {
+            busy.stop(0)
+        }
     }
 }

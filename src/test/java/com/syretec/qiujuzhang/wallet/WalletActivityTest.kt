@@ -4,21 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.sun.net.httpserver.HttpServer
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.business.core.sp.SpUtils
-import com.syretec.qiujuzhang.business.net.ApiClient
-import com.syretec.qiujuzhang.business.net.ApiService
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.StartHarness.smsLogin
 import com.syretec.qiujuzhang.StartHarness.waitFor
 import com.syretec.qiujuzhang.wallet.dialog.RechargeChanelDialog
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class WalletActivityTest {
@@ -88,19 +80,7 @@ class WalletActivityTest {
         smsLogin("13800000001")
         val orders = Robolectric.buildActivity(WalletOrderListActivity::class.java).setup().get()
         waitFor { StartHarness.texts(orders.window.decorView).any { it.endsWith("金币") } }
-        val layout = orders.findViewById<MListView>(R.id.wallet_order_list).refreshView
-        val service = ApiClient::class.java.getDeclaredField("mainApiService").apply { isAccessible = true }
-        val usual = service.get(null)
-        val retrofit = ApiClient::class.java.getDeclaredField("mRetrofit").apply { isAccessible = true }.get(null) as Retrofit
-        service.set(null, retrofit.newBuilder().baseUrl(baseUrl).build().create(ApiService::class.java))
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        try {
-            (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(layout) as OnLoadMoreListener).onLoadMore(layout)
-        } finally {
-            service.set(null, usual)
-        }
-        StartHarness.idle()
-        return SmartRefreshLayout::class.java.getDeclaredField("mFooterNoMoreData").apply { isAccessible = true }.getBoolean(layout)
+        return StartHarness.noMoreAfterLoadingMoreFrom(orders.findViewById<MListView>(R.id.wallet_order_list).refreshView, baseUrl)
     }
 
     @Test
@@ -111,15 +91,6 @@ class WalletActivityTest {
 
     @Test
     fun aLoadMoreOfTheOrderListAnsweredWithAnHttpErrorLeavesTheFooterOpenForAnotherTry() {
-        // a server that answers every request with 503
-        val busy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
-            start()
-        }
-        try {
-            assertFalse(noMoreAfterLoadingMoreOrdersFrom("http://127.0.0.1:${busy.address.port}/"))
-        } finally {
-            busy.stop(0)
-        }
+        assertFalse(StartHarness.withBusyServer { noMoreAfterLoadingMoreOrdersFrom(it) })
     }
 }

@@ -3,16 +3,13 @@ package com.syretec.qiujuzhang.mine.page
 import android.view.View
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.sun.net.httpserver.HttpServer
 import com.syretec.qiujuzhang.R
 import com.syretec.qiujuzhang.StartHarness
 import com.syretec.qiujuzhang.business.net.ApiClient
-import com.syretec.qiujuzhang.business.net.ApiService
 import com.syretec.qiujuzhang.business.view.rv.MListView
 import com.syretec.qiujuzhang.mine.manager.UserLoginManager
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
 class FocusExpertsActivityTest {
@@ -60,19 +56,7 @@ class FocusExpertsActivityTest {
         ApiClient.getApiService().expertFollowPost("9001", 1, 1).execute()
         val page = Robolectric.buildActivity(FocusExpertsActivity::class.java).setup().get()
         StartHarness.waitFor { "老张看球" in StartHarness.texts(page.window.decorView) }
-        val layout = page.findViewById<MListView>(R.id.purchased_plan_list).refreshView
-        val service = ApiClient::class.java.getDeclaredField("mainApiService").apply { isAccessible = true }
-        val usual = service.get(null)
-        val retrofit = ApiClient::class.java.getDeclaredField("mRetrofit").apply { isAccessible = true }.get(null) as Retrofit
-        service.set(null, retrofit.newBuilder().baseUrl(baseUrl).build().create(ApiService::class.java))
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        try {
-            (SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }.get(layout) as OnLoadMoreListener).onLoadMore(layout)
-        } finally {
-            service.set(null, usual)
-        }
-        StartHarness.idle()
-        return SmartRefreshLayout::class.java.getDeclaredField("mFooterNoMoreData").apply { isAccessible = true }.getBoolean(layout)
+        return StartHarness.noMoreAfterLoadingMoreFrom(page.findViewById<MListView>(R.id.purchased_plan_list).refreshView, baseUrl)
     }
 
     @Test
@@ -83,15 +67,6 @@ class FocusExpertsActivityTest {
 
     @Test
     fun aLoadMoreTheServerAnswersWithAnHttpErrorLeavesTheFooterOpenForAnotherTry() {
-        // a server that answers every request with 503
-        val busy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
-            start()
-        }
-        try {
-            assertFalse(noMoreAfterLoadingMoreFrom("13800001303", "http://127.0.0.1:${busy.address.port}/"))
-        } finally {
-            busy.stop(0)
-        }
+        assertFalse(StartHarness.withBusyServer { noMoreAfterLoadingMoreFrom("13800001303", it) })
     }
 }
